@@ -1,0 +1,30 @@
+package br.com.ralronex.folha.domain;
+
+import br.com.ralronex.tributacao.domain.aise.EntidadeAiseEntity;
+
+import java.io.Serializable;
+
+import javax.persistence.Embeddable;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Embeddable
+@Getter
+@Setter
+public class RhFuncaoPK implements Serializable {
+
+	private static final long serialVersionUID = -2935601075264849270L;
+
+	private Long funcao;
+
+	/**
+	 * Marked not insertable or updatable, so JPA only reads the entidade column through this field
+	 * and never writes it.
+	 */
+	@ManyToOne
+	@JoinColumn(name = "entidade", referencedColumnName = "entidade", insertable = false, updatable = false)
+	private EntidadeAiseEntity entidade;
+}

@@ -1,0 +1,42 @@
+package br.com.ralronex.folha.domain.documentacaoPendente;
+
+import br.com.ralronex.tributacao.domain.EntidadeEntity;
+
+import java.io.Serializable;
+
+import javax.persistence.Embeddable;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+
+/**
+ * The entidade association maps the entidade column read-only. Setting a different EntidadeEntity
+ * does not move the stored key.
+ */
+@Embeddable
+public class RhGrupoDocumentoPK implements Serializable {
+
+    @ManyToOne
+    @JoinColumn(name = "entidade", referencedColumnName = "entidade", insertable = false, updatable = false)
+    private EntidadeEntity entidade;
+
+    /**
+     * grupoDocumento is unique only within one entidade. Together they form the group's identity.
+     */
+    private Long grupoDocumento;
+
+    public EntidadeEntity getEntidade() {
+        return entidade;
+    }
+
+    public void setEntidade(EntidadeEntity entidade) {
+        this.entidade = entidade;
+    }
+
+    public Long getGrupoDocumento() {
+        return grupoDocumento;
+    }
+
+    public void setGrupoDocumento(Long grupoDocumento) {
+        this.grupoDocumento = grupoDocumento;
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.ralronex.folha.enumerator;
+
+/**
+ * Declares no constants, so null is its only possible value.
+ */
+public enum TipoContaEnum {
+}

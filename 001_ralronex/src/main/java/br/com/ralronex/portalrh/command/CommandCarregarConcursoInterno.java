@@ -1,0 +1,15 @@
+package br.com.ralronex.portalrh.command;
+
+import br.com.ralronex.commandLayer.Command;
+import br.com.ralronex.portalrh.domain.vo.ConcursoVO;
+import br.com.ralronex.portalrh.filter.FiltroConcurso;
+
+import java.util.List;
+
+/**
+ * Command that lists internal contests as ConcursoVO values, selected by a FiltroConcurso.
+ */
+public interface CommandCarregarConcursoInterno extends Command{
+	void setFiltro(FiltroConcurso filtro);
+	List<ConcursoVO> getConcursosInternos();
+}

@@ -1,0 +1,16 @@
+package br.com.ralronex.portalrh.command;
+
+import br.com.ralronex.commandLayer.Command;
+import br.com.ralronex.folha.domain.RhLogConsultaHolerite;
+import br.com.ralronex.portalrh.filter.FiltroConsultaHolerite;
+
+import java.util.List;
+
+/**
+ * Takes a payslip query filter; the log list is read from listaLogConsultaHolerite, not a getter.
+ */
+public interface CommandConsultaLogHolerite extends Command {
+    void setFiltro(FiltroConsultaHolerite filtro);
+
+    List<RhLogConsultaHolerite> listaLogConsultaHolerite();
+}

@@ -1,0 +1,47 @@
+package br.com.ralronex.portalrh.command.impl;
+
+import br.com.ralronex.annotations.spring.EloCommand;
+import br.com.ralronex.exceptionLayer.BaseException;
+import br.com.ralronex.folha.domain.LicencaAfastamentoOutrasEntity;
+import br.com.ralronex.folha.domain.RhFuncionarioEntity;
+import br.com.ralronex.portalrh.command.CommandCarregarLicencaAfastamentoOutras;
+import br.com.ralronex.portalrh.repository.RepositoryVidaFuncional;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.context.annotation.Scope;
+
+/**
+ * Prototype scope keeps the funcionario and its loaded records per instance.
+ */
+@Scope("prototype")
+@EloCommand("commandCarregarLicencaAfastamentoOutras")
+public class CommandCarregarLicencaAfastamentoOutrasImpl implements CommandCarregarLicencaAfastamentoOutras {
+
+	private RhFuncionarioEntity funcionario;
+	private List<LicencaAfastamentoOutrasEntity> licencaAfastamentoOutras;
+	
+	@Resource
+	private RepositoryVidaFuncional repositoryVidaFuncional;
+	
+	public void execute() throws BaseException {
+		
+		// Set the funcionario first. Without setFuncionario the repository receives null.
+		licencaAfastamentoOutras = repositoryVidaFuncional.carregarLicencaAfastamentoOutras(funcionario);
+	}
+
+	@Override
+	public void setFuncionario(RhFuncionarioEntity funcionario) {
+		this.funcionario = funcionario;
+	}
+
+	/**
+	 * Null until execute has run. Afterwards it returns the repository's list itself.
+	 */
+	@Override
+	public List<LicencaAfastamentoOutrasEntity> getLicencaAfastamentoOutras() {
+		return this.licencaAfastamentoOutras;
+	}
+}

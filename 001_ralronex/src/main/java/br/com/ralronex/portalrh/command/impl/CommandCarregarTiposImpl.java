@@ -1,0 +1,48 @@
+package br.com.ralronex.portalrh.command.impl;
+
+import br.com.ralronex.annotations.spring.EloCommand;
+import br.com.ralronex.exceptionLayer.BaseException;
+import br.com.ralronex.folha.domain.RhTipoEscalaEntity;
+import br.com.ralronex.portalrh.command.CommandCarregarTipos;
+import br.com.ralronex.portalrh.repository.RepositoryRhEscalaMembro;
+
+import com.beust.jcommander.internal.Lists;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.context.annotation.Scope;
+
+/**
+ * Prototype scope keeps entidade and the loaded list private to one caller.
+ */
+@Scope("prototype")
+@EloCommand("commandCarregarTipos")
+public class CommandCarregarTiposImpl implements CommandCarregarTipos {
+
+	@Resource
+	private RepositoryRhEscalaMembro repository;
+	private Long entidade;
+	/**
+	 * Starts empty, so getTipos returns a list before execute. Execute replaces it with the
+	 * repository result for entidade.
+	 */
+	private List<RhTipoEscalaEntity> tiposEscala = Lists.newArrayList();
+	
+	@Override
+	public void execute() throws BaseException {
+		this.tiposEscala = this.repository.carregarTiposEscala(entidade);
+	}
+
+	@Override
+	public void setEntidade(Long entidade) {
+		this.entidade = entidade;
+	}
+
+	@Override
+	public List<RhTipoEscalaEntity> getTipos() {
+		return tiposEscala;
+	}
+
+}

@@ -1,0 +1,75 @@
+package br.com.ralronex.portalrh.command.transparencia.impl;
+
+import br.com.ralronex.annotations.spring.EloCommand;
+import br.com.ralronex.exceptionLayer.BaseException;
+import br.com.ralronex.folha.domain.portalTransparencia.VerbasIndenizatoriasOutrasRemuneracoesTemporariasView;
+import br.com.ralronex.portalrh.command.transparencia.CommandTranspBuscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias;
+import br.com.ralronex.portalrh.service.transparencia.SrvPortalTransparencia;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+@EloCommand(value = "commandTranspBuscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias")
+public class CommandTranspBuscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporariasImpl 
+            implements CommandTranspBuscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias {
+
+    @Resource
+    SrvPortalTransparencia srvPortalTransparencia;
+    private Long entidade;
+    private Long anoCompetencia;
+    private Long mesCompetencia;
+    private List<Long> classes;
+    private List<VerbasIndenizatoriasOutrasRemuneracoesTemporariasView> dadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias;
+
+    /**
+     * The four stored inputs go to the service in the order entity, year, month, classes. Any
+     * input never set is passed as null.
+     */
+    @Override
+    public void execute() throws BaseException {
+        dadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias = srvPortalTransparencia
+                    .buscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias(entidade, anoCompetencia, mesCompetencia, classes);
+    }
+
+    @Override
+    public void setEntidade(Long entidade) {
+
+        this.entidade = entidade;
+
+    }
+
+    @Override
+    public void setAnoCompetencia(Long anoCompetencia) {
+
+        this.anoCompetencia = anoCompetencia;
+
+    }
+
+    @Override
+    public void setMesCompetencia(Long mesCompetencia) {
+
+        this.mesCompetencia = mesCompetencia;
+
+    }
+
+    /**
+     * The list is stored by reference, so changes the caller makes to it before execute are seen
+     * by the query.
+     */
+    @Override
+    public void setClasses(List<Long> classes) {
+
+        this.classes = classes;
+
+    }
+
+    /**
+     * Returns null until execute has run. After that it holds exactly what the service returned.
+     */
+    @Override
+    public List<VerbasIndenizatoriasOutrasRemuneracoesTemporariasView> getDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias() {
+        return dadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias;
+    }
+
+}

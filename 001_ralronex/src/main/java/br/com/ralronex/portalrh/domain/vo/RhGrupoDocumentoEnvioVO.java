@@ -1,0 +1,8 @@
+package br.com.ralronex.portalrh.domain.vo;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class RhGrupoDocumentoEnvioVO {
+
+}

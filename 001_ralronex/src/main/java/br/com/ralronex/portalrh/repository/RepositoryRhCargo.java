@@ -1,0 +1,17 @@
+package br.com.ralronex.portalrh.repository;
+
+import br.com.ralronex.folha.domain.RhCargoEntity;
+import br.com.ralronex.repositoryLayer.RepositoryDef;
+
+import java.util.List;
+
+public interface RepositoryRhCargo extends RepositoryDef {
+
+	List<RhCargoEntity> findAll();
+
+	/**
+	 * Lookup by code and name, as an alternative to the unfiltered findAll.
+	 */
+	List<RhCargoEntity> carregarCargos(Long codigo, String nome);
+
+}

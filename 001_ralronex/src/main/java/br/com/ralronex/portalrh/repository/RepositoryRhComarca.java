@@ -1,0 +1,28 @@
+package br.com.ralronex.portalrh.repository;
+
+import br.com.ralronex.folha.domain.RhComarca;
+import br.com.ralronex.folha.domain.RhLotacaoEntity;
+import br.com.ralronex.portalrh.filter.FiltroTitularizacaoDesignacao;
+import br.com.ralronex.repositoryLayer.RepositoryDef;
+
+import java.util.List;
+
+public interface RepositoryRhComarca extends RepositoryDef {
+
+	List<RhComarca> findAll();
+
+	List<RhComarca> carregarTodasComarcas();
+
+	/**
+	 * Returns a RhLotacaoEntity, not a RhComarca, although it belongs to the comarca repository.
+	 */
+	RhLotacaoEntity carregarComarcaTitularizacao(FiltroTitularizacaoDesignacao filtro);
+
+	/**
+	 * tipoLotacao is a boxed Boolean, so this declaration admits null for it.
+	 */
+	List<RhComarca> findComarcasByFiltroCadastroEscalaMembro(Boolean tipoLotacao, String nomeComarca);
+
+	List<RhComarca> findComarcasAgrupamentoPlantoes();
+
+}

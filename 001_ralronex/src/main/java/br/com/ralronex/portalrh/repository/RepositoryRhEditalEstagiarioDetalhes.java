@@ -1,0 +1,15 @@
+package br.com.ralronex.portalrh.repository;
+
+import br.com.ralronex.folha.domain.RhProcessoSeletivoEditalEstagEntity;
+import br.com.ralronex.repositoryLayer.RepositoryDef;
+
+import java.util.List;
+
+public interface RepositoryRhEditalEstagiarioDetalhes extends RepositoryDef {
+
+	/**
+	 * Details are looked up by the notice id alone.
+	 */
+	List<RhProcessoSeletivoEditalEstagEntity> carregarDetalhes(Long editalId);
+
+}

@@ -1,0 +1,21 @@
+package br.com.ralronex.portalrh.repository;
+
+import br.com.ralronex.folha.domain.RhEstagiarioEntity;
+import br.com.ralronex.folha.domain.RhLotacaoEntity;
+import br.com.ralronex.repositoryLayer.RepositoryDef;
+
+import java.util.List;
+
+public interface RepositoryRhEstagiario extends RepositoryDef {
+	
+	List<RhEstagiarioEntity> consultarRhEstagiarioPorCpf(Long empresaId, String cpf);
+
+	RhEstagiarioEntity consultarRhEstagiarioPorCodigo(Long empresaId, String codPessoa);
+
+	List<RhEstagiarioEntity> carregarEstagiariosPorLotacao(RhLotacaoEntity lotacao);
+
+	/**
+	 * Takes a primitive long, so null cannot be passed, unlike the boxed Long ids used elsewhere.
+	 */
+	List<RhEstagiarioEntity> carregarEstagiarioPorSupervisor(long matricula);
+}

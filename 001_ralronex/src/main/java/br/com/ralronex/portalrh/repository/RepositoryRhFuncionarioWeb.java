@@ -1,0 +1,63 @@
+package br.com.ralronex.portalrh.repository;
+
+import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
+import br.com.ralronex.folha.enumerator.TipoServidorEnum;
+import br.com.ralronex.portalrh.domain.vo.RelMasterHoleriteVO;
+import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
+import br.com.ralronex.portalrh.exception.FuncionarioException;
+import br.com.ralronex.repositoryLayer.RepositoryDef;
+import br.com.ralronex.tributacao.domain.aise.SeletorEntity;
+import br.com.ralronex.tributacao.domain.aise.UsuarioEntity;
+
+import java.util.List;
+
+public interface RepositoryRhFuncionarioWeb extends RepositoryDef {
+
+	/**
+	 * Login check keyed by CPF, with the server type and password as separate arguments.
+	 */
+	RhFuncionarioWebEntity verificarLogin(String cpf, TipoServidorEnum tipoServidor, String Senha);
+
+	/**
+	 * Same check as verificarLogin but keyed by a login value instead of a CPF.
+	 */
+	RhFuncionarioWebEntity verificarLoginMatricula(String login, TipoServidorEnum tipoServidor, String Senha);
+
+	RhFuncionarioWebEntity save(RhFuncionarioWebEntity rhFuncionarioWebEntity);
+
+    RhFuncionarioWebEntity saveOrUpdate(RhFuncionarioWebEntity rhFuncionarioWebEntity);
+
+	List<RhFuncionarioWebEntity> findAll();
+
+    List<RhFuncionarioWebEntity> consultaFuncionarioWeb(RhFuncionarioVO rhFuncionarioWebVO);
+
+    List<RhFuncionarioWebEntity> consultarFuncionarioWebPorCpf(String cpfFuncionario, String entidade);
+
+    /**
+     * All keys are strings here, unlike the Long keys other holerite methods take.
+     */
+    RelMasterHoleriteVO montarBaseRelHoleriteRhFuncionarioWeb(String entidade, String exercicio, String mes, String folha);
+
+    /**
+     * Returns nothing, so callers cannot read the generated row back from this call.
+     */
+    void geraFuncionarioWeb(Long matricula_funcionario);
+
+	public void flush();
+
+	RhFuncionarioWebEntity carregarFuncionarioWeb(RhFuncionarioVO rhFuncionarioVO);
+
+	RhFuncionarioWebEntity carregarEstagiarios( RhFuncionarioVO rhFuncionarioWebVO );
+
+	/**
+	 * Callers must handle FuncionarioException, which this method declares.
+	 */
+	UsuarioEntity buscarUsuarioFuncionarioWeb(RhFuncionarioWebEntity rhFuncionarioWebEntity) throws FuncionarioException;
+
+	List<SeletorEntity> buscarSeletoresPortalRH();
+	
+	/**
+	 * Takes a Long entidade, while findAll takes no filter.
+	 */
+	List<RhFuncionarioWebEntity> findAllSemAdministrador(Long entidade);
+}

@@ -1,0 +1,7 @@
+package br.com.ralronex.portalrh.service;
+
+import java.io.Serializable;
+
+public interface SrvConsultarLicencaPremioVidaFuncional extends Serializable {
+
+}

@@ -1,0 +1,19 @@
+package br.com.ralronex.portalrh.service;
+
+import br.com.ralronex.folha.domain.RhFichaInscricaoMembroComarcaEntity;
+import br.com.ralronex.folha.domain.RhFichaInscricaoMembroEntity;
+import br.com.ralronex.folha.domain.RhFuncionarioEntity;
+
+import java.util.List;
+
+public interface SrvFichaInscricaoMembro {
+    RhFichaInscricaoMembroEntity carregarFichaInscricaoMembro(Long idFuncionario);
+
+    /**
+     * Takes the whole funcionario entity, while the lookup above takes only its id.
+     */
+    List<RhFichaInscricaoMembroComarcaEntity> carregarFichaComarcas(RhFuncionarioEntity funcionarioEntity, Long exercicioAtual);
+
+    void salvarFicha(RhFichaInscricaoMembroEntity fichaEntity);
+
+}

@@ -1,0 +1,8 @@
+package br.com.ralronex.portalrh.service;
+
+/**
+ * Declares no methods.
+ */
+public interface SrvRhAvaliacaoInfomacoes  {
+
+}

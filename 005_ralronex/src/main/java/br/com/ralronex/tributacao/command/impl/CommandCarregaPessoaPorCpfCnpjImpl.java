@@ -1,0 +1,53 @@
+package br.com.ralronex.tributacao.command.impl;
+
+import br.com.ralronex.annotations.spring.EloCommand;
+import br.com.ralronex.exceptionLayer.BaseException;
+import br.com.ralronex.tributacao.command.CommandCarregaPessoaPorCpfCnpj;
+import br.com.ralronex.tributacao.domain.aise.PessoaEntity;
+import br.com.ralronex.tributacao.repository.aise.RepositoryPessoa;
+
+import javax.annotation.Resource;
+
+import org.springframework.context.annotation.Scope;
+
+@EloCommand("commandCarregaPessoaPorCpfCnpj")
+@Scope("prototype")
+public class CommandCarregaPessoaPorCpfCnpjImpl implements CommandCarregaPessoaPorCpfCnpj {
+
+  private String cpfCnpj;
+  private PessoaEntity pessoa;
+
+  @Resource
+  private RepositoryPessoa repositoryPessoa;
+
+  @Override
+  public void execute() throws BaseException {
+    this.pessoa = repositoryPessoa.carregaPessoaPorCpfCnpj(cpfCnpj);
+
+    // A null pessoa means no match; each check stops there. A non-null pessoa must have non-null
+    // contact and address lists.
+    if (pessoa != null && pessoa.getListaContato().size() <= 0) {
+      pessoa.getListaContato();
+    }
+    if (pessoa != null && pessoa.getEnderecos().size() <= 0) {
+      pessoa.getEnderecos();
+    }
+    // Profissional is optional; its professions list is read only when one is present, and must
+    // then be non-null.
+    if ((pessoa != null) && (pessoa.getProfissional() != null) && (pessoa.getProfissional().getProfissionalProfissoes().size() <= 0)) {
+      pessoa.getProfissional().getProfissionalProfissoes();
+    }
+  }
+
+  @Override
+  public PessoaEntity getPessoa() {
+    return this.pessoa;
+  }
+
+  @Override
+  public void setCpfCnpj(String cpfCnpj) {
+    this.cpfCnpj = cpfCnpj;
+  }
+
+
+}

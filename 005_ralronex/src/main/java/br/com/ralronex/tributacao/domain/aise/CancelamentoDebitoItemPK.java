@@ -1,0 +1,63 @@
+package br.com.ralronex.tributacao.domain.aise;
+
+import java.io.Serializable;
+
+import javax.persistence.Embeddable;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinColumns;
+import javax.persistence.ManyToOne;
+
+/**
+ * Key of a cancellation item: the parent cancellation's columns plus the installment revenue id.
+ */
+@Embeddable
+public class CancelamentoDebitoItemPK implements Serializable{
+	
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Read-only join: idCancelamento, entidade and exercicio are not written by this mapping, so
+	 * they must be written through another mapping.
+	 */
+	@ManyToOne
+	@JoinColumns({
+		@JoinColumn(name = "idCancelamento", referencedColumnName = "idCancelamento", insertable = false, updatable = false),
+        @JoinColumn(name = "entidade", referencedColumnName = "entidade", insertable = false, updatable = false),
+        @JoinColumn(name = "exercicio", referencedColumnName = "exercicio", insertable = false, updatable = false)
+    })
+	private CancelamentoDebitoEntity cancelamentoDebito;
+
+	private Long idDebitoParcelaReceita;
+	
+	public CancelamentoDebitoItemPK() {}
+	
+	public CancelamentoDebitoItemPK(CancelamentoDebitoEntity cancelamentoDebito, Long idDebitoParcelaReceita) {
+		this.setIdDebitoParcelaReceita(idDebitoParcelaReceita);
+		this.setCancelamentoDebito(cancelamentoDebito);
+	}
+	
+	/**
+	 * debitoParcelaReceita must not be null; only its id is kept, not the entity.
+	 */
+	public CancelamentoDebitoItemPK(CancelamentoDebitoEntity cancelamentoDebito, DebitoParcelaReceitaEntity debitoParcelaReceita) {
+		this.setIdDebitoParcelaReceita(debitoParcelaReceita.getIdDebitoParcelaReceita());
+		this.setCancelamentoDebito(cancelamentoDebito);
+	}
+
+	public CancelamentoDebitoEntity getCancelamentoDebito() {
+		return cancelamentoDebito;
+	}
+
+	public void setCancelamentoDebito(CancelamentoDebitoEntity cancelamentoDebito) {
+		this.cancelamentoDebito = cancelamentoDebito;
+	}
+
+	public Long getIdDebitoParcelaReceita() {
+		return idDebitoParcelaReceita;
+	}
+
+	public void setIdDebitoParcelaReceita(Long idDebitoParcelaReceita) {
+		this.idDebitoParcelaReceita = idDebitoParcelaReceita;
+	}
+	
+}

@@ -1,0 +1,60 @@
+package br.com.ralronex.tributacao.domain.aise;
+
+import java.io.Serializable;
+
+import javax.persistence.Embeddable;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinColumns;
+import javax.persistence.ManyToOne;
+
+/**
+ * Key of one movement on a cancellation item. The four join columns match the item's key: three
+ * from the cancellation plus idDebitoParcelaReceita.
+ */
+@Embeddable
+public class CancelamentoDebitoMovimentacaoPK implements Serializable{
+    
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Read-only join; the referenced columns are not written through this field.
+     */
+    @ManyToOne
+    @JoinColumns({
+        @JoinColumn(name = "idCancelamento", referencedColumnName = "idCancelamento", insertable = false, updatable = false),
+        @JoinColumn(name = "entidade", referencedColumnName = "entidade", insertable = false, updatable = false),
+        @JoinColumn(name = "exercicio", referencedColumnName = "exercicio", insertable = false, updatable = false),
+        @JoinColumn(name = "idDebitoParcelaReceita", referencedColumnName = "idDebitoParcelaReceita", insertable = false, updatable = false)
+    })
+    private CancelamentoDebitoItemEntity cancelamentoDebitoItemEntity;
+    
+    /**
+     * Separates several movements recorded for the same item.
+     */
+    private Long idMovimentacaoSequencia;
+    
+    public CancelamentoDebitoMovimentacaoPK() {
+        
+    }
+    
+    public CancelamentoDebitoMovimentacaoPK(CancelamentoDebitoItemEntity cancelamentoDebitoItemEntity, Long idMovimentacaoSequencia) {
+        this.cancelamentoDebitoItemEntity = cancelamentoDebitoItemEntity;
+        this.idMovimentacaoSequencia = idMovimentacaoSequencia;
+    }
+
+    public CancelamentoDebitoItemEntity getCancelamentoDebitoItemEntity() {
+        return cancelamentoDebitoItemEntity;
+    }
+    
+    public void setCancelamentoDebitoItemEntity(CancelamentoDebitoItemEntity cancelamentoDebitoItem) {
+        this.cancelamentoDebitoItemEntity = cancelamentoDebitoItem;
+    }
+
+    public Long getIdMovimentacaoSequencia() {
+        return idMovimentacaoSequencia;
+    }
+
+    public void setIdMovimentacaoSequencia(Long idMovimentacaoSequencia) {
+        this.idMovimentacaoSequencia = idMovimentacaoSequencia;
+    }
+}

@@ -1,0 +1,65 @@
+package br.com.ralronex.tributacao.enumerator;
+
+public enum EstadoCivilEnum {
+	
+	SOLTEIRO(1L, "S", "Solteiro"),
+	CASADO(2L, "C", "Casado"),
+	DESQUIATO(3L, "DE", "Desquitado"),
+	VIUVO(4L, "V", "Viúvo"),
+	DIVORCIADO(5L, "D", "Divorciado"),
+	CONCUBINADO(6L, "CO", "Concubinado"),
+	UNIAOESTAVEL(7L, "U", "União Estável");
+	
+	final Long codigo;
+	final String sigla;
+	final String descricao;
+	
+	EstadoCivilEnum(final Long codigo, final String sigla, final String descricao){
+		this.codigo = codigo;
+		this.sigla = sigla;
+		this.descricao = descricao;
+	}
+	
+	public Long getCodigo() {
+		return codigo;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public String getSigla() {
+		return sigla;
+	}
+	
+	/**
+	 * Lookup by sigla ignores case, while null or an unknown sigla returns null. Matching is
+	 * exact, so "D" and "DE" resolve to different constants.
+	 */
+	public static EstadoCivilEnum fromString(String sigla) {
+		if (sigla != null) {
+			for (EstadoCivilEnum civil : EstadoCivilEnum.values()) {
+				if (sigla.equalsIgnoreCase(civil.sigla)) {
+					return civil;
+				}
+			}
+		}
+
+		return null;
+	}
+	
+	/**
+	 * Lookup by numeric code from 1 to 7. Null or an unknown code returns null.
+	 */
+	public static EstadoCivilEnum fromLong(Long codigo) {
+		if (codigo != null) {
+			for (EstadoCivilEnum civil : EstadoCivilEnum.values()) {
+				if (codigo.equals(civil.codigo)) {
+					return civil;
+				}
+			}
+		}
+
+		return null;
+	}
+}

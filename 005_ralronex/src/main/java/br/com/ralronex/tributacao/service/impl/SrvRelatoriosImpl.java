@@ -1,0 +1,113 @@
+package br.com.ralronex.tributacao.service.impl;
+
+import br.com.ralronex.annotations.spring.EloService;
+import br.com.ralronex.logLayer.EloLogger;
+import br.com.ralronex.report.DataSet;
+import br.com.ralronex.report.EloReportAbstract;
+import br.com.ralronex.report.Parameter;
+import br.com.ralronex.report.exception.EloReportBaseException;
+import br.com.ralronex.report.factory.EloReportFactory;
+import br.com.ralronex.tributacao.domain.dto.ImprimeRelatorioDto;
+import br.com.ralronex.tributacao.domain.vo.SubReportVo;
+import br.com.ralronex.tributacao.service.SrvRelatorios;
+import br.com.ralronex.util.sql.Modulo;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.annotation.Resource;
+
+import org.springframework.context.annotation.Scope;
+
+/**
+ * Prototype scope, because reportByteArray holds the last result as instance state.
+ */
+@EloService("srvRelatorios")
+@Scope("prototype")
+public class SrvRelatoriosImpl extends EloLogger implements SrvRelatorios {
+
+	@Resource
+	private EloReportFactory eloReportFactory;
+
+	private byte[] reportByteArray;
+
+	@Override
+	public byte[] imprimeRelatorio(String relatorioJasper, DataSet dataSet, List<SubReportVo> subReports, Map<String, Parameter> parametros) {
+
+		
+		try {
+			EloReportAbstract eloReport = eloReportFactory.getEloReport();
+			
+			// The data set is registered under the key "list". Without one, the report is forced
+			// to use an empty data source.
+			if(Objects.nonNull(dataSet)) {
+				eloReport.getDataSets().put("list", dataSet);
+			}else {
+				eloReport.setForceEmptyDataSource(true);
+			}
+			
+			if (subReports != null && !subReports.isEmpty()) {
+				for (SubReportVo subReportVo : subReports) {
+					doSubreport(eloReport, subReportVo);
+				}
+			}
+
+			if (parametros != null && !parametros.isEmpty()) {
+				eloReport.getParameters().putAll(parametros);
+			}
+
+			eloReport.getEloParamDefault();
+			eloReport.setReportInputStream(relatorioJasper);
+			reportByteArray = eloReport.execute();
+
+		} catch (EloReportBaseException e) {
+
+			logger.error(e.getMessage());
+			e.printStackTrace();
+
+		}
+
+		return reportByteArray;
+	}
+
+	/**
+	 * Adds a sub data set and a subreport stream only when both of their halves are non-null.
+	 * Nested lists are walked recursively into the same report.
+	 */
+	private void doSubreport(EloReportAbstract eloReport, SubReportVo subReportVo) {
+
+		if (subReportVo.getParamDataSet() != null && subReportVo.getValueDataSet() != null) {
+			eloReport.getSubDataSets().put(subReportVo.getParamDataSet(), subReportVo.getValueDataSet());
+		}
+
+		if (subReportVo.getValueSubreport() != null && subReportVo.getParamSubreport() != null) {
+			eloReport.putSubReportsStream(subReportVo.getValueSubreport(), subReportVo.getParamSubreport());
+		}
+
+		if (subReportVo.getListaSubreports() != null) {
+			for (SubReportVo subReport : subReportVo.getListaSubreports()) {
+				doSubreport(eloReport, subReport);
+			}
+		}
+
+	}
+
+	public byte[] getReportByteArray() {
+		return reportByteArray;
+	}
+
+	@Override
+	public ImprimeRelatorioDto buildRelatorio(Long codigoRelatorio) {
+		ImprimeRelatorioDto rel = new ImprimeRelatorioDto()
+				.withClassName("TImprimeRelatorio")
+				.withDestino("E")
+				.withModulo(Modulo.CEMITERIO.getCodigo())
+				.withRelatorio(codigoRelatorio.intValue())
+				.withTipoRelatorio(0)
+				.withToTable(false)
+				.withSequenciaTipoEmissao(1);
+		return rel;
+	}	
+
+}
