@@ -1,0 +1,8 @@
+package br.com.ralronex.repositoryLayer;
+
+/**
+ * Marca as interfaces de repositorio.
+ */
+public interface RepositoryDef {
+
+}
