@@ -24,7 +24,21 @@ public enum SufixoUrlServicoDataSnapEnum {
 	INSCREVER_CURSO("updateInscreverseCurso"),
 	RELATORIO_CONTRIBUICAO_PREVIDENCIARIA("GetRelatorioContribuicaoPrevidenciaria"),
 	RELATORIO_PROJECAO_APOSENTADORIA ("GetRelatorioProjecaoAposentadoria"),
-	RELATORIO_DECLARACAO_MARGEM_CONSIGNADO("GetRelatorioDeclaracaoMargemConsignado");
+	RELATORIO_DECLARACAO_MARGEM_CONSIGNADO("GetRelatorioDeclaracaoMargemConsignado"),
+	ENVIAR_EMAIL("updateEnviarEmail"),
+	PROCESSAR_SALDO_DIAS_ESCALA_MEMBRO("updateProcessarSaldoDiasEscalaMembro"),
+	PROCESSAR_REQUISICAO_ESCALA_MEMBRO("updateProcessarRequisicaoEscalaMembro"),
+	PROCESSAR_REQUISICAO_ESCALA("updateProcessarRequisicaoEscala"),
+	CONSULTAR_SALDO_FERIAS_MP("GetSaldoFeriasMP"),
+	CONSULTAR_MOVIMENTACOES_FERIAS_MP("GetMovimentacoesFeriasMP"),
+	CONSULTAR_SALDO_PREMIO_MP("GetSaldoLicencaPremioMP"),
+	CONSULTAR_MOVIMENTACOES_PREMIO_MP("GetMovimentacoesLicencaPremioMP"),
+	CONSULTAR_BENEFICIOS("GetBeneficiosServidor"),
+	NOTIFICAR_ENVOLVIDOS_AVALIACAO_EMAIL("GetEmitirNotificacaoEnvolvidosAvaliacao"),
+	RELATORIO_DECLARACAO_DEPENDENTES_RECADASTRO("GetRelatorioDeclaracaoDependentesRecadastro"),
+	RELATORIO_RECIBO_FERIAS("GetRelatorioReciboFerias"),
+	RELATORIO_FICHA_INSCRICAO("GetRelatorioFichaInscricao"),
+	RELATORIO_AVALIACAO_DESEMPENHO("GetRelatorioAvaliacaoDesempenho");
 	
 	private String valor;
 	

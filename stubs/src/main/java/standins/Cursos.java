@@ -1,0 +1,136 @@
+package standins;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Part of the stand-in for DataSnap (the wider system's application server). Its courses: the
+ * classes (turmas) of the setting curso.turmas, with the course description of the table rhcurso
+ * when it holds the course, and the enrolments (setting curso.inscritos plus those made through
+ * updateInscreverseCurso, kept in memory).
+ */
+final class Cursos {
+
+	static final class Turma {
+		long turma;
+		long curso;
+		String descricao;
+		long vagas;
+		LocalDate inicio;
+		LocalDate fim;
+	}
+
+	private static final Set<String> INSCRICOES = ConcurrentHashMap.newKeySet();
+	private static final DateTimeFormatter DATA = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+	private Cursos() {
+	}
+
+	private static Map<Long, Turma> turmas() {
+		if (INSCRICOES.isEmpty()) {
+			for (String inscricao : Principal.get("curso.inscritos").split(",")) {
+				if (!inscricao.trim().isEmpty()) {
+					INSCRICOES.add(inscricao.trim());
+				}
+			}
+		}
+		Map<Long, Turma> turmas = new LinkedHashMap<>();
+		for (String item : Principal.get("curso.turmas").split("\\|")) {
+			String[] chaveValor = item.split("=", 2);
+			String[] campos = chaveValor[1].split(";");
+			Turma turma = new Turma();
+			turma.turma = Long.parseLong(chaveValor[0].trim());
+			turma.curso = Long.parseLong(campos[0].trim());
+			String descricao = Banco.texto(Banco.primeira("select descricao from rhcurso where curso = ?", turma.curso), "descricao");
+			turma.descricao = descricao != null ? descricao : campos[1].trim();
+			turma.vagas = Long.parseLong(campos[2].trim());
+			turma.inicio = LocalDate.parse(campos[3].trim());
+			turma.fim = LocalDate.parse(campos[4].trim());
+			turmas.put(turma.turma, turma);
+		}
+		return turmas;
+	}
+
+	private static long ocupadas(long turma) {
+		return INSCRICOES.stream().filter(inscricao -> inscricao.endsWith("/" + turma)).count();
+	}
+
+	/** Classes not started yet (enrolment open): turma, vagas, vagasOcupadas. */
+	static List<Map<String, Object>> abertos() {
+		List<Map<String, Object>> lista = new ArrayList<>();
+		for (Turma turma : turmas().values()) {
+			if (turma.inicio.isAfter(LocalDate.now())) {
+				Map<String, Object> item = new LinkedHashMap<>();
+				item.put("turma", turma.turma);
+				item.put("vagas", turma.vagas);
+				item.put("vagasOcupadas", ocupadas(turma.turma));
+				lista.add(item);
+			}
+		}
+		return lista;
+	}
+
+	static synchronized Map<String, Object> inscrever(long entidade, long matricula, long codigoTurma) {
+		Turma turma = turmas().get(codigoTurma);
+		String chave = entidade + "/" + matricula + "/" + codigoTurma;
+		String aviso;
+		if (turma == null) {
+			aviso = "Turma " + codigoTurma + " não encontrada.";
+		} else if (!turma.inicio.isAfter(LocalDate.now())) {
+			aviso = "As inscrições da turma " + codigoTurma + " estão encerradas.";
+		} else if (INSCRICOES.contains(chave)) {
+			aviso = "Matrícula " + matricula + " já inscrita na turma " + codigoTurma + " (" + turma.descricao + ").";
+		} else if (ocupadas(codigoTurma) >= turma.vagas) {
+			aviso = "Não há vagas na turma " + codigoTurma + ".";
+		} else {
+			INSCRICOES.add(chave);
+			aviso = "Inscrição realizada na turma " + codigoTurma + " do curso " + turma.descricao + " (" + turma.inicio.format(DATA) + " a "
+					+ turma.fim.format(DATA) + ").";
+		}
+		Map<String, Object> resposta = new LinkedHashMap<>();
+		resposta.put("inscrito", aviso.startsWith("Inscrição realizada"));
+		resposta.put("aviso", aviso);
+		return resposta;
+	}
+
+	/** The employee's courses: situacao 1 (concluded) when the class has ended, 2 otherwise. */
+	static List<Map<String, Object>> doServidor(long entidade, long matricula) {
+		List<Map<String, Object>> lista = new ArrayList<>();
+		for (Turma turma : turmas().values()) {
+			if (INSCRICOES.contains(entidade + "/" + matricula + "/" + turma.turma)) {
+				boolean concluido = turma.fim.isBefore(LocalDate.now());
+				Map<String, Object> item = new LinkedHashMap<>();
+				item.put("situacao", concluido ? 1 : 2);
+				item.put("curso", turma.curso);
+				item.put("desc_situacao", concluido ? "Concluído" : "Inscrito");
+				item.put("turma", turma.turma);
+				item.put("descricao", turma.descricao);
+				item.put("desc_turma", "Turma " + turma.turma + " - " + turma.inicio.format(DATA) + " a " + turma.fim.format(DATA));
+				lista.add(item);
+			}
+		}
+		return lista;
+	}
+
+	static byte[] certificado(long entidade, long matricula, long curso, long codigoTurma) throws IOException {
+		Turma turma = turmas().get(codigoTurma);
+		Periodos.Funcionario funcionario = Periodos.funcionario(entidade, matricula);
+		boolean concluido = turma != null && turma.curso == curso && turma.fim.isBefore(LocalDate.now())
+				&& INSCRICOES.contains(entidade + "/" + matricula + "/" + codigoTurma);
+		Map<String, String> parametros = new LinkedHashMap<>();
+		parametros.put("entidade", String.valueOf(entidade));
+		parametros.put("matricula", String.valueOf(matricula));
+		parametros.put("servidor", funcionario == null ? "(não encontrado na base)" : funcionario.nome);
+		parametros.put("curso", curso + (turma == null ? "" : " - " + turma.descricao));
+		parametros.put("turma", codigoTurma + (turma == null ? " (não encontrada)" : " - " + turma.inicio.format(DATA) + " a " + turma.fim.format(DATA)));
+		parametros.put("situacao", concluido ? "Concluído" : "Não concluído");
+		return Documentos.relatorio("Certificado de conclusão de curso", parametros);
+	}
+}
