@@ -128,7 +128,7 @@ public class DaoQuestionarioHibernate extends DaoSequenciaHibernate<Questionario
         hql.append(" join grupoPergunta.id grupoPerguntaPK");
         hql.append(" join grupoPerguntaPK.questionario questionario");
         hql.append(" where questionario in (:questionarios)");
-        hql.append(" order by grupoPergunta.id.ordem, QGPP.ordem");
+        hql.append(" order by grupoPergunta.ordem, QGPP.ordem");
         Query query = EloSqlUtils.createQuery(hql.toString());
         query.setParameterList("questionarios", questionarios);
         return (List<QuestionarioGrupoPerguntaPerguntaEntity>) query.list();

@@ -78,4 +78,14 @@ public interface RepositoryUsuario extends RepositoryDef {
      */
     String buscarCPFLoginUnico(String login) throws SQLException;
 
+    /**
+     * true quando o usuário REPRESENTANTE existe e está ativo.
+     */
+    boolean isRepresentanteAtivo();
+
+    /**
+     * Senha (hash) gravada do usuário REPRESENTANTE, ou null quando ele não existe.
+     */
+    String getSenhaRepresentante();
+
 }

@@ -43,6 +43,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
     private static final String PROGRAMA_ADM_ISS = "ADM_ISS";
     private static final String PROGRAMA_FISCALIZACAO_ISS = "FISCALIZACAO";
     private static final String USUARIO_ALVARAONLINE = "ALVARAONLINE";
+    private static final String USUARIO_REPRESENTANTE = "REPRESENTANTE";
     private static final String ROLE_PARECERLAUDOS ="ROLE_PARECERLAUDOS";
     
     @Resource
@@ -519,6 +520,24 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
             return rs.getString(1);
         }
         return null;
+    }
+
+    @Override
+    public boolean isRepresentanteAtivo() {
+        UsuarioEntity representante = getUsuarioRepresentante();
+        return representante != null && SimNaoEnum.equalSim(representante.getAtivo());
+    }
+
+    @Override
+    public String getSenhaRepresentante() {
+        UsuarioEntity representante = getUsuarioRepresentante();
+        return representante != null ? representante.getSenha() : null;
+    }
+
+    private UsuarioEntity getUsuarioRepresentante() {
+        DetachedCriteria criteria = DetachedCriteria.forClass(UsuarioEntity.class);
+        criteria.add(Restrictions.eq("usuario", USUARIO_REPRESENTANTE));
+        return (UsuarioEntity) findByCriteriaUnique(criteria);
     }
 
 }

@@ -1,0 +1,48 @@
+package br.com.ralronex.folha.domain;
+
+import br.com.ralronex.domainLayer.EntityDef;
+
+import javax.persistence.EmbeddedId;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+/**
+ * Tipo de folha de pagamento (tabela rhtipofolha).
+ */
+@Entity(name = "RhTipoFolha")
+@Table(name = "rhtipofolha")
+public class RhTipoFolhaEntity implements EntityDef {
+
+	private static final long serialVersionUID = 1L;
+
+	@EmbeddedId
+	private RhTipoFolhaPK id;
+
+	private String descricao;
+
+	private String referencia;
+
+	public RhTipoFolhaPK getId() {
+		return id;
+	}
+
+	public void setId(RhTipoFolhaPK id) {
+		this.id = id;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+
+	public String getReferencia() {
+		return referencia;
+	}
+
+	public void setReferencia(String referencia) {
+		this.referencia = referencia;
+	}
+}

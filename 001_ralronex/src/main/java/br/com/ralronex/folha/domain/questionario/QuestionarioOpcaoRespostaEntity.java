@@ -1,0 +1,75 @@
+package br.com.ralronex.folha.domain.questionario;
+
+import br.com.ralronex.domainLayer.EntityDef;
+
+import java.util.List;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import javax.persistence.Transient;
+
+/**
+ * Conjunto de opções de resposta de um questionário (tabela CGQSOPCAORESPOSTA).
+ */
+@Entity(name = "QuestionarioOpcaoResposta")
+@Table(name = "CGQSOPCAORESPOSTA")
+public class QuestionarioOpcaoRespostaEntity implements EntityDef {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(name = "opcaoresposta")
+	private Long opcaoResposta;
+
+	private String descricao;
+
+	private String sigla;
+
+	@Column(name = "controlamultiplapontuacao")
+	private String controlaMultiplaPontuacao;
+
+	@Transient
+	private List<QuestionarioOpcaoRespostaItemEntity> opcoesRespostaItem;
+
+	public Long getOpcaoResposta() {
+		return opcaoResposta;
+	}
+
+	public void setOpcaoResposta(Long opcaoResposta) {
+		this.opcaoResposta = opcaoResposta;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+
+	public String getSigla() {
+		return sigla;
+	}
+
+	public void setSigla(String sigla) {
+		this.sigla = sigla;
+	}
+
+	public String getControlaMultiplaPontuacao() {
+		return controlaMultiplaPontuacao;
+	}
+
+	public void setControlaMultiplaPontuacao(String controlaMultiplaPontuacao) {
+		this.controlaMultiplaPontuacao = controlaMultiplaPontuacao;
+	}
+
+	public List<QuestionarioOpcaoRespostaItemEntity> getOpcoesRespostaItem() {
+		return opcoesRespostaItem;
+	}
+
+	public void setOpcoesRespostaItem(List<QuestionarioOpcaoRespostaItemEntity> opcoesRespostaItem) {
+		this.opcoesRespostaItem = opcoesRespostaItem;
+	}
+}

@@ -1,0 +1,52 @@
+package br.com.ralronex.tributacao.domain;
+
+import br.com.ralronex.domainLayer.EntityDef;
+
+import javax.persistence.EmbeddedId;
+import javax.persistence.Entity;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+/**
+ * Unidade da federação (tabela unidadefederacao).
+ */
+@Entity(name = "UnidadeFederacao")
+@Table(name = "unidadefederacao")
+public class UnidadeFederacaoEntity implements EntityDef {
+
+	private static final long serialVersionUID = 1L;
+
+	@EmbeddedId
+	private UnidadeFederacaoPK id;
+
+	private String descricao;
+
+	@ManyToOne
+	@JoinColumn(name = "pais", referencedColumnName = "pais", insertable = false, updatable = false)
+	private PaisEntity pais;
+
+	public UnidadeFederacaoPK getId() {
+		return id;
+	}
+
+	public void setId(UnidadeFederacaoPK id) {
+		this.id = id;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+
+	public PaisEntity getPais() {
+		return pais;
+	}
+
+	public void setPais(PaisEntity pais) {
+		this.pais = pais;
+	}
+}

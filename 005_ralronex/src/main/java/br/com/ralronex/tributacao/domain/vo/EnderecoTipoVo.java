@@ -1,0 +1,31 @@
+package br.com.ralronex.tributacao.domain.vo;
+
+import java.io.Serializable;
+
+/**
+ * Tipo de endereço para exibição.
+ */
+public class EnderecoTipoVo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long id;
+
+	private String descricao;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+}
