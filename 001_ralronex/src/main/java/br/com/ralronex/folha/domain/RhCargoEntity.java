@@ -90,4 +90,24 @@ public class RhCargoEntity implements EntityDef {
 	public void setOcupadas(Long ocupadas) {
 		this.ocupadas = ocupadas;
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhCargoEntity)) {
+			return false;
+		}
+		RhCargoEntity other = (RhCargoEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

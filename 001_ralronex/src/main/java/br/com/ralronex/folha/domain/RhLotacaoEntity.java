@@ -90,4 +90,24 @@ public class RhLotacaoEntity implements EntityDef {
 	public void setLotacaoPai(RhLotacaoEntity lotacaoPai) {
 		this.lotacaoPai = lotacaoPai;
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhLotacaoEntity)) {
+			return false;
+		}
+		RhLotacaoEntity other = (RhLotacaoEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

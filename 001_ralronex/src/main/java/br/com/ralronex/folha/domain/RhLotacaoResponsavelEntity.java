@@ -78,4 +78,24 @@ public class RhLotacaoResponsavelEntity implements EntityDef {
 	public RhLotacaoEntity getRhLotacao() {
 		return id == null ? null : id.getLotacao();
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhLotacaoResponsavelEntity)) {
+			return false;
+		}
+		RhLotacaoResponsavelEntity other = (RhLotacaoResponsavelEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

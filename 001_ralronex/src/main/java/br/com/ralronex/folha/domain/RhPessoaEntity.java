@@ -62,4 +62,24 @@ public class RhPessoaEntity implements EntityDef {
 	public void setDeficiente(String deficiente) {
 		this.deficiente = deficiente;
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhPessoaEntity)) {
+			return false;
+		}
+		RhPessoaEntity other = (RhPessoaEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

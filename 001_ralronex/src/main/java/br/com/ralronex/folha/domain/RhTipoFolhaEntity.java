@@ -45,4 +45,24 @@ public class RhTipoFolhaEntity implements EntityDef {
 	public void setReferencia(String referencia) {
 		this.referencia = referencia;
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhTipoFolhaEntity)) {
+			return false;
+		}
+		RhTipoFolhaEntity other = (RhTipoFolhaEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

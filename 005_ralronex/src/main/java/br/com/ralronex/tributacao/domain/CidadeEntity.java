@@ -99,4 +99,24 @@ public class CidadeEntity implements EntityDef {
 		cidadeVo.setUnidadeFederacao(unidadeFederacao);
 		return cidadeVo;
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof CidadeEntity)) {
+			return false;
+		}
+		CidadeEntity other = (CidadeEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

@@ -164,7 +164,7 @@ public class EloMailUtils {
 		MimeBodyPart textBodyPart = new MimeBodyPart();
 		mimeMessage.setFrom(new InternetAddress(fromAddress));
 		textBodyPart.setText("UTF-8", msgMime);
-		textBodyPart.setContent(message, "text/html");
+		textBodyPart.setContent(message, "text/html; charset=UTF-8");
 		multiPart.addBodyPart(textBodyPart);
 		mimeMessage.setContent(multiPart);
 	}

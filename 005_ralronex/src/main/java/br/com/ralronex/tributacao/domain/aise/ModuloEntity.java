@@ -96,4 +96,24 @@ public class ModuloEntity implements EntityDef, Modulo {
 	public void setBlockUpdateKey(String blockUpdateKey) {
 		this.blockUpdateKey = blockUpdateKey;
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return modulo == null ? 0 : modulo.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ModuloEntity)) {
+			return false;
+		}
+		ModuloEntity other = (ModuloEntity) obj;
+		return modulo != null && modulo.equals(other.modulo);
+	}
 }

@@ -75,4 +75,24 @@ public class PessoaEntity implements EntityDef {
 	public void setContatos(List<ContatoPessoaEntity> contatos) {
 		this.contatos = contatos;
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof PessoaEntity)) {
+			return false;
+		}
+		PessoaEntity other = (PessoaEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

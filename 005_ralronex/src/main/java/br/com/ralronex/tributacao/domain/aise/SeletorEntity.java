@@ -42,4 +42,24 @@ public class SeletorEntity implements EntityDef {
 	public String getSeletor() {
 		return id == null ? null : id.getSeletor();
 	}
+
+	/**
+	 * Igualdade pela chave.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof SeletorEntity)) {
+			return false;
+		}
+		SeletorEntity other = (SeletorEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

@@ -1,0 +1,113 @@
+package br.com.ralronex.folha.domain;
+
+import br.com.ralronex.domainLayer.EntityDef;
+import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
+import br.com.ralronex.tributacao.domain.aise.PessoaEntity;
+
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * Trâmite de uma avaliação de desempenho (tabela rhavaliacaodesempenhotramite): quem respondeu, quando, a situação (sigla de SituacaoAvaliacao) e as observações.
+ */
+@Entity(name = "RhAvaliacaoDesempenhoTramite")
+@Table(name = "rhavaliacaodesempenhotramite")
+public class RhAvaliacaoDesempenhoTramiteEntity implements EntityDef {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(name = "id")
+	private Long id;
+
+	@ManyToOne
+	@JoinColumn(name = "idavaliacaodesempenhomov")
+	private RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao;
+
+	@ManyToOne
+	@JoinColumn(name = "pessoa", referencedColumnName = "pessoa")
+	private PessoaEntity pessoa;
+
+	private String situacao;
+
+	@Column(name = "datatramite")
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date dataTramite;
+
+	@Column(name = "observacaogeral")
+	private String observacaoGeral;
+
+	@Column(name = "houvereuniao")
+	private String houveReuniao;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public RhAvaliacaoDesempenhoMovimentacaoEntity getAvaliacao() {
+		return avaliacao;
+	}
+
+	public void setAvaliacao(RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao) {
+		this.avaliacao = avaliacao;
+	}
+
+	public PessoaEntity getPessoa() {
+		return pessoa;
+	}
+
+	public void setPessoa(PessoaEntity pessoa) {
+		this.pessoa = pessoa;
+	}
+
+	public String getSituacao() {
+		return situacao;
+	}
+
+	public void setSituacao(String situacao) {
+		this.situacao = situacao;
+	}
+
+	public Date getDataTramite() {
+		return dataTramite;
+	}
+
+	public void setDataTramite(Date dataTramite) {
+		this.dataTramite = dataTramite;
+	}
+
+	public String getObservacaoGeral() {
+		return observacaoGeral;
+	}
+
+	public void setObservacaoGeral(String observacaoGeral) {
+		this.observacaoGeral = observacaoGeral;
+	}
+
+	public String getHouveReuniao() {
+		return houveReuniao;
+	}
+
+	public void setHouveReuniao(String houveReuniao) {
+		this.houveReuniao = houveReuniao;
+	}
+
+	/**
+	 * Grava a sigla da situação (o nome da constante).
+	 */
+	public void alterarSituacao(SituacaoAvaliacao situacao) {
+		this.situacao = situacao == null ? null : situacao.name();
+	}
+}
