@@ -133,4 +133,17 @@ public class RhRequisicaoTramiteEntity implements EntityDef {
 			this.arquivos.add(arquivo);
 		}
 	}
+
+	/**
+	 * Conteúdo dos arquivos deste trâmite, na ordem dos anexos (vazio quando não há arquivos).
+	 */
+	public List<byte[]> getByteArquivos() {
+		List<byte[]> conteudos = new ArrayList<>();
+		if (this.arquivos != null) {
+			for (RhRequisicaoArquivoEntity arquivo : this.arquivos) {
+				conteudos.add(arquivo.getEloArquivo().getContent().getBinary());
+			}
+		}
+		return conteudos;
+	}
 }

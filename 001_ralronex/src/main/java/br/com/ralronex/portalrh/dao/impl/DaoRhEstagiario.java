@@ -5,6 +5,7 @@ import br.com.ralronex.folha.domain.RhEstagiarioPK;
 import br.com.ralronex.folha.domain.RhLotacaoEntity;
 import br.com.ralronex.portalrh.repository.RepositoryRhEstagiario;
 import br.com.ralronex.tributacao.dao.DaoSequenciaHibernate;
+import br.com.ralronex.tributacao.domain.aise.PessoaEntity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -12,7 +13,9 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.criterion.Subqueries;
 import org.springframework.stereotype.Repository;
 
 @Repository("repositoryRhEstagiario")
@@ -34,8 +37,8 @@ public class DaoRhEstagiario extends DaoSequenciaHibernate<RhEstagiarioEntity, R
 	public List<RhEstagiarioEntity> consultarRhEstagiarioPorCpf(Long entidade,String cpf) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhEstagiarioEntity.class, "usu");
 		criteria.createAlias("usu.rhPessoa", "rp");
-		criteria.createAlias("rp.id.pessoa", "pes");
-		criteria.add(Restrictions.eq("pes.cnpjCpf", cpf));
+		// o Criteria do Hibernate 3.6 não junta a associação da chave composta (rp.id.pessoa): a pessoa vai por subconsulta
+		criteria.add(Subqueries.propertyIn("rp.id.pessoa", DetachedCriteria.forClass(PessoaEntity.class).add(Restrictions.eq("cnpjCpf", cpf)).setProjection(Projections.id())));
 		criteria.add(Restrictions.eq("usu.id.entidade.id", entidade));
 		return this.findByCriteria(criteria);
 	}

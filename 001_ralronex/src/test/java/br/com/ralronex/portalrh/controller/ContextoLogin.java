@@ -1,0 +1,136 @@
+package br.com.ralronex.portalrh.controller;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.faces.application.FacesMessage;
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+import javax.sql.DataSource;
+
+import org.primefaces.context.PrimeRequestContext;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+import br.com.ralronex.spring.SpringContext;
+
+/**
+ * O que os testes do login têm em volta: os dados do exemplo do README (recolocados no estado
+ * inicial), um FacesContext da requisição que guarda as mensagens e os scripts do PrimeFaces, e os
+ * passos de LoginController.acessarPortal que seguem a verificação da licença.
+ */
+class ContextoLogin extends FacesContextWrapper {
+
+	final List<String> mensagens = new ArrayList<>();
+
+	private final Map<Object, Object> atributos = new HashMap<>();
+
+	final JdbcTemplate jdbc;
+
+	final LoginController login;
+
+	ContextoLogin() throws Exception {
+		setCurrentInstance(this);
+		DataSource dataSource = SpringContext.getBean(DataSource.class);
+		jdbc = new JdbcTemplate(dataSource);
+		restaurarDados();
+		SecurityContextHolder.clearContext();
+		login = SpringContext.getBean(LoginController.class);
+		login.iniciar();
+		login.setModoAutenticacao("P");
+	}
+
+	/** Carrega o exemplo, devolve os seus usuários web ao estado inicial e tira o que os testes acrescentam. */
+	private void restaurarDados() {
+		jdbc.update("DELETE FROM rhmensagem WHERE id = 9001");
+		jdbc.update("DELETE FROM rhfuncionarioweb WHERE idfuncionarioweb > 2 AND (matricula = 101 OR estagiario = 201)");
+		new ResourceDatabasePopulator(new ClassPathResource("db/exemplo.sql")).execute(jdbc.getDataSource());
+		jdbc.update("UPDATE rhfuncionarioweb SET senha = upper(md5('PORTAL123')), senharesetada = NULL, numerotentativa = 0,"
+				+ " acesso = 0, datasenha = current_date WHERE idfuncionarioweb IN (1, 2)");
+	}
+
+	/**
+	 * Os passos de acessarPortal, sem validarDadosAcesso (a licença recusa o uso; o captcha tem o seu
+	 * teste) exceto a escolha do tipo de acesso, validarCpfComVariasMatriculas.
+	 */
+	String entrar(String cpfMatricula, String senha) throws Throwable {
+		login.setCpfMatriculaUsuario(cpfMatricula);
+		login.setLoginAcesso(cpfMatricula);
+		login.setSenha(senha);
+		login.tratarFuncionarioPorCpfOuMatricula();
+		executar("carregarContratos");
+		executar("verificarDeficienteVisual");
+		login.validarCpfComVariasMatriculas();
+		if (login.isPrimeiroAcessoOuSenhaResetada(login.getContrato())) {
+			return "";
+		}
+		executar("efetuarLogin");
+		return "toPrincipal";
+	}
+
+	void executar(String metodo) throws Throwable {
+		Method m = LoginController.class.getDeclaredMethod(metodo);
+		m.setAccessible(true);
+		try {
+			m.invoke(login);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
+	}
+
+	List<String> scripts() {
+		return PrimeRequestContext.getCurrentInstance().getScriptsToExecute();
+	}
+
+	MockHttpServletRequest requisicao() {
+		return (MockHttpServletRequest) ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+	}
+
+	@Override
+	public FacesContext getWrapped() {
+		return null;
+	}
+
+	@Override
+	public Map<Object, Object> getAttributes() {
+		return atributos;
+	}
+
+	@Override
+	public void addMessage(String clientId, FacesMessage message) {
+		mensagens.add(message.getDetail());
+	}
+
+	@Override
+	public ExternalContext getExternalContext() {
+		return new ExternalContextWrapper() {
+			@Override
+			public ExternalContext getWrapped() {
+				return null;
+			}
+
+			@Override
+			public Object getSession(boolean criar) {
+				return requisicao().getSession(criar);
+			}
+		};
+	}
+
+	@Override
+	public void release() {
+		restaurarDados();
+		setCurrentInstance(null);
+		SecurityContextHolder.clearContext();
+	}
+}
