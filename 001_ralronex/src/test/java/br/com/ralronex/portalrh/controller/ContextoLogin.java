@@ -58,6 +58,7 @@ class ContextoLogin extends FacesContextWrapper {
 		new ResourceDatabasePopulator(new ClassPathResource("db/exemplo.sql")).execute(jdbc.getDataSource());
 		jdbc.update("UPDATE rhfuncionarioweb SET senha = upper(md5('PORTAL123')), senharesetada = NULL, numerotentativa = 0,"
 				+ " acesso = 0, datasenha = current_date WHERE idfuncionarioweb IN (1, 2)");
+		jdbc.update("UPDATE appwebconf SET mododesenvolvimento = 'N' WHERE appwebconf = 1");
 	}
 
 	/**
