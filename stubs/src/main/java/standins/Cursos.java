@@ -13,8 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the stand-in for DataSnap (the wider system's application server). Its courses: the
  * classes (turmas) of the setting curso.turmas, with the course description of the table rhcurso
- * when it holds the course, and the enrolments (setting curso.inscritos plus those made through
- * updateInscreverseCurso, kept in memory).
+ * when it holds the course, and the enrolments made through updateInscreverseCurso, kept in memory.
  */
 final class Cursos {
 
@@ -34,13 +33,6 @@ final class Cursos {
 	}
 
 	private static Map<Long, Turma> turmas() {
-		if (INSCRICOES.isEmpty()) {
-			for (String inscricao : Principal.get("curso.inscritos").split(",")) {
-				if (!inscricao.trim().isEmpty()) {
-					INSCRICOES.add(inscricao.trim());
-				}
-			}
-		}
 		Map<Long, Turma> turmas = new LinkedHashMap<>();
 		for (String item : Principal.get("curso.turmas").split("\\|")) {
 			String[] chaveValor = item.split("=", 2);

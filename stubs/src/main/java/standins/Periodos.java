@@ -21,8 +21,6 @@ final class Periodos {
 		Long situacao;
 		Long cargo;
 		String nome;
-		String lotacao;
-		Long modeloLotacao;
 	}
 
 	static final class Periodo {
@@ -55,8 +53,6 @@ final class Periodos {
 		funcionario.admissao = Banco.data(linha, "dataadmissao");
 		funcionario.situacao = Banco.longo(linha, "situacao");
 		funcionario.cargo = Banco.longo(linha, "cargo");
-		funcionario.lotacao = Banco.texto(linha, "lotacao");
-		funcionario.modeloLotacao = Banco.longo(linha, "modelolotacao");
 		Long pessoa = Banco.longo(linha, "pessoa");
 		funcionario.nome = pessoa == null ? null : Banco.texto(Banco.primeira("select nome from pessoa where pessoa = ?", pessoa), "nome");
 		return funcionario;

@@ -38,7 +38,7 @@ public final class Principal {
 		System.out.println("Stand-ins prontos: DataSnap http://" + get("host") + ":" + get("datasnap.porta") + get("datasnap.caminho")
 				+ " | Unico http://" + get("host") + ":" + get("unico.porta")
 				+ " | LDAP ldap://" + get("host") + ":" + get("ldap.porta")
-				+ " | SMTP " + get("host") + ":" + get("smtp.porta") + " (mensagens: http://" + get("host") + ":" + get("smtp.http.porta") + "/mensagens)");
+				+ " | SMTP " + get("host") + ":" + get("smtp.porta"));
 		Thread.currentThread().join();
 	}
 

@@ -22,11 +22,10 @@ import com.sun.net.httpserver.HttpServer;
  * Stand-in for Unico, the registry and sign-in service (its URL and on/off switch are the portal's
  * ConfiguracaoUnico). It answers under /rest from its input and a small store of its own:
  * <ul>
- * <li>POST /rest/login {"usuario","senha"} (also "login"/"password"): {"token"}, or 401. The service
+ * <li>POST /rest/login {"usuario","senha"}: {"token"}, or 401. The service
  * users are settings unico.usuario.NAME=password; any other user is checked with a bind on the LDAP
  * stand-in (the login check of the public bodies in LDAP mode).</li>
  * <li>GET /rest/jobs/{job}/status: {"job","status"} from the settings unico.job.NAME.</li>
- * <li>GET /rest/documentos: the document types of the setting unico.documentos, [{"id","descricao"}].</li>
  * <li>GET /rest/pessoas/{id} and PATCH /rest/pessoas/{id} (JSON-Patch add/replace/remove, e.g. add
  * /documentos/-): the person kept in memory, with the documents sent.</li>
  * </ul>
@@ -77,16 +76,6 @@ final class ServidorUnico {
 			resposta.put("job", partes.get(1));
 			resposta.put("status", status);
 			Principal.responderJson(troca, 200, resposta);
-		} else if ("documentos".equals(recurso) && "GET".equals(metodo)) {
-			List<Map<String, Object>> documentos = new ArrayList<>();
-			for (String item : Principal.get("unico.documentos").split(";")) {
-				String[] campos = item.split(":", 2);
-				Map<String, Object> documento = new LinkedHashMap<>();
-				documento.put("id", Long.valueOf(campos[0].trim()));
-				documento.put("descricao", campos[1].trim());
-				documentos.add(documento);
-			}
-			Principal.responderJson(troca, 200, documentos);
 		} else if ("pessoas".equals(recurso) && partes.size() >= 2 && partes.get(partes.size() - 1).matches("\\d+")) {
 			// the id is the last segment (the portal's addDocumento puts its header list before it)
 			pessoa(troca, metodo, partes.get(partes.size() - 1));
@@ -97,8 +86,8 @@ final class ServidorUnico {
 
 	private static void login(HttpExchange troca) throws IOException {
 		JsonObject corpo = JsonParser.parseString(Principal.lerCorpo(troca)).getAsJsonObject();
-		String usuario = texto(corpo, "usuario", "login", "username");
-		String senha = texto(corpo, "senha", "password");
+		String usuario = texto(corpo, "usuario");
+		String senha = texto(corpo, "senha");
 		String senhaServico = usuario == null ? null : Principal.get("unico.usuario." + usuario);
 		boolean valido = senhaServico != null ? senhaServico.equals(senha) : ServidorLdap.autenticar(usuario, senha);
 		if (!valido) {
