@@ -23,8 +23,4 @@ public class Page<T> implements Serializable {
 		return data;
 	}
 
-	public Long getTotal() {
-		return total;
-	}
-
 }

@@ -34,7 +34,7 @@ import net.sf.jasperreports.engine.util.JRLoader;
  */
 public abstract class EloReportAbstract {
 
-	public static final String PASTA_RELATORIOS = "reports/";
+	private static final String PASTA_RELATORIOS = "reports/";
 
 	private static final String EXTENSAO_COMPILADO = ".jasper";
 
@@ -108,9 +108,6 @@ public abstract class EloReportAbstract {
 	 * Preenche o relatório e devolve o documento exportado.
 	 */
 	public byte[] execute() throws EloReportBaseException {
-		if (nomeRelatorio == null) {
-			throw new EloReportBaseException("Relatório não informado.");
-		}
 		try {
 			JasperReport relatorio = carregarModelo(nomeRelatorio);
 			Map<String, Object> parametros = new HashMap<String, Object>(getEloParamDefault());

@@ -68,14 +68,6 @@ public class RhComissaoEntity implements EntityDef {
 		this.inicioVigencia = inicioVigencia;
 	}
 
-	public Date getFimVigencia() {
-		return fimVigencia;
-	}
-
-	public void setFimVigencia(Date fimVigencia) {
-		this.fimVigencia = fimVigencia;
-	}
-
 	/**
 	 * Comissão de avaliação (tipo "A").
 	 */

@@ -59,14 +59,6 @@ public class RhDefinicaoClasseEntity implements EntityDef {
 		this.membro = membro;
 	}
 
-	public String getCargoComissionado() {
-		return cargoComissionado;
-	}
-
-	public void setCargoComissionado(String cargoComissionado) {
-		this.cargoComissionado = cargoComissionado;
-	}
-
 	public boolean isDefinicaoMembro() {
 		return SimNaoEnum.equalSim(membro);
 	}

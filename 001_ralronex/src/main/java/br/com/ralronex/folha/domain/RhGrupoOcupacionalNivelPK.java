@@ -39,28 +39,8 @@ public class RhGrupoOcupacionalNivelPK implements Serializable {
 		this.entidade = entidade;
 	}
 
-	public Long getQuadroSalarial() {
-		return quadroSalarial;
-	}
-
-	public void setQuadroSalarial(Long quadroSalarial) {
-		this.quadroSalarial = quadroSalarial;
-	}
-
-	public Long getGrupoOcupacional() {
-		return grupoOcupacional;
-	}
-
-	public void setGrupoOcupacional(Long grupoOcupacional) {
-		this.grupoOcupacional = grupoOcupacional;
-	}
-
 	public Long getNivel() {
 		return nivel;
-	}
-
-	public void setNivel(Long nivel) {
-		this.nivel = nivel;
 	}
 
 	@Override

@@ -42,11 +42,10 @@ public final class DataUtil {
 	/**
 	 * Converte um texto dd/MM/yyyy em java.sql.Date.
 	 *
-	 * @throws IllegalArgumentException quando o texto não é uma data dd/MM/yyyy válida
+	 * @throws IllegalArgumentException quando o texto não está em dd/MM/yyyy
 	 */
 	public static java.sql.Date converteParaSqlDate(String data) {
 		SimpleDateFormat formato = new SimpleDateFormat(FORMATO);
-		formato.setLenient(false);
 		try {
 			return new java.sql.Date(formato.parse(data).getTime());
 		} catch (ParseException e) {

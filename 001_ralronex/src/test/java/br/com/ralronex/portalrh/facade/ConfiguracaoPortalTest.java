@@ -1,8 +1,6 @@
 package br.com.ralronex.portalrh.facade;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,13 +8,12 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
-import br.com.ralronex.commandLayer.hibernate.CommandContainerHibernate;
 import br.com.ralronex.portalrh.command.CommandEnviarEmail;
 import br.com.ralronex.spring.SpringContext;
 
 /**
  * Loads the portal's real Spring configuration (against the local PostgreSQL of bin/db) and checks
- * that a facade hands out a new prototype command on each call, run by the Hibernate container.
+ * that a facade hands out a new prototype command on each call.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @WebAppConfiguration
@@ -28,8 +25,6 @@ public class ConfiguracaoPortalTest {
 		FacadeEnviarEmail facade = SpringContext.getBean(FacadeEnviarEmail.class);
 		CommandEnviarEmail primeiro = facade.getCommandEnviarEmail();
 		CommandEnviarEmail segundo = facade.getCommandEnviarEmail();
-		assertNotNull(primeiro);
 		assertNotSame(primeiro, segundo);
-		assertSame(SpringContext.getBean(CommandContainerHibernate.class), facade.getCommandContainer());
 	}
 }

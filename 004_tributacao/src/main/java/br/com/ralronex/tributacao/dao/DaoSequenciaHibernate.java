@@ -52,9 +52,6 @@ public abstract class DaoSequenciaHibernate<E, PK> extends DaoHibernate<E, PK> {
 	 * Proximo valor da sequence padrao informada no construtor.
 	 */
 	public Long getSequence() {
-		if (modulo == null || nomeTabela == null) {
-			throw new IllegalStateException("Sequence nao configurada para " + getClass().getName());
-		}
 		return getSequence(modulo, nomeTabela);
 	}
 

@@ -32,14 +32,6 @@ public class AppWebConfEntity implements EntityDef {
 		this.id = id;
 	}
 
-	public String getModoDesenvolvimento() {
-		return modoDesenvolvimento;
-	}
-
-	public void setModoDesenvolvimento(String modoDesenvolvimento) {
-		this.modoDesenvolvimento = modoDesenvolvimento;
-	}
-
 	/**
 	 * true quando mododesenvolvimento é "S"; dispensa o captcha no login.
 	 */

@@ -56,14 +56,6 @@ public class CidadeEntity implements EntityDef {
 		this.descricao = descricao;
 	}
 
-	public Long getCodigoIBGE() {
-		return codigoIBGE;
-	}
-
-	public void setCodigoIBGE(Long codigoIBGE) {
-		this.codigoIBGE = codigoIBGE;
-	}
-
 	public Long getCodigoNacional() {
 		return codigoNacional;
 	}
@@ -95,7 +87,6 @@ public class CidadeEntity implements EntityDef {
 		CidadeVo cidadeVo = new CidadeVo();
 		cidadeVo.setId(id);
 		cidadeVo.setDescricao(descricao);
-		cidadeVo.setCodigoIBGE(codigoIBGE);
 		cidadeVo.setUnidadeFederacao(unidadeFederacao);
 		return cidadeVo;
 	}

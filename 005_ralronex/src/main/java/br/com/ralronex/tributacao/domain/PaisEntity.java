@@ -25,7 +25,7 @@ public class PaisEntity implements EntityDef {
 	private String sigla;
 
 	@Column(name = "codigobacen")
-	private Long codigoBacen;
+	private String codigoBacen;
 
 	@Column(name = "codigoesocial")
 	private Long codigoEsocial;
@@ -54,11 +54,11 @@ public class PaisEntity implements EntityDef {
 		this.sigla = sigla;
 	}
 
-	public Long getCodigoBacen() {
+	public String getCodigoBacen() {
 		return codigoBacen;
 	}
 
-	public void setCodigoBacen(Long codigoBacen) {
+	public void setCodigoBacen(String codigoBacen) {
 		this.codigoBacen = codigoBacen;
 	}
 

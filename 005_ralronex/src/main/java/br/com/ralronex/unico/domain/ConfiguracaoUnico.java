@@ -27,31 +27,16 @@ public class ConfiguracaoUnico {
 		return integrado;
 	}
 
-	public void setIntegrado(boolean integrado) {
-		this.integrado = integrado;
-	}
-
 	public String getUrl() {
 		return url;
-	}
-
-	public void setUrl(String url) {
-		this.url = url;
 	}
 
 	public int getSocketTimeOut() {
 		return socketTimeOut;
 	}
 
-	public void setSocketTimeOut(int socketTimeOut) {
-		this.socketTimeOut = socketTimeOut;
-	}
-
 	public int getConnectionTimeOut() {
 		return connectionTimeOut;
 	}
 
-	public void setConnectionTimeOut(int connectionTimeOut) {
-		this.connectionTimeOut = connectionTimeOut;
-	}
 }

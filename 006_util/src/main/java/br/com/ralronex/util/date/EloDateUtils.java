@@ -18,9 +18,9 @@ import java.util.Date;
  */
 public final class EloDateUtils {
 
-	public static final String ANSI_DATE_PATTERN = "yyyy-MM-dd";
-	public static final String DATE_PATTERN = "dd/MM/yyyy";
-	public static final String DATE_TIME_PATTERN = "dd/MM/yyyy HH:mm:ss";
+	private static final String ANSI_DATE_PATTERN = "yyyy-MM-dd";
+	private static final String DATE_PATTERN = "dd/MM/yyyy";
+	private static final String DATE_TIME_PATTERN = "dd/MM/yyyy HH:mm:ss";
 	private static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
 
 	private EloDateUtils() {

@@ -9,15 +9,9 @@ public class EloAnexo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final String nome;
-	private final String contentType;
-	private final byte[] conteudo;
-
-	public EloAnexo(final String nome, final String contentType, final byte[] conteudo) {
-		this.nome = nome;
-		this.contentType = contentType;
-		this.conteudo = conteudo;
-	}
+	private String nome;
+	private String contentType;
+	private byte[] conteudo;
 
 	public String getNome() {
 		return nome;

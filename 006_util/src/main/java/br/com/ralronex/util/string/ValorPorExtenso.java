@@ -10,27 +10,11 @@ public class ValorPorExtenso implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final Double valorNumerico;
-	private final String moedaNomeSingular;
-	private final String moedaNomePlural;
-	private final String moedaCasaDecimalSingular;
-	private final String moedaCasaDecimalPlural;
-
-	/**
-	 * Valor em reais.
-	 */
-	public ValorPorExtenso(final Double valorNumerico) {
-		this(valorNumerico, " Real", " Reais", " Centavo", " Centavos");
-	}
-
-	public ValorPorExtenso(final Double valorNumerico, final String moedaNomeSingular, final String moedaNomePlural,
-			final String moedaCasaDecimalSingular, final String moedaCasaDecimalPlural) {
-		this.valorNumerico = valorNumerico;
-		this.moedaNomeSingular = moedaNomeSingular;
-		this.moedaNomePlural = moedaNomePlural;
-		this.moedaCasaDecimalSingular = moedaCasaDecimalSingular;
-		this.moedaCasaDecimalPlural = moedaCasaDecimalPlural;
-	}
+	private Double valorNumerico;
+	private String moedaNomeSingular;
+	private String moedaNomePlural;
+	private String moedaCasaDecimalSingular;
+	private String moedaCasaDecimalPlural;
 
 	public Double getValorNumerico() {
 		return valorNumerico;

@@ -70,14 +70,6 @@ public class QuestionarioGrupoPerguntaPerguntaEntity implements EntityDef {
 		this.ordem = ordem;
 	}
 
-	public String getObrigatoria() {
-		return obrigatoria;
-	}
-
-	public void setObrigatoria(String obrigatoria) {
-		this.obrigatoria = obrigatoria;
-	}
-
 	public QuestionarioRespostaEntity getRespostaFuncionario() {
 		return respostaFuncionario;
 	}
@@ -120,10 +112,6 @@ public class QuestionarioGrupoPerguntaPerguntaEntity implements EntityDef {
 
 	public List<QuestionarioRespostaEntity> getRespostas() {
 		return respostas;
-	}
-
-	public void setRespostas(List<QuestionarioRespostaEntity> respostas) {
-		this.respostas = respostas;
 	}
 
 	public boolean isObrigatoria() {

@@ -61,15 +61,7 @@ public class QuestionarioOpcaoRespostaEntity implements EntityDef {
 		return controlaMultiplaPontuacao;
 	}
 
-	public void setControlaMultiplaPontuacao(String controlaMultiplaPontuacao) {
-		this.controlaMultiplaPontuacao = controlaMultiplaPontuacao;
-	}
-
 	public List<QuestionarioOpcaoRespostaItemEntity> getOpcoesRespostaItem() {
 		return opcoesRespostaItem;
-	}
-
-	public void setOpcoesRespostaItem(List<QuestionarioOpcaoRespostaItemEntity> opcoesRespostaItem) {
-		this.opcoesRespostaItem = opcoesRespostaItem;
 	}
 }

@@ -302,7 +302,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 					}
 
 
-				} catch(SQLException e) {
+				} catch(SQLException | EValueRequired e) {
 					logger.error(e.getMessage(), e);
 				} finally {				
 					// Both are closed in finally even when filling the VO failed halfway.

@@ -8,7 +8,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Módulo do sistema (tabela modulo), chave do código (\
+ * Módulo do sistema (tabela modulo), identificado pelo código do módulo.
  */
 @Entity(name = "Modulo")
 @Table(name = "modulo")

@@ -15,8 +15,6 @@ public class CidadeVo implements Serializable {
 
 	private String descricao;
 
-	private Long codigoIBGE;
-
 	private UnidadeFederacaoEntity unidadeFederacao;
 
 	public Long getId() {
@@ -33,14 +31,6 @@ public class CidadeVo implements Serializable {
 
 	public void setDescricao(String descricao) {
 		this.descricao = descricao;
-	}
-
-	public Long getCodigoIBGE() {
-		return codigoIBGE;
-	}
-
-	public void setCodigoIBGE(Long codigoIBGE) {
-		this.codigoIBGE = codigoIBGE;
 	}
 
 	public UnidadeFederacaoEntity getUnidadeFederacao() {

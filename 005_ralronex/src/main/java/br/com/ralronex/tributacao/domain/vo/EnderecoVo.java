@@ -39,24 +39,12 @@ public class EnderecoVo implements Serializable {
 
 	private String unidadeFederacao;
 
-	public Long getId() {
-		return id;
-	}
-
 	public void setId(Long id) {
 		this.id = id;
 	}
 
-	public long getIdEnderecoTipo() {
-		return idEnderecoTipo;
-	}
-
 	public void setIdEnderecoTipo(long idEnderecoTipo) {
 		this.idEnderecoTipo = idEnderecoTipo;
-	}
-
-	public String getCep() {
-		return cep;
 	}
 
 	public void setCep(String cep) {
@@ -71,48 +59,24 @@ public class EnderecoVo implements Serializable {
 		this.idLogradouro = idLogradouro;
 	}
 
-	public String getLogradouro() {
-		return logradouro;
-	}
-
 	public void setLogradouro(String logradouro) {
 		this.logradouro = logradouro;
-	}
-
-	public Long getIdTipoLogradouro() {
-		return idTipoLogradouro;
 	}
 
 	public void setIdTipoLogradouro(Long idTipoLogradouro) {
 		this.idTipoLogradouro = idTipoLogradouro;
 	}
 
-	public String getTipoLogradouro() {
-		return tipoLogradouro;
-	}
-
 	public void setTipoLogradouro(String tipoLogradouro) {
 		this.tipoLogradouro = tipoLogradouro;
-	}
-
-	public LogradouroVo getLogradouroVo() {
-		return logradouroVo;
 	}
 
 	public void setLogradouroVo(LogradouroVo logradouroVo) {
 		this.logradouroVo = logradouroVo;
 	}
 
-	public String getNumero() {
-		return numero;
-	}
-
 	public void setNumero(String numero) {
 		this.numero = numero;
-	}
-
-	public String getComplemento() {
-		return complemento;
 	}
 
 	public void setComplemento(String complemento) {
@@ -127,24 +91,12 @@ public class EnderecoVo implements Serializable {
 		this.idBairro = idBairro;
 	}
 
-	public String getBairro() {
-		return bairro;
-	}
-
 	public void setBairro(String bairro) {
 		this.bairro = bairro;
 	}
 
-	public BairroVo getBairroVo() {
-		return bairroVo;
-	}
-
 	public void setBairroVo(BairroVo bairroVo) {
 		this.bairroVo = bairroVo;
-	}
-
-	public CidadeVo getCidade() {
-		return cidade;
 	}
 
 	public void setCidade(CidadeVo cidade) {

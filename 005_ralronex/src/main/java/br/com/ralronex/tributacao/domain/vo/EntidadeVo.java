@@ -33,24 +33,12 @@ public class EntidadeVo implements Serializable {
 
 	private CidadeVo cidade;
 
-	public Long getId() {
-		return id;
-	}
-
 	public void setId(Long id) {
 		this.id = id;
 	}
 
-	public String getPrefeitura() {
-		return prefeitura;
-	}
-
 	public void setPrefeitura(String prefeitura) {
 		this.prefeitura = prefeitura;
-	}
-
-	public String getCNPJ() {
-		return CNPJ;
 	}
 
 	public void setCNPJ(String CNPJ) {
@@ -73,16 +61,8 @@ public class EntidadeVo implements Serializable {
 		this.numero = numero;
 	}
 
-	public byte[] getBrasao() {
-		return brasao;
-	}
-
 	public void setBrasao(byte[] brasao) {
 		this.brasao = brasao;
-	}
-
-	public String getHomePage() {
-		return homePage;
 	}
 
 	public void setHomePage(String homePage) {
@@ -119,10 +99,6 @@ public class EntidadeVo implements Serializable {
 
 	public void setUnidadeFederacao(String unidadeFederacao) {
 		this.unidadeFederacao = unidadeFederacao;
-	}
-
-	public CidadeVo getCidade() {
-		return cidade;
 	}
 
 	public void setCidade(CidadeVo cidade) {

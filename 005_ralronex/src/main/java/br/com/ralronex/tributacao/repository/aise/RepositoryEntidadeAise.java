@@ -1,5 +1,6 @@
 package br.com.ralronex.tributacao.repository.aise;
 
+import br.com.ralronex.exception.common.EValueRequired;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.repositoryLayer.RepositoryDef;
 import br.com.ralronex.tributacao.domain.EntidadeEntity;
@@ -23,7 +24,7 @@ public interface RepositoryEntidadeAise extends RepositoryDef {
 	 */
 	EntidadeEntity findEntidadePrincipal() throws BaseException;
 
-	EntidadeAiseEntity loadById(Long entidade);
+	EntidadeAiseEntity loadById(Long entidade) throws EValueRequired;
 
 	/**
 	 * Dados (com endereço) da primeira entidade em ordem de código.

@@ -22,7 +22,7 @@ import br.com.ralronex.util.string.EloStringUtils;
 
 /**
  * GET URLSERVICODATASNAP + updatePassMailAise; element 0 of the JSON "result" array is the
- * password. No URL configured gives an empty password (the caller then uses SENHASMTP); a failed
+ * password. No URL configured gives null (the caller then uses SENHASMTP); a failed
  * request is unchecked, so the command container reports it.
  */
 @EloService("srvCarregaSenhaSmtpRest")

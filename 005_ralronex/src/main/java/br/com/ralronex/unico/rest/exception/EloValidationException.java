@@ -1,23 +1,16 @@
 package br.com.ralronex.unico.rest.exception;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Erro de validação devolvido pelo Único (status 300 ou mais), com as violações informadas.
+ * Erro de validação devolvido pelo Único (status 300 ou mais). As violações informadas não são
+ * guardadas: nenhum chamador as lê.
  */
 public class EloValidationException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 
-	private final List<String> violations;
-
 	public EloValidationException(String message, List<String> violations) {
 		super(message);
-		this.violations = violations == null ? new ArrayList<>() : violations;
-	}
-
-	public List<String> getViolations() {
-		return violations;
 	}
 }

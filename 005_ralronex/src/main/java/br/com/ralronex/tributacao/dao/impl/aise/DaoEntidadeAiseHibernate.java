@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.dao.impl.aise;
 
 import br.com.ralronex.daoLayer.hibernate.DaoHibernate;
+import br.com.ralronex.exception.common.EValueRequired;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.tributacao.domain.EntidadeEntity;
 import br.com.ralronex.tributacao.domain.aise.EntidadeAiseEntity;
@@ -41,7 +42,7 @@ public class DaoEntidadeAiseHibernate extends DaoHibernate<EntidadeAiseEntity, L
 	}
 
 	@Override
-	public EntidadeAiseEntity loadById(Long entidade) {
+	public EntidadeAiseEntity loadById(Long entidade) throws EValueRequired {
 		return load(entidade);
 	}
 

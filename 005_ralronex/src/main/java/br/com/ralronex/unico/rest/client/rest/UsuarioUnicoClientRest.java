@@ -18,10 +18,6 @@ public class UsuarioUnicoClientRest {
 	@Autowired
 	private UnicoClientRest unicoClient;
 
-	public void setUnicoClient(UnicoClientRest unicoClient) {
-		this.unicoClient = unicoClient;
-	}
-
 	public UsuarioUnico get(final Long idUsuario) throws UnicoClientException {
 		return unicoClient.doGet(BASE_URI, UsuarioUnico.class, idUsuario);
 	}
