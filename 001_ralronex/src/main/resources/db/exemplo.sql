@@ -124,4 +124,98 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 17: portal da transparência (entidade 1, sem login, e o menu Acesso à Informação). Três funcionários de
+-- duas classes (1701 membros, 1702 servidores), a ficha financeira de 10 e 11/2026 de que as visões
+-- vw_folha_pagamento_mensal, vw_valores_exerc_anteriores e vw_verbas_indenizatorias somam os valores (objetos.sql:
+-- definição do evento 1 salário base, 17 previdência, 20 IRRF, 1NN a coluna def_NN, 123 exercícios anteriores),
+-- verbas indenizatórias e uma folha de exercícios anteriores da matrícula 1702, 9/2026 aberta sem folha (o alerta
+-- "Informações não disponíveis para consulta") e três documentos (dois em 11/2026).
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'COMPETENCIA_INICIAL_PORTAL_TRANSPARENCIA', '9/2026')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'CLASSESMEMBROSATIVOSTRANSP', '1701'),
+	(1, '01', 'CLASSESMEMBROSINATIVOSTRANSP', ''),
+	(1, '01', 'CLASSESSERVIDORESATIVOSTRANSP', '1702'),
+	(1, '01', 'CLASSESSERVIDORESINATIVOSTRANSP', '1703'),
+	(1, '01', 'MATRICULARESPONSAVELINFOTRANSP', '1703')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao) VALUES
+	(1, 2026, 9, 'A'), (1, 2026, 10, 'A'), (1, 2026, 11, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1701, 'Estrutura Administrativa')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1701, 1, 'Secretaria')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1701, 1, '1701', 'Procuradoria-Geral do Município', 'S'),
+	(1, 1701, 1, '1702', 'Secretaria Municipal de Administração', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao) VALUES
+	(1, 1701, 'Procurador Municipal'), (1, 1702, 'Analista Administrativo'), (1, 1703, 'Assistente Administrativo')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES
+	(1, 1701, 'Membros - Procuradores'), (1, 1702, 'Servidores Efetivos')
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1701, 'Ana Transparência Rocha', '17017017072', '17.017.017-1'),
+	(1702, 'Bruno Transparência Lima', '17017017153', '17.017.017-2'),
+	(1703, 'Carla Transparência Souza', '17017017234', '17.017.017-3')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(1701, DATE '1978-04-02'), (1702, DATE '1988-09-14'), (1703, DATE '1992-01-30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1701, 1701, 1, DATE '2010-03-01', 1701, 1701, 1701, 1, '1701'),
+	(1, 1702, 1702, 1, DATE '2016-06-01', 1702, 1702, 1701, 1, '1702'),
+	(1, 1703, 1703, 1, DATE '2019-08-01', 1702, 1703, 1701, 1, '1702')
+ON CONFLICT DO NOTHING;
+INSERT INTO rheventodefinicao (definicao, descricao) VALUES
+	(1, 'Salário base'), (17, 'Previdência'), (20, 'IRRF'), (103, 'Função de confiança ou cargo em comissão'),
+	(105, 'Adicional de férias'), (113, 'Auxílio-alimentação'), (114, 'Auxílio-saúde'), (118, 'Adicional noturno'),
+	(123, 'Valores de exercícios anteriores')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhevento (entidade, evento, descricao, tipo, definicao) VALUES
+	(1, 1701, 'Vencimento', 'P', 1), (1, 1702, 'Gratificação de Função', 'P', 103), (1, 1703, 'Adicional de 1/3 de Férias', 'P', 105),
+	(1, 1704, 'Contribuição Previdenciária', 'D', 17), (1, 1705, 'Imposto de Renda Retido na Fonte', 'D', 20),
+	(1, 1706, 'Auxílio-Alimentação', 'P', 113), (1, 1707, 'Auxílio-Saúde', 'P', 114), (1, 1708, 'Adicional Noturno', 'P', 118),
+	(1, 1709, 'Diferenças de Progressão de 2025', 'P', 123)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipofolha (entidade, tipofolha, descricao, referencia) VALUES
+	(1, 1701, 'Folha Mensal', '1'), (1, 1702, 'Folha de Exercícios Anteriores', '9')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, matricula, evento, valor) VALUES
+	(1, 2026, 10, 1701, 1, 1701, 1701, 25000.00), (1, 2026, 10, 1701, 1, 1701, 1703, 8333.33),
+	(1, 2026, 10, 1701, 1, 1701, 1704, 3500.00), (1, 2026, 10, 1701, 1, 1701, 1705, 7950.00),
+	(1, 2026, 10, 1701, 1, 1702, 1701, 6500.00), (1, 2026, 10, 1701, 1, 1702, 1702, 1200.00),
+	(1, 2026, 10, 1701, 1, 1702, 1704, 910.00), (1, 2026, 10, 1701, 1, 1702, 1705, 680.00),
+	(1, 2026, 10, 1701, 1, 1703, 1701, 3200.00), (1, 2026, 10, 1701, 1, 1703, 1704, 352.00),
+	(1, 2026, 10, 1701, 1, 1703, 1705, 45.00),
+	(1, 2026, 11, 1701, 1, 1701, 1701, 25000.00), (1, 2026, 11, 1701, 1, 1701, 1704, 3500.00),
+	(1, 2026, 11, 1701, 1, 1701, 1705, 5800.00),
+	(1, 2026, 11, 1701, 1, 1702, 1701, 6500.00), (1, 2026, 11, 1701, 1, 1702, 1702, 1200.00),
+	(1, 2026, 11, 1701, 1, 1702, 1706, 800.00), (1, 2026, 11, 1701, 1, 1702, 1707, 350.00),
+	(1, 2026, 11, 1701, 1, 1702, 1708, 420.00), (1, 2026, 11, 1701, 1, 1702, 1704, 910.00),
+	(1, 2026, 11, 1701, 1, 1702, 1705, 680.00),
+	(1, 2026, 11, 1702, 1, 1702, 1709, 3000.00), (1, 2026, 11, 1702, 1, 1702, 1704, 330.00),
+	(1, 2026, 11, 1702, 1, 1702, 1705, 412.50),
+	(1, 2026, 11, 1701, 1, 1703, 1701, 3200.00), (1, 2026, 11, 1701, 1, 1703, 1704, 352.00),
+	(1, 2026, 11, 1701, 1, 1703, 1705, 45.00)
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1701, 'relatorio-gestao-fiscal-11-2026.pdf', TIMESTAMP '2026-12-01 10:00'),
+	(1702, 'quadro-cargos-vagas-11-2026.pdf', TIMESTAMP '2026-12-01 10:00'),
+	(1703, 'relatorio-gestao-fiscal-10-2026.pdf', TIMESTAMP '2026-12-01 10:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1701, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA2MTIgNzkyXSAvUmVzb3VyY2VzIDw8IC9Gb250IDw8IC9GMSA0IDAgUiA+PiA+PiAvQ29udGVudHMgNSAwIFIgPj4KZW5kb2JqCjQgMCBvYmoKPDwgL1R5cGUgL0ZvbnQgL1N1YnR5cGUgL1R5cGUxIC9CYXNlRm9udCAvSGVsdmV0aWNhIC9FbmNvZGluZyAvV2luQW5zaUVuY29kaW5nID4+CmVuZG9iago1IDAgb2JqCjw8IC9MZW5ndGggNzYgPj4Kc3RyZWFtCkJUIC9GMSAxNiBUZiA3MiA3NjAgVGQgKFJlbGF083JpbyBkZSBHZXN0428gRmlzY2FsIC0gTm92ZW1icm8gZGUgMjAyNikgVGogRVQKZW5kc3RyZWFtCmVuZG9iagp4cmVmCjAgNgowMDAwMDAwMDAwIDY1NTM1IGYgCjAwMDAwMDAwMDkgMDAwMDAgbiAKMDAwMDAwMDA1OCAwMDAwMCBuIAowMDAwMDAwMTE1IDAwMDAwIG4gCjAwMDAwMDAyNDEgMDAwMDAgbiAKMDAwMDAwMDMzOCAwMDAwMCBuIAp0cmFpbGVyCjw8IC9TaXplIDYgL1Jvb3QgMSAwIFIgPj4Kc3RhcnR4cmVmCjQ2NAolJUVPRgo=', 'base64')),
+	(1702, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA2MTIgNzkyXSAvUmVzb3VyY2VzIDw8IC9Gb250IDw8IC9GMSA0IDAgUiA+PiA+PiAvQ29udGVudHMgNSAwIFIgPj4KZW5kb2JqCjQgMCBvYmoKPDwgL1R5cGUgL0ZvbnQgL1N1YnR5cGUgL1R5cGUxIC9CYXNlRm9udCAvSGVsdmV0aWNhIC9FbmNvZGluZyAvV2luQW5zaUVuY29kaW5nID4+CmVuZG9iago1IDAgb2JqCjw8IC9MZW5ndGggNzQgPj4Kc3RyZWFtCkJUIC9GMSAxNiBUZiA3MiA3NjAgVGQgKFF1YWRybyBkZSBDYXJnb3MgZSBWYWdhcyAtIE5vdmVtYnJvIGRlIDIwMjYpIFRqIEVUCmVuZHN0cmVhbQplbmRvYmoKeHJlZgowIDYKMDAwMDAwMDAwMCA2NTUzNSBmIAowMDAwMDAwMDA5IDAwMDAwIG4gCjAwMDAwMDAwNTggMDAwMDAgbiAKMDAwMDAwMDExNSAwMDAwMCBuIAowMDAwMDAwMjQxIDAwMDAwIG4gCjAwMDAwMDAzMzggMDAwMDAgbiAKdHJhaWxlcgo8PCAvU2l6ZSA2IC9Sb290IDEgMCBSID4+CnN0YXJ0eHJlZgo0NjIKJSVFT0YK', 'base64')),
+	(1703, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA2MTIgNzkyXSAvUmVzb3VyY2VzIDw8IC9Gb250IDw8IC9GMSA0IDAgUiA+PiA+PiAvQ29udGVudHMgNSAwIFIgPj4KZW5kb2JqCjQgMCBvYmoKPDwgL1R5cGUgL0ZvbnQgL1N1YnR5cGUgL1R5cGUxIC9CYXNlRm9udCAvSGVsdmV0aWNhIC9FbmNvZGluZyAvV2luQW5zaUVuY29kaW5nID4+CmVuZG9iago1IDAgb2JqCjw8IC9MZW5ndGggNzUgPj4Kc3RyZWFtCkJUIC9GMSAxNiBUZiA3MiA3NjAgVGQgKFJlbGF083JpbyBkZSBHZXN0428gRmlzY2FsIC0gT3V0dWJybyBkZSAyMDI2KSBUaiBFVAplbmRzdHJlYW0KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwMzM4IDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNDYzCiUlRU9GCg==', 'base64'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdocumentotransparencia (documentotransparencia, exercicio, competencia, datadocumento, descricao, idarquivo, datacadastro) VALUES
+	(1701, 2026, 11, DATE '2026-11-30', 'Relatório de Gestão Fiscal - Novembro de 2026', 1701, TIMESTAMP '2026-12-01 10:00'),
+	(1702, 2026, 11, DATE '2026-11-30', 'Quadro de Cargos e Vagas - Novembro de 2026', 1702, TIMESTAMP '2026-12-01 10:00'),
+	(1703, 2026, 10, DATE '2026-10-31', 'Relatório de Gestão Fiscal - Outubro de 2026', 1703, TIMESTAMP '2026-11-03 10:00')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

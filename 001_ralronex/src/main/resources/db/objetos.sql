@@ -130,3 +130,113 @@ CREATE SEQUENCE IF NOT EXISTS s01idrhplantaoindenizareq;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscricaomembro;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscmembrocomarca;
 CREATE SEQUENCE IF NOT EXISTS s42rhfuncionarioweb;
+
+-- Portal da transparência: as três visões que os DAOs de transparencia leem, calculadas da ficha financeira
+-- (rhfichafinanceira) de cada funcionário, somada por matrícula e competência. A coluna de cada lançamento vem
+-- da definição do evento: 1 (salário base) vai a def_01, 17/53/138/139 (previdência) a def_10 e 20/36/50 (IRRF)
+-- a def_11, como no holerite; as demais definições 1NN vão a def_NN (102 a 106 e 112 a 122). def_07 e def_08
+-- somam os seus detalhes (def_17 a def_21 e def_13 a def_16 e def_22); 123 são valores de exercícios anteriores,
+-- pagos numa folha própria, que faz as vezes do processo (número = tipo de folha, objeto = eventos, origem =
+-- descrição da folha) com os descontos dessa folha; essa folha fica fora da folha mensal.
+-- As tabelas são do Hibernate, criadas depois deste script: cada visão lê uma função cujo corpo só é
+-- verificado na chamada. Uma tabela de mesmo nome que o hbm2ddl tenha criado antes dá lugar à visão.
+DO $$
+DECLARE t text;
+BEGIN
+	FOREACH t IN ARRAY ARRAY['vw_folha_pagamento_mensal', 'vw_valores_exerc_anteriores', 'vw_verbas_indenizatorias'] LOOP
+		IF EXISTS (SELECT 1 FROM pg_tables WHERE schemaname = 'public' AND tablename = t) THEN
+			EXECUTE format('DROP TABLE %I', t);
+		END IF;
+	END LOOP;
+END $$;
+SET check_function_bodies = off;
+CREATE OR REPLACE FUNCTION fnc_transparencia_lancamentos()
+RETURNS TABLE (entidade bigint, matricula bigint, anocompetencia bigint, mescompetencia bigint, tipofolha bigint,
+	evento bigint, descricaoevento varchar, coluna int, valor numeric)
+LANGUAGE sql STABLE AS $$
+	SELECT ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia, ff.tipofolha, ff.evento, e.descricao,
+		CASE WHEN e.definicao = 1 THEN 1
+			WHEN e.definicao IN (17, 53, 138, 139) THEN 10
+			WHEN e.definicao IN (20, 36, 50) THEN 11
+			WHEN e.definicao BETWEEN 102 AND 106 OR e.definicao BETWEEN 112 AND 123 THEN (e.definicao - 100)::int END,
+		ff.valor
+	FROM rhfichafinanceira ff
+	JOIN rhevento e ON e.entidade = ff.entidade AND e.evento = ff.evento
+$$;
+CREATE OR REPLACE FUNCTION fnc_transparencia_funcionario()
+RETURNS TABLE (entidade bigint, matricula bigint, classe bigint, nome varchar, cargo varchar, lotacao varchar, situacao bigint)
+LANGUAGE sql STABLE AS $$
+	SELECT f.entidade, f.matricula, f.classe, p.nome, c.descricao, lo.descricao, f.situacao
+	FROM rhfuncionario f
+	JOIN pessoa p ON p.pessoa = f.pessoa
+	LEFT JOIN rhcargo c ON c.entidade = f.entidade AND c.cargo = f.cargo
+	LEFT JOIN rhlotacao lo ON lo.entidade = f.entidade AND lo.modelolotacao = f.modelolotacao
+		AND lo.nivellotacao = f.nivellotacao AND lo.lotacao = f.lotacao
+$$;
+CREATE OR REPLACE FUNCTION fnc_vw_folha_pagamento_mensal()
+RETURNS TABLE (entidade bigint, matricula bigint, anocompetencia bigint, mescompetencia bigint, classe bigint, nome varchar,
+	cargo varchar, lotacao varchar, situacao bigint, def_01 numeric, def_02 numeric, def_03 numeric, def_04 numeric,
+	def_05 numeric, def_06 numeric, def_07 numeric, def_08 numeric, totalrendimentos numeric, def_10 numeric,
+	def_11 numeric, def_12 numeric, totaldescontos numeric, rendimentoliquidototal numeric)
+LANGUAGE sql STABLE AS $$
+	SELECT s.entidade, s.matricula, s.anocompetencia, s.mescompetencia, f.classe, f.nome, f.cargo, f.lotacao, f.situacao,
+		s.d01, s.d02, s.d03, s.d04, s.d05, s.d06, s.d07, s.d08,
+		s.d01 + s.d02 + s.d03 + s.d04 + s.d05 + s.d06 + s.d07 + s.d08,
+		s.d10, s.d11, s.d12, s.d10 + s.d11 + s.d12,
+		s.d01 + s.d02 + s.d03 + s.d04 + s.d05 + s.d06 + s.d07 + s.d08 - (s.d10 + s.d11 + s.d12)
+	FROM (SELECT l.entidade, l.matricula, l.anocompetencia, l.mescompetencia,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 1), 0) d01, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 2), 0) d02,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 3), 0) d03, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 4), 0) d04,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 5), 0) d05, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 6), 0) d06,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna BETWEEN 17 AND 21), 0) d07,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna IN (13, 14, 15, 16, 22)), 0) d08,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 10), 0) d10, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 11), 0) d11,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 12), 0) d12
+		FROM (SELECT t.*, bool_or(t.coluna = 23) OVER (PARTITION BY t.entidade, t.matricula, t.anocompetencia,
+				t.mescompetencia, t.tipofolha) exercicioanterior FROM fnc_transparencia_lancamentos() t) l
+		WHERE NOT l.exercicioanterior
+		GROUP BY l.entidade, l.matricula, l.anocompetencia, l.mescompetencia) s
+	JOIN fnc_transparencia_funcionario() f ON f.entidade = s.entidade AND f.matricula = s.matricula
+$$;
+CREATE OR REPLACE FUNCTION fnc_vw_verbas_indenizatorias()
+RETURNS TABLE (entidade bigint, matricula bigint, anocompetencia bigint, mescompetencia bigint, classe bigint, nome varchar,
+	cargo varchar, lotacao varchar, situacao bigint, def_13 numeric, def_14 numeric, def_15 numeric, def_16 numeric,
+	def_17 numeric, def_18 numeric, def_19 numeric, def_20 numeric, def_21 numeric, def_22 numeric)
+LANGUAGE sql STABLE AS $$
+	SELECT s.entidade, s.matricula, s.anocompetencia, s.mescompetencia, f.classe, f.nome, f.cargo, f.lotacao, f.situacao,
+		s.d13, s.d14, s.d15, s.d16, s.d17, s.d18, s.d19, s.d20, s.d21, s.d22
+	FROM (SELECT l.entidade, l.matricula, l.anocompetencia, l.mescompetencia,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 13), 0) d13, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 14), 0) d14,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 15), 0) d15, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 16), 0) d16,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 17), 0) d17, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 18), 0) d18,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 19), 0) d19, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 20), 0) d20,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 21), 0) d21, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 22), 0) d22
+		FROM fnc_transparencia_lancamentos() l
+		WHERE l.coluna BETWEEN 13 AND 22
+		GROUP BY l.entidade, l.matricula, l.anocompetencia, l.mescompetencia) s
+	JOIN fnc_transparencia_funcionario() f ON f.entidade = s.entidade AND f.matricula = s.matricula
+$$;
+CREATE OR REPLACE FUNCTION fnc_vw_valores_exerc_anteriores()
+RETURNS TABLE (entidade bigint, matricula bigint, anocompetencia bigint, mescompetencia bigint, nroprocesso bigint,
+	objetoprocesso varchar, origemprocesso varchar, classe bigint, nome varchar, desc_cargo varchar, desc_lotacao varchar,
+	situacao bigint, valorbruto numeric, contribuicao_previdenciaria numeric, imposto_renda numeric, retencao_teto numeric,
+	total_descontos numeric, valor_liquido numeric)
+LANGUAGE sql STABLE AS $$
+	SELECT s.entidade, s.matricula, s.anocompetencia, s.mescompetencia, s.tipofolha, s.objeto, tf.descricao,
+		f.classe, f.nome, f.cargo, f.lotacao, f.situacao,
+		s.bruto, s.d10, s.d11, s.d12, s.d10 + s.d11 + s.d12, s.bruto - (s.d10 + s.d11 + s.d12)
+	FROM (SELECT l.entidade, l.matricula, l.anocompetencia, l.mescompetencia, l.tipofolha,
+			string_agg(DISTINCT l.descricaoevento, ', ') FILTER (WHERE l.coluna = 23)::varchar objeto,
+			sum(l.valor) FILTER (WHERE l.coluna = 23) bruto,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 10), 0) d10, coalesce(sum(l.valor) FILTER (WHERE l.coluna = 11), 0) d11,
+			coalesce(sum(l.valor) FILTER (WHERE l.coluna = 12), 0) d12
+		FROM fnc_transparencia_lancamentos() l
+		GROUP BY l.entidade, l.matricula, l.anocompetencia, l.mescompetencia, l.tipofolha
+		HAVING count(*) FILTER (WHERE l.coluna = 23) > 0) s
+	JOIN fnc_transparencia_funcionario() f ON f.entidade = s.entidade AND f.matricula = s.matricula
+	LEFT JOIN rhtipofolha tf ON tf.entidade = s.entidade AND tf.tipofolha = s.tipofolha
+$$;
+RESET check_function_bodies;
+CREATE OR REPLACE VIEW vw_folha_pagamento_mensal AS SELECT * FROM fnc_vw_folha_pagamento_mensal();
+CREATE OR REPLACE VIEW vw_verbas_indenizatorias AS SELECT * FROM fnc_vw_verbas_indenizatorias();
+CREATE OR REPLACE VIEW vw_valores_exerc_anteriores AS SELECT * FROM fnc_vw_valores_exerc_anteriores();
