@@ -218,4 +218,38 @@ INSERT INTO rhdocumentotransparencia (documentotransparencia, exercicio, compete
 	(1703, 2026, 10, DATE '2026-10-31', 'Relatório de Gestão Fiscal - Outubro de 2026', 1703, TIMESTAMP '2026-11-03 10:00')
 ON CONFLICT DO NOTHING;
 
+-- Issue 14: concursos e candidatos (J51–J59).
+--   Candidato Pedro Candidato Exemplo, CPF 14014014061: login no modo "Autenticação Candidato" (só o CPF) e as
+--     duas mensagens que lhe são endereçadas (Marcar como lida).
+--   RH Helena Mensagens Exemplo: matrícula 1401 (CPF 14014014142), senha portal123, papel ROLE_PORTALRH_MENSAGENS
+--     (Administração › Mensagens); classes 1401/1402 e cargos 1401/1402 para endereçar as mensagens.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1401, 'Pedro Candidato Exemplo', '14014014061', '14.014.014-1'),
+	(1402, 'Helena Mensagens Exemplo', '14014014142', '14.014.014-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1402, DATE '1982-04-14') ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidato (candidato, pessoa) VALUES (1401, 1401) ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidatomensagens (candidatomensagem, candidato, assunto, mensagem, datacadastro, mensagemlida) VALUES
+	(1401, 1401, 'Convocação', 'Compareça no dia 15/01/2027 às 9h para a entrega dos documentos.', DATE '2026-12-10', 'N'),
+	(1402, 1401, 'Exame médico', 'O exame médico admissional será em 20/01/2027.', DATE '2026-12-12', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 1401, 'Agente Administrativo', 'A'), (1, 1402, 'Técnico em Informática', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES
+	(1, 1401, 'Efetivos do Quadro Geral'), (1, 1402, 'Comissionados')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo) VALUES
+	(1, 1401, 1402, 1, DATE '2012-04-02', 1401, 1401)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1401, 1, 1401, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'helena.mensagens@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_MENSAGENS', 'Mensagens do portal') ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('helena.rh', 1402, 'Helena Mensagens Exemplo', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('helena.rh', '42', 'ROLE_PORTALRH_MENSAGENS', 1)
+ON CONFLICT DO NOTHING;
+
 COMMIT;

@@ -4,10 +4,13 @@ import br.com.ralronex.domainLayer.EntityDef;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.JoinColumns;
 import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 /**
@@ -21,6 +24,8 @@ public class RhMensagemCargoEntity implements EntityDef {
 
 	@Id
 	@Column(name = "id")
+	@GeneratedValue(generator = "GEN_RHMENSAGEMCARGO", strategy = GenerationType.SEQUENCE)
+	@SequenceGenerator(name = "GEN_RHMENSAGEMCARGO", sequenceName = "S42RHMENSAGEMCARGO", allocationSize = 1)
 	private Long id;
 
 	@ManyToOne
@@ -29,8 +34,8 @@ public class RhMensagemCargoEntity implements EntityDef {
 
 	@ManyToOne
 	@JoinColumns({
-		@JoinColumn(name = "entidade", referencedColumnName = "entidade", insertable = false, updatable = false),
-		@JoinColumn(name = "cargo", referencedColumnName = "cargo", insertable = false, updatable = false) })
+		@JoinColumn(name = "entidade", referencedColumnName = "entidade"),
+		@JoinColumn(name = "cargo", referencedColumnName = "cargo") })
 	private RhCargoEntity cargo;
 
 	public Long getId() {
