@@ -71,6 +71,7 @@ public class ConcursosCandidatosTest {
 
 	@After
 	public void encerrar() {
+		c.jdbc.update("DELETE FROM rhmensagemclasse WHERE mensagem IN (SELECT id FROM rhmensagem WHERE mensagem LIKE 'Teste 14%')");
 		c.jdbc.update("DELETE FROM rhmensagemcargo WHERE mensagem IN (SELECT id FROM rhmensagem WHERE mensagem LIKE 'Teste 14%')");
 		c.jdbc.update("DELETE FROM rhmensagem WHERE mensagem LIKE 'Teste 14%'");
 		c.jdbc.update("UPDATE rhcandidatomensagens SET mensagemlida = 'N' WHERE candidatomensagem IN (1401, 1402)");
@@ -119,7 +120,7 @@ public class ConcursosCandidatosTest {
 		mensagens.getRhMensagem().setMensagem(TEXTO);
 		mensagens.salvar(mensagens.getRhMensagem());
 
-		// uma segunda, só para o cargo Agente Administrativo (o da matrícula 1401; a 101 não tem cargo)
+		// uma segunda, só para o cargo Agente Administrativo (o da matrícula 1401; a 101 não tem cargo) e a classe Comissionados
 		novaMensagem(mensagens, TEXTO_CARGO);
 		mensagens.adicionarCargos();
 		assertTrue(mensagens.getCargos().stream().map(RhCargoEntity::getDescricao).collect(Collectors.toList())
@@ -127,9 +128,15 @@ public class ConcursosCandidatosTest {
 		mensagens.setCargosSelecionados(mensagens.getCargos().stream()
 				.filter(x -> "Agente Administrativo".equals(x.getDescricao())).collect(Collectors.toList()));
 		mensagens.selecionarCargos();
+		mensagens.clearRhClasse();
+		mensagens.setListaRhClasseSelecionado(mensagens.getListaRhClasse().stream()
+				.filter(x -> "Comissionados".equals(x.getDescricao())).collect(Collectors.toList()));
+		mensagens.selectClasses();
 		mensagens.salvar(mensagens.getRhMensagem());
 		assertEquals(Arrays.asList("Informe a Mensagem.", "Mensagem cadastrada", "Mensagem cadastrada"), c.mensagens);
 		assertEquals(Collections.singletonList(1401L), c.jdbc.queryForList("SELECT c.cargo FROM rhmensagemcargo c JOIN rhmensagem m"
+				+ " ON m.id = c.mensagem WHERE m.mensagem = ?", Long.class, TEXTO_CARGO));
+		assertEquals(Collections.singletonList(1402L), c.jdbc.queryForList("SELECT c.classe FROM rhmensagemclasse c JOIN rhmensagem m"
 				+ " ON m.id = c.mensagem WHERE m.mensagem = ?", Long.class, TEXTO_CARGO));
 
 		assertTrue(notificacoes().contains(TEXTO_CARGO));
