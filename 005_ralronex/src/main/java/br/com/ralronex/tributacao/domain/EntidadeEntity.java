@@ -24,7 +24,7 @@ import org.hibernate.annotations.Type;
 @Table(name = "entidade")
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
 @DiscriminatorFormula("'A'")
-public class EntidadeEntity implements EntityDef {
+public class EntidadeEntity implements EntityDef, EntidadeInterface {
 
 	private static final long serialVersionUID = 1L;
 
