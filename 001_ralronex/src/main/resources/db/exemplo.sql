@@ -124,4 +124,48 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 16: documentação pendente, processo administrativo, anexo de documentos e recadastramento.
+-- Tipos de documento pessoal (locais) e os parâmetros que ligam os itens de menu.
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES
+	(1601, 'Carteira de Identidade (RG)'),
+	(1602, 'Comprovante de Endereço'),
+	(1603, 'Declaração de Atividade Econômica')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'PERMITE_ENVIO_DOCUMENTACAO_PENDENTE', 'Sim'),
+	(1, 'CODIGO_DECLARACAO_ATIVIDADE', '1601')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+
+-- Documentos que o RH pediu à servidora 101: RG pendente, comprovante de endereço rejeitado (último trâmite,
+-- com o comentário) e a Declaração de Atividade Econômica (finalidade 3), no prazo do grupo.
+INSERT INTO rhgrupodocumento (entidade, grupodocumento, descricao, enviarportalrh, inicioenvio, terminoenvio, statusenvioportalrh) VALUES
+	(1, 1601, 'Atualização cadastral 2026', 'S', current_date - 10, current_date + 30, 1)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhenviodocumento (enviodocumento, entidade, matricula, grupodocumento, tipodocumento, observacao, tipofinalidade) VALUES
+	(1601, 1, 101, 1601, 1601, 'Frente e verso, legível', 1),
+	(1602, 1, 101, 1601, 1602, 'Conta de consumo dos últimos 3 meses', 1),
+	(1603, 1, 101, 1601, 1603, 'Preencha, imprima, assine e envie', 3)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhenviodocumentotramite (enviodocumentotramite, enviodocumento, situacao, comentario, datatramite, pessoatramite) VALUES
+	(1601, 1602, 2, NULL, current_date - 5, 1001),
+	(1602, 1602, 4, 'Comprovante com mais de 3 meses; envie um recente.', current_date - 3, 1001)
+ON CONFLICT DO NOTHING;
+
+-- Processo administrativo do qual a servidora 101 é parte, com dois documentos liberados ao portal.
+INSERT INTO rhtiposindicancia (tiposindicancia, descricao) VALUES (1601, 'Processo Administrativo Disciplinar')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhsindicancia (entidade, sindicancia, matricula, tiposindicancia, descricao, liberarenvioportalrh,
+		datainicioenviodocumentacao, datafimenviodocumentacao) VALUES
+	(1, 1601, 101, 1601, 'PAD 1601/2026 - apuração de ausências', 'S', current_date - 5, current_date + 25)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhsindicanciadocumento (sindicanciadocumento, entidade, sindicancia, descricao, exibirportalrh, anexadoportalrh) VALUES
+	(1601, 1, 1601, 'Defesa prévia assinada', 'S', 'N'),
+	(1602, 1, 1601, 'Rol de testemunhas', 'S', 'N')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

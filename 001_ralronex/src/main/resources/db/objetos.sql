@@ -130,3 +130,33 @@ CREATE SEQUENCE IF NOT EXISTS s01idrhplantaoindenizareq;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscricaomembro;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscmembrocomarca;
 CREATE SEQUENCE IF NOT EXISTS s42rhfuncionarioweb;
+
+-- Documentação pendente (EnvioDocumentoController): o pedido de documento do RH (rhenviodocumento) guarda,
+-- além do que a entidade mapeia, o grupo, o tipo do documento, a observação e a finalidade. A situação de
+-- cada pedido é a do último trâmite (1 = pendente sem trâmite). A visão lê por uma função plpgsql, pois as
+-- tabelas vêm do hbm2ddl, depois deste script.
+CREATE TABLE IF NOT EXISTS rhenviodocumento (enviodocumento bigint PRIMARY KEY);
+ALTER TABLE rhenviodocumento ADD COLUMN IF NOT EXISTS grupodocumento bigint;
+ALTER TABLE rhenviodocumento ADD COLUMN IF NOT EXISTS tipodocumento bigint;
+ALTER TABLE rhenviodocumento ADD COLUMN IF NOT EXISTS observacao varchar(255);
+ALTER TABLE rhenviodocumento ADD COLUMN IF NOT EXISTS tipofinalidade bigint;
+CREATE OR REPLACE FUNCTION fnc_documentospendentesenvio()
+RETURNS TABLE (enviodocumento bigint, entidade bigint, grupodocumento bigint, desc_grupodocumento varchar,
+	tipodocumento bigint, desc_tipodocumento varchar, matricula bigint, nome varchar, situacao bigint,
+	inicioenvio timestamp, terminoenvio timestamp, statusenvioportalrh bigint, observacao varchar,
+	comentario varchar, tipofinalidade bigint)
+LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT e.enviodocumento, e.entidade, e.grupodocumento, g.descricao, e.tipodocumento, t.descricao,
+		e.matricula, p.nome, coalesce(u.situacao, 1::bigint), g.inicioenvio, g.terminoenvio, g.statusenvioportalrh,
+		e.observacao, u.comentario, e.tipofinalidade
+	FROM rhenviodocumento e
+	JOIN rhgrupodocumento g ON g.entidade = e.entidade AND g.grupodocumento = e.grupodocumento
+	JOIN rhfuncionario f ON f.entidade = e.entidade AND f.matricula = e.matricula
+	JOIN pessoa p ON p.pessoa = f.pessoa
+	LEFT JOIN aisetipodocumento t ON t.tipodocumento = e.tipodocumento
+	LEFT JOIN LATERAL (SELECT tr.situacao, tr.comentario FROM rhenviodocumentotramite tr
+		WHERE tr.enviodocumento = e.enviodocumento ORDER BY tr.datatramite DESC, tr.enviodocumentotramite DESC LIMIT 1) u ON true
+	WHERE g.enviarportalrh = 'S';
+END $$;
+CREATE OR REPLACE VIEW v_documentospendentesenvio AS SELECT * FROM fnc_documentospendentesenvio();

@@ -69,6 +69,16 @@ public class EntidadeAiseEntity extends EntidadeEntity {
 		this.bairro = bairro;
 	}
 
+	/**
+	 * UF da cidade do logradouro da entidade; nula sem logradouro.
+	 */
+	public String getUnidadeFederacao() {
+		if (logradouro == null) {
+			return null;
+		}
+		return logradouro.getId().getCidade().toCidadeVo().getUnidadeFederacao().getId().getUnidadeFederacao();
+	}
+
 	public List<ParametroEntidadeEntity> getParametros() {
 		return parametros;
 	}

@@ -1,0 +1,174 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.faces.component.UIPanel;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.primefaces.event.FileUploadEvent;
+import org.primefaces.model.file.UploadedFile;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+
+import br.com.ralronex.portalrh.domain.vo.RhDocumentosPendentesVO;
+import br.com.ralronex.portalrh.facade.FacadeRelatorio;
+import br.com.ralronex.spring.SpringContext;
+import br.com.ralronex.tributacao.domain.dto.ImprimeRelatorioDto;
+
+/**
+ * Os documentos da servidora do exemplo (matrícula 101): os pedidos do RH (Documentação Pendente), os
+ * documentos do processo administrativo do qual ela é parte e os anexos pessoais.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class DocumentosTest {
+
+	@Autowired
+	private ApplicationContext contexto;
+
+	private ContextoLogin c;
+
+	@Before
+	public void preparar() throws Throwable {
+		c = new ContextoLogin();
+		desfazerEnvios();
+		assertEquals("toPrincipal", c.entrar("101", "portal123"));
+	}
+
+	@After
+	public void encerrar() {
+		desfazerEnvios();
+		c.release();
+	}
+
+	/** Tira o que os testes enviam, para o exemplo voltar ao estado inicial. */
+	private void desfazerEnvios() {
+		c.jdbc.update("DELETE FROM rhenviodocumentotramite WHERE enviodocumento BETWEEN 1600 AND 1699 AND enviodocumentotramite NOT IN (1601, 1602)");
+		c.jdbc.update("UPDATE rhsindicanciadocumento SET idarquivo = NULL, anexadoportalrh = 'N' WHERE sindicanciadocumento BETWEEN 1600 AND 1699");
+	}
+
+	private <T> T controlador(T controlador) {
+		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
+		return controlador;
+	}
+
+	static FileUploadEvent arquivo(String nome) {
+		byte[] conteudo = ("conteúdo de " + nome).getBytes(StandardCharsets.UTF_8);
+		UploadedFile arquivo = new UploadedFile() {
+			public String getFileName() {
+				return nome;
+			}
+
+			public InputStream getInputStream() {
+				return new ByteArrayInputStream(conteudo);
+			}
+
+			public byte[] getContent() {
+				return conteudo;
+			}
+
+			public String getContentType() {
+				return "application/pdf";
+			}
+
+			public long getSize() {
+				return conteudo.length;
+			}
+
+			public void write(String destino) {
+			}
+		};
+		// o componente do evento é criado fora do FacesContext do teste, que não tem contexto de aplicação
+		FacesContext atual = FacesContext.getCurrentInstance();
+		SemFaces.trocar(null);
+		try {
+			return new FileUploadEvent(new UIPanel(), arquivo);
+		} finally {
+			SemFaces.trocar(atual);
+		}
+	}
+
+	private abstract static class SemFaces extends FacesContextWrapper {
+		static void trocar(FacesContext contexto) {
+			setCurrentInstance(contexto);
+		}
+	}
+
+	private static List<String> situacoes(List<RhDocumentosPendentesVO> documentos) {
+		return documentos.stream().map(d -> d.getDescTipoDocumento() + ": " + d.getDescSituacao()).collect(Collectors.toList());
+	}
+
+	@Test
+	public void enviaDocumentoPendenteEPreencheADeclaracao() throws Exception {
+		EnvioDocumentoController envio = controlador(new EnvioDocumentoController());
+		envio.iniciar();
+		List<RhDocumentosPendentesVO> documentos = envio.getDocumentosPendentesList();
+		assertEquals(Arrays.asList("Carteira de Identidade (RG): Pendente", "Comprovante de Endereço: Rejeitado",
+				"Declaração de Atividade Econômica: Pendente"), situacoes(documentos));
+		assertTrue(documentos.stream().allMatch(envio::habilitarEnvio));
+
+		envio.selecionarDocumento(documentos.get(1));
+		assertTrue(envio.renderizarComentario());
+		assertEquals("Comprovante com mais de 3 meses; envie um recente.", documentos.get(1).getComentario());
+		envio.enviarDocumento();
+		assertEquals(Arrays.asList("Nenhum documento foi anexado para envio!"), c.mensagens);
+
+		envio.handleFileUpload(arquivo("comprovante.pdf"));
+		envio.enviarDocumento();
+		assertEquals("Comprovante de Endereço: Enviado", situacoes(envio.getDocumentosPendentesList()).get(1));
+		assertEquals("comprovante.pdf", c.jdbc.queryForObject("SELECT a.nome FROM rhenviodocumentotramite t JOIN eloarquivo.arquivo a"
+				+ " ON a.id = t.idarquivo WHERE t.enviodocumento = 1602 AND t.situacao = 2 AND t.idarquivo IS NOT NULL", String.class));
+
+		envio.selecionarDocumento(documentos.get(2));
+		assertEquals("toDeclaracaoAtividadeEconomica", envio.toDeclaracao());
+		envio.getDeclaracaoAtividade().setNaoPossuiOutrosVinculos(true);
+		envio.getDeclaracaoAtividade().setAtividade1("Professor");
+		envio.getDeclaracaoAtividade().setFontePagadora1("Escola Vila Exemplo");
+		envio.getDeclaracaoAtividade().setPeriodoInicio1(new Date(0));
+		envio.getDeclaracaoAtividade().setRemuneracao1(new BigDecimal("1500.50"));
+		envio.getDeclaracaoAtividade().setPeriodoRemuneracao1("M");
+		ImprimeRelatorioDto relatorio = SpringContext.getBean(FacadeRelatorio.class)
+				.buildRelatorioDeclaracaoAtividades(envio.getFuncionarioLogado(), envio.getDeclaracaoAtividade());
+		assertEquals(Integer.valueOf(1601), relatorio.getRelatorio());
+		for (String valor : Arrays.asList("Professor", "Escola Vila Exemplo", "01/01/1970", "Mensal")) {
+			assertTrue(valor, relatorio.getListParametros().contains(valor));
+		}
+	}
+
+	@Test
+	public void enviaDocumentoDoProcessoAdministrativo() {
+		EnvioDocumentoProcessoAdministrativoController envio = controlador(new EnvioDocumentoProcessoAdministrativoController());
+		envio.iniciar();
+		assertEquals(Arrays.asList("Defesa prévia assinada", "Rol de testemunhas"),
+				envio.getListaDocumentosPendentes().stream().map(d -> d.getDescricao()).collect(Collectors.toList()));
+
+		envio.setDocumentoSelecionado(envio.getListaDocumentosPendentes().get(0));
+		envio.enviarDocumento();
+		assertEquals(Arrays.asList("Nenhum documento foi anexado para envio!"), c.mensagens);
+
+		envio.handleFileUpload(arquivo("defesa.pdf"));
+		envio.enviarDocumento();
+		assertEquals(Arrays.asList("Rol de testemunhas"),
+				envio.getListaDocumentosPendentes().stream().map(d -> d.getDescricao()).collect(Collectors.toList()));
+		assertEquals("S", c.jdbc.queryForObject("SELECT anexadoportalrh FROM rhsindicanciadocumento WHERE sindicanciadocumento = 1601", String.class));
+	}
+}
