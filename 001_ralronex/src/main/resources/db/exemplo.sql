@@ -137,6 +137,25 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'CODIGO_DECLARACAO_ATIVIDADE', '1601')
 ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
 
+-- Anexar Documentos: dois documentos que a servidora já enviou (arquivos 1601 e 1602) e o id das pessoas no
+-- Único (o stand-in guarda ali os documentos enviados com a integração total).
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1601, 'rg-maria.pdf', current_date - 20),
+	(1602, 'comprovante-endereco-maria.pdf', current_date - 20)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1601, convert_to('%PDF-1.4 RG de Maria Exemplo da Silva', 'UTF8')),
+	(1602, convert_to('%PDF-1.4 Comprovante de endereço de Maria Exemplo da Silva', 'UTF8'))
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoadocumento (pessoa, sequencia, tipodocumento, nomearquivo, idarquivo, datainclusao, dataalteracao) VALUES
+	(1001, 1, 1601, 'rg-maria.pdf', 1601, current_date - 20, current_date - 20),
+	(1001, 2, 1602, 'comprovante-endereco-maria.pdf', 1602, current_date - 20, current_date - 20)
+ON CONFLICT DO NOTHING;
+
+UPDATE pessoa SET idunico = pessoa WHERE pessoa IN (1001, 1002) AND idunico IS NULL;
+
 -- Documentos que o RH pediu à servidora 101: RG pendente, comprovante de endereço rejeitado (último trâmite,
 -- com o comentário) e a Declaração de Atividade Econômica (finalidade 3), no prazo do grupo.
 INSERT INTO rhgrupodocumento (entidade, grupodocumento, descricao, enviarportalrh, inicioenvio, terminoenvio, statusenvioportalrh) VALUES

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,7 +28,9 @@ import com.sun.net.httpserver.HttpServer;
  * stand-in (the login check of the public bodies in LDAP mode).</li>
  * <li>GET /rest/jobs/{job}/status: {"job","status"} from the settings unico.job.NAME.</li>
  * <li>GET /rest/pessoas/{id} and PATCH /rest/pessoas/{id} (JSON-Patch add/replace/remove, e.g. add
- * /documentos/-): the person kept in memory, with the documents sent.</li>
+ * /documentos/-): the person kept in memory, with the documents sent; a document added without an id
+ * gets the next one.</li>
+ * <li>GET /rest/documentos: the document types of the store, setting unico.documentos=id:description|...</li>
  * </ul>
  * A request carrying an Authorization header (the token, raw or after "Bearer") must carry a token
  * given by /rest/login. Errors are {"message","violations"} with a status of 400 or more.
@@ -36,6 +39,7 @@ final class ServidorUnico {
 
 	private static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
 	private static final Map<String, JsonObject> PESSOAS = new ConcurrentHashMap<>();
+	private static final AtomicLong PROXIMO_DOCUMENTO = new AtomicLong();
 
 	private ServidorUnico() {
 	}
@@ -76,6 +80,15 @@ final class ServidorUnico {
 			resposta.put("job", partes.get(1));
 			resposta.put("status", status);
 			Principal.responderJson(troca, 200, resposta);
+		} else if ("documentos".equals(recurso) && "GET".equals(metodo)) {
+			List<Map<String, Object>> documentos = new ArrayList<>();
+			for (String tipo : Principal.get("unico.documentos").split("\\|")) {
+				Map<String, Object> documento = new LinkedHashMap<>();
+				documento.put("id", Long.valueOf(tipo.substring(0, tipo.indexOf(':')).trim()));
+				documento.put("descricao", tipo.substring(tipo.indexOf(':') + 1).trim());
+				documentos.add(documento);
+			}
+			Principal.responderJson(troca, 200, documentos);
 		} else if ("pessoas".equals(recurso) && partes.size() >= 2 && partes.get(partes.size() - 1).matches("\\d+")) {
 			// the id is the last segment (the portal's addDocumento puts its header list before it)
 			pessoa(troca, metodo, partes.get(partes.size() - 1));
@@ -147,6 +160,9 @@ final class ServidorUnico {
 			if ("remove".equals(op)) {
 				lista.remove(Integer.parseInt(ultimo));
 			} else if ("-".equals(ultimo)) {
+				if ("documentos".equals(caminho[0]) && valor.isJsonObject() && !valor.getAsJsonObject().has("id")) {
+					valor.getAsJsonObject().addProperty("id", PROXIMO_DOCUMENTO.incrementAndGet());
+				}
 				lista.add(valor);
 			} else if ("add".equals(op)) {
 				JsonArray nova = new JsonArray();

@@ -27,11 +27,13 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import br.com.ralronex.portalrh.domain.vo.RhDocumentosPendentesVO;
 import br.com.ralronex.portalrh.facade.FacadeRelatorio;
 import br.com.ralronex.spring.SpringContext;
 import br.com.ralronex.tributacao.domain.dto.ImprimeRelatorioDto;
+import br.com.ralronex.unico.domain.ConfiguracaoUnico;
 
 /**
  * Os documentos da servidora do exemplo (matrícula 101): os pedidos do RH (Documentação Pendente), os
@@ -64,6 +66,7 @@ public class DocumentosTest {
 	private void desfazerEnvios() {
 		c.jdbc.update("DELETE FROM rhenviodocumentotramite WHERE enviodocumento BETWEEN 1600 AND 1699 AND enviodocumentotramite NOT IN (1601, 1602)");
 		c.jdbc.update("UPDATE rhsindicanciadocumento SET idarquivo = NULL, anexadoportalrh = 'N' WHERE sindicanciadocumento BETWEEN 1600 AND 1699");
+		c.jdbc.update("DELETE FROM pessoadocumento WHERE pessoa = 1001 AND sequencia > 2");
 	}
 
 	private <T> T controlador(T controlador) {
@@ -151,6 +154,33 @@ public class DocumentosTest {
 		assertEquals(Integer.valueOf(1601), relatorio.getRelatorio());
 		for (String valor : Arrays.asList("Professor", "Escola Vila Exemplo", "01/01/1970", "Mensal")) {
 			assertTrue(valor, relatorio.getListParametros().contains(valor));
+		}
+	}
+
+	@Test
+	public void anexaDocumentoPessoalDeTipoLocal() {
+		ConfiguracaoUnico unico = SpringContext.getBean(ConfiguracaoUnico.class);
+		ReflectionTestUtils.setField(unico, "integrado", false);
+		try {
+			AnexoDocumentoController anexo = controlador(new AnexoDocumentoController());
+			anexo.iniciar();
+			assertEquals(Arrays.asList("Carteira de Identidade (RG)", "Comprovante de Endereço", "Declaração de Atividade Econômica"),
+					anexo.getTiposDocumentos().stream().map(t -> t.getDescricao()).sorted().collect(Collectors.toList()));
+			assertEquals(2, anexo.getArquivosEnviados().size());
+
+			anexo.enviarArquivo();
+			assertEquals(Arrays.asList("Informe o tipo do documento.", "Selecione o arquivo do documento."), c.mensagens);
+
+			anexo.setTipoDocumentoSelecionado(anexo.getTiposDocumentos().stream()
+					.filter(t -> t.getTipoDocumento() == 1602L).findFirst().get());
+			anexo.handleFileUpload(arquivo("conta-de-luz.pdf"));
+			anexo.enviarArquivo();
+			assertEquals("Documento enviado com sucesso.", c.mensagens.get(2));
+			assertEquals("conta-de-luz.pdf", anexo.getArquivosEnviados().get(0).getNomeArquivo());
+			assertEquals(Long.valueOf(3), anexo.getArquivosEnviados().get(0).getId().getSequencia());
+			assertEquals("Comprovante de Endereço", anexo.getArquivosEnviados().get(0).getTipoDocumento().getDescricao());
+		} finally {
+			ReflectionTestUtils.setField(unico, "integrado", true);
 		}
 	}
 

@@ -31,6 +31,12 @@ public class PessoaEntity implements EntityDef {
 	private String rg;
 
 	/**
+	 * Id da pessoa no Único, o cadastro de pessoas integrado.
+	 */
+	@Column(name = "idunico")
+	private Long idUnico;
+
+	/**
 	 * Contatos (e-mail, telefones) da pessoa; carregados sob demanda.
 	 */
 	@OneToMany(mappedBy = "id.pessoa")
@@ -42,6 +48,14 @@ public class PessoaEntity implements EntityDef {
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public Long getIdUnico() {
+		return idUnico;
+	}
+
+	public void setIdUnico(Long idUnico) {
+		this.idUnico = idUnico;
 	}
 
 	public String getNome() {
