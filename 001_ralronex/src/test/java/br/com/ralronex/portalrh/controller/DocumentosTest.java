@@ -67,6 +67,8 @@ public class DocumentosTest {
 		c.jdbc.update("DELETE FROM rhenviodocumentotramite WHERE enviodocumento BETWEEN 1600 AND 1699 AND enviodocumentotramite NOT IN (1601, 1602)");
 		c.jdbc.update("UPDATE rhsindicanciadocumento SET idarquivo = NULL, anexadoportalrh = 'N' WHERE sindicanciadocumento BETWEEN 1600 AND 1699");
 		c.jdbc.update("DELETE FROM pessoadocumento WHERE pessoa = 1001 AND sequencia > 2");
+		c.jdbc.update("UPDATE rhsindicancia SET datainicioenviodocumentacao = current_date - 5, datafimenviodocumentacao = current_date + 25"
+				+ " WHERE sindicancia = 1601");
 	}
 
 	private <T> T controlador(T controlador) {
@@ -200,5 +202,13 @@ public class DocumentosTest {
 		assertEquals(Arrays.asList("Rol de testemunhas"),
 				envio.getListaDocumentosPendentes().stream().map(d -> d.getDescricao()).collect(Collectors.toList()));
 		assertEquals("S", c.jdbc.queryForObject("SELECT anexadoportalrh FROM rhsindicanciadocumento WHERE sindicanciadocumento = 1601", String.class));
+	}
+
+	@Test
+	public void processoForaDoPrazoDeEnvioNaoMostraDocumentos() {
+		c.jdbc.update("UPDATE rhsindicancia SET datafimenviodocumentacao = current_date - 1 WHERE sindicancia = 1601");
+		EnvioDocumentoProcessoAdministrativoController envio = controlador(new EnvioDocumentoProcessoAdministrativoController());
+		envio.iniciar();
+		assertTrue(envio.getListaDocumentosPendentes().isEmpty());
 	}
 }
