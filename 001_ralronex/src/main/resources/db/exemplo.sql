@@ -69,10 +69,10 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'PERMITE_ENVIO_DOCUMENTACAO_PENDENTE', 'Não'),
 	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Não'),
 	(1, 'INSCRICAO_TREINAMENTO', 'Não'),
-	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Não'),
+	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Sim'),
 	(1, 'RELATORIO_PROJECAO_APOSENTADORIA', 'Não'),
 	(1, 'RELATORIO_CONTRIBUICAO_PREVIDENCIARIA', 'Não'),
-	(1, 'CONSULTA_BENEFICIOS', 'Não'),
+	(1, 'CONSULTA_BENEFICIOS', 'Sim'),
 	(1, 'MOVIMENTACAO_CARREIRA', 'Não'),
 	(1, 'MOSTRAR_MENU_ELEICAO_ESPECIAL', 'Não'),
 	(1, 'MOSTRAR_SUBMENU_ELEICAO_ESPECIAL_EDITAL', 'Não'),
@@ -123,5 +123,24 @@ ON CONFLICT DO NOTHING;
 
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
+-- Benefícios da servidora (Financeiro › Benefícios): dois concedidos em 2025, um ainda em vigor.
+INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (901, 1), (902, 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcessaobeneficio (concessaobeneficiolong, entidade, matricula, identificadorbeneficio, dataconcessao, datatermino) VALUES
+	(901, 1, 101, 901, DATE '2025-01-01', NULL),
+	(902, 1, 101, 902, DATE '2025-03-01', DATE '2026-06-30')
+ON CONFLICT DO NOTHING;
+
+-- Instituições consignatárias (fornecedores de definição 23): Financeiro › Margem Consignável e Extrato de Consignados.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(901, 'Banco Exemplo S.A.', '00000000000191'),
+	(902, 'Cooperativa de Crédito dos Servidores', '11222333000181')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfornecedor (entidade, fornecedor, pessoa, evento, definicao) VALUES
+	(1, 901, 901, 901, 23),
+	(1, 902, 902, 902, 23)
+ON CONFLICT DO NOTHING;
 
 COMMIT;

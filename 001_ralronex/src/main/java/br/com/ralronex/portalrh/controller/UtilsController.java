@@ -232,6 +232,7 @@ public class UtilsController extends EloLogger implements Serializable {
         response.setDateHeader("Expires", 0);
         // "inline" asks the browser to show the PDF rather than save it.
         response.setHeader("Content-disposition", "inline; filename=\"Relatorio.pdf\"");
+        response.setContentType("application/pdf");
         response.setContentLength(relatorio.length);
         outputStream = response.getOutputStream();
         outputStream.write(relatorio, 0, relatorio.length);

@@ -45,10 +45,11 @@ public class AuthenticationProviderAise extends EloLogger {
 	/**
 	 * @return o principal autenticado, ou null quando não há usuário logado
 	 */
-	public UserDetails getUsuarioLogado() {
+	@SuppressWarnings("unchecked")
+	public <T extends UserDetails> T getUsuarioLogado() {
 		Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
 		if (authentication != null && authentication.getPrincipal() instanceof UserDetails) {
-			return (UserDetails) authentication.getPrincipal();
+			return (T) authentication.getPrincipal();
 		}
 		return null;
 	}
