@@ -65,7 +65,7 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'MOSTRAR_MENU_AVALIACAO', 'Não'),
 	(1, 'HABILITAR_NOVA_ROTINA_AVALIACAO', 'Não'),
 	(1, 'HABILITAR_ROTINA_ANTIGA_AVALIACAO', 'Não'),
-	(1, 'HABILITAR_EXTRATO_CONSIGNADO', 'Não'),
+	(1, 'HABILITAR_EXTRATO_CONSIGNADO', 'Sim'),
 	(1, 'PERMITE_ENVIO_DOCUMENTACAO_PENDENTE', 'Não'),
 	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Não'),
 	(1, 'INSCRICAO_TREINAMENTO', 'Não'),
@@ -141,6 +141,14 @@ ON CONFLICT DO NOTHING;
 INSERT INTO rhfornecedor (entidade, fornecedor, pessoa, evento, definicao) VALUES
 	(1, 901, 901, 901, 23),
 	(1, 902, 902, 902, 23)
+ON CONFLICT DO NOTHING;
+
+-- Contratos de consignado da servidora: dois ativos (um em cada instituição) e um quitado.
+INSERT INTO rhconsignadofuncionario (entidade, fornecedor, matricula, consignado, situacao, datainicial, datafinal,
+		quantidadeparcela, valorparcela, valorliberado, saldodevedor) VALUES
+	(1, 901, 101, 1, 'A', DATE '2025-03-01', DATE '2028-02-29', 36, 250.00, 7500.00, 4500.00),
+	(1, 902, 101, 2, 'A', DATE '2026-01-01', DATE '2027-12-31', 24, 150.00, 3000.00, 2100.00),
+	(1, 901, 101, 3, 'I', DATE '2022-01-01', DATE '2024-12-31', 36, 100.00, 3000.00, 0.00)
 ON CONFLICT DO NOTHING;
 
 COMMIT;

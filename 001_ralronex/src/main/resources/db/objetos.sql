@@ -130,3 +130,20 @@ CREATE SEQUENCE IF NOT EXISTS s01idrhplantaoindenizareq;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscricaomembro;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscmembrocomarca;
 CREATE SEQUENCE IF NOT EXISTS s42rhfuncionarioweb;
+
+-- View V_MARGEMCONSIGNADO (MargemConsignadoEntity): a margem consignável do funcionário, 30% dos
+-- proventos da sua última competência na ficha financeira. Lida por uma função plpgsql para que a view
+-- exista antes das tabelas que o Hibernate cria.
+CREATE OR REPLACE FUNCTION fnc_margemconsignado()
+RETURNS TABLE (entidade bigint, matricula bigint, anocompetencia bigint, mescompetencia bigint, margem numeric)
+LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia,
+		round(0.30 * sum(CASE WHEN ev.tipo = 'P' THEN ff.valor ELSE 0 END), 2)
+	FROM rhfichafinanceira ff
+	JOIN rhevento ev ON ev.entidade = ff.entidade AND ev.evento = ff.evento
+	WHERE ff.anocompetencia * 100 + ff.mescompetencia = (SELECT max(x.anocompetencia * 100 + x.mescompetencia)
+		FROM rhfichafinanceira x WHERE x.entidade = ff.entidade AND x.matricula = ff.matricula)
+	GROUP BY ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia;
+END $$;
+CREATE OR REPLACE VIEW v_margemconsignado AS SELECT * FROM fnc_margemconsignado();
