@@ -151,4 +151,57 @@ INSERT INTO rhconsignadofuncionario (entidade, fornecedor, matricula, consignado
 	(1, 901, 101, 3, 'I', DATE '2022-01-01', DATE '2024-12-31', 36, 100.00, 3000.00, 0.00)
 ON CONFLICT DO NOTHING;
 
+-- Controle orçamentário (/app/controleOrcamentario): a servidora 101 responde pelas lotações 90 e 91; cada uma tem
+-- um inciso com vagas por cargo, e dois servidores (903 e 904) ocupam cargos da lotação 90.
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1, 1, 'Secretaria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1, 1, '90', 'Secretaria de Finanças', 'S'),
+	(1, 1, 1, '91', 'Secretaria de Planejamento', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
+	(1, 1, 1, '90', 101, DATE '2020-01-01'),
+	(1, 1, 1, '91', 101, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhinciso (inciso, entidade, numeroinciso, descricao, data) VALUES
+	(901, 1, 1, 'Inciso I - Secretaria de Finanças', DATE '2020-01-01'),
+	(902, 1, 2, 'Inciso II - Secretaria de Planejamento', DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoinciso (entidade, modelolotacao, nivellotacao, lotacao, inciso, iniciovalidade) VALUES
+	(1, 1, 1, '90', 901, DATE '2020-01-01'),
+	(1, 1, 1, '91', 902, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, vagas, ocupadas) VALUES
+	(1, 901, 'Analista de Finanças', 4, 1),
+	(1, 902, 'Técnico Administrativo', 6, 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalnivel (entidade, quadrosalarial, grupoocupacional, nivel, descricao) VALUES
+	(1, 9, 1, 1, 'Nível superior'),
+	(1, 9, 2, 1, 'Nível médio')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalcompetencia (entidade, quadrosalarial, grupoocupacional, nivel, iniciovalidade) VALUES
+	(1, 9, 1, 1, DATE '2020-01-01'),
+	(1, 9, 2, 1, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalfaixa (entidade, quadrosalarial, grupoocupacional, nivel, faixa, iniciovalidade, descricao, valor) VALUES
+	(1, 9, 1, 1, 'A', DATE '2020-01-01', 'Nível superior - A', 6500.00),
+	(1, 9, 2, 1, 'A', DATE '2020-01-01', 'Nível médio - A', 3800.00)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhincisocargo (entidade, inciso, cargo, vagas, quadrosalarial, grupoocupacional, nivel, faixa) VALUES
+	(1, 901, 901, 2, 9, 1, 1, 'A'),
+	(1, 901, 902, 3, 9, 2, 1, 'A'),
+	(1, 902, 902, 2, 9, 2, 1, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES (1, 9, 'Efetivos') ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(903, 'Rita Exemplo Campos', '52998224725'),
+	(904, 'Otávio Exemplo Dias', '39053344705')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (903, DATE '1990-04-12'), (904, DATE '1993-10-30') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, quadrosalarial, grupoocupacional, nivel, faixa,
+		iniciovalidade, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 903, 903, 1, DATE '2019-05-02', 901, 9, 9, 1, 1, 'A', DATE '2020-01-01', 1, 1, '90'),
+	(1, 904, 904, 1, DATE '2021-08-16', 902, 9, 9, 2, 1, 'A', DATE '2020-01-01', 1, 1, '90')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

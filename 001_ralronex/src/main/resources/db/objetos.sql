@@ -147,3 +147,14 @@ BEGIN
 	GROUP BY ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia;
 END $$;
 CREATE OR REPLACE VIEW v_margemconsignado AS SELECT * FROM fnc_margemconsignado();
+
+-- Tabelas da base maior lidas pelo SQL nativo do controle orçamentário (DaoRhLotacao.sqlCargosInciso e
+-- sqlFuncionarioCargo), com as colunas que ele lê; as que têm entidade recebem as demais do hbm2ddl.
+CREATE TABLE IF NOT EXISTS rhincisocargo (entidade bigint NOT NULL, inciso bigint NOT NULL, cargo bigint NOT NULL, vagas bigint,
+	quadrosalarial bigint, grupoocupacional bigint, nivel bigint, faixa varchar(255), PRIMARY KEY (entidade, inciso, cargo));
+CREATE TABLE IF NOT EXISTS rhmovimentacaopessoal (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
+	tipomovimentacao bigint, PRIMARY KEY (entidade, matricula, movimentacao));
+CREATE TABLE IF NOT EXISTS rhmovimentacaooutros (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
+	datainicio timestamp, PRIMARY KEY (entidade, matricula, movimentacao));
+CREATE TABLE IF NOT EXISTS rhprogramacaorescisao (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
+	datarescisao timestamp, PRIMARY KEY (entidade, matricula, movimentacao));

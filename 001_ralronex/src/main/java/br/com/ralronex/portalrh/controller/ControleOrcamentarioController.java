@@ -32,7 +32,7 @@ public class ControleOrcamentarioController implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	
-	private static Log logger = LogFactory.getLog(MensagemController.class);
+	private static Log logger = LogFactory.getLog(ControleOrcamentarioController.class);
 	
 	@Resource
 	private AuthenticationProviderAise authenticationProviderAise;
