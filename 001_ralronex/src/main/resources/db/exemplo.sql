@@ -194,14 +194,52 @@ INSERT INTO rhincisocargo (entidade, inciso, cargo, vagas, quadrosalarial, grupo
 ON CONFLICT DO NOTHING;
 INSERT INTO rhclasse (entidade, classe, descricao) VALUES (1, 9, 'Efetivos') ON CONFLICT DO NOTHING;
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
-	(903, 'Rita Exemplo Campos', '52998224725'),
-	(904, 'Otávio Exemplo Dias', '39053344705')
+	(903, 'Rita Exemplo Campos', '90390390380'),
+	(904, 'Otávio Exemplo Dias', '90490490441')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (903, DATE '1990-04-12'), (904, DATE '1993-10-30') ON CONFLICT DO NOTHING;
 INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, quadrosalarial, grupoocupacional, nivel, faixa,
 		iniciovalidade, modelolotacao, nivellotacao, lotacao) VALUES
 	(1, 903, 903, 1, DATE '2019-05-02', 901, 9, 9, 1, 1, 'A', DATE '2020-01-01', 1, 1, '90'),
 	(1, 904, 904, 1, DATE '2021-08-16', 902, 9, 9, 2, 1, 'A', DATE '2020-01-01', 1, 1, '90')
+ON CONFLICT DO NOTHING;
+
+-- Um órgão do Ministério Público (entidade 900, ENTIDADEMINISTERIOPUBLICO = S: o login passa pelo LDAP do stand-in) e o
+-- seu membro Maria Souza (usuário LDAP maria.souza, senha Senha@123; CPF 52998224725, matrícula 1001), com a
+-- declaração de bens do exercício 2025 a fazer: três grupos de bens, dois obrigatórios.
+INSERT INTO entidade (entidade, nome, cnpj, cep, numero, entidadeprincipal) VALUES
+	(900, 'Ministério Público de Vila Exemplo', '11444777000161', '01001000', '200', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES (900, '01', 'ENTIDADEMINISTERIOPUBLICO', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) SELECT 900, modulo, parametro, valor FROM parametroentidade WHERE entidade = 1
+ON CONFLICT DO NOTHING;
+-- os parâmetros do Portal RH são os da entidade 1
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) SELECT 900, parametro, valor FROM rhparametroportalrh WHERE entidade = 1
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES (905, 'Maria Souza', '52998224725') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (905, DATE '1980-06-20') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao) VALUES (900, 1001, 905, 1, DATE '2010-03-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(901, 900, 1001, upper(md5(upper('Senha@123'))), 'S', 0, 0, current_date, 'maria.souza@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO rhparametrizacaodeclaracaobens (paramdeclaracaobens, entidade, exercicio, descricao, datainicio, datafim) VALUES
+	(901, 900, 2025, 'Declaração de bens de 2025', DATE '2026-01-01', DATE '2026-12-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdeclaracaobens (declaracaobens, entidade, paramdeclaracaobens, processado) VALUES (901, 900, 901, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdeclaracaobensmembros (declaracaobens, matricula) VALUES (901, 1001) ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupobens (grupobens, entidade, descricao) VALUES
+	(901, 900, 'Imóveis'),
+	(902, 900, 'Veículos'),
+	(903, 900, 'Aplicações financeiras')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparamdeclaracaobensgrupos (paramdeclaracaobensgrupos, paramdeclaracaobens, grupobens, obrigatorio, permiteaddvarios, permiteinfovalor) VALUES
+	(901, 901, 901, 'S', 'S', 'S'),
+	(902, 901, 902, 'S', 'N', 'S'),
+	(903, 901, 903, 'N', 'S', 'N')
 ON CONFLICT DO NOTHING;
 
 COMMIT;

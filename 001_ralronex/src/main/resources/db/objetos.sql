@@ -158,3 +158,6 @@ CREATE TABLE IF NOT EXISTS rhmovimentacaooutros (entidade bigint NOT NULL, matri
 	datainicio timestamp, PRIMARY KEY (entidade, matricula, movimentacao));
 CREATE TABLE IF NOT EXISTS rhprogramacaorescisao (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
 	datarescisao timestamp, PRIMARY KEY (entidade, matricula, movimentacao));
+
+-- Membros que devem cada declaração de bens (DaoRhDeclaracaoBens.getSqlDeclaracoes)
+CREATE TABLE IF NOT EXISTS rhdeclaracaobensmembros (declaracaobens bigint NOT NULL, matricula bigint NOT NULL, PRIMARY KEY (declaracaobens, matricula));
