@@ -19,6 +19,7 @@ import org.springframework.core.io.ClassPathResource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -37,6 +38,9 @@ class ContextoLogin extends FacesContextWrapper {
 	private final Map<Object, Object> atributos = new HashMap<>();
 
 	final JdbcTemplate jdbc;
+
+	/** A resposta da requisição, onde UtilsController.imprimirRelatorio escreve os PDFs. */
+	final MockHttpServletResponse resposta = new MockHttpServletResponse();
 
 	final LoginController login;
 
@@ -122,10 +126,23 @@ class ContextoLogin extends FacesContextWrapper {
 			}
 
 			@Override
+			public Object getResponse() {
+				return resposta;
+			}
+
+			@Override
 			public Object getSession(boolean criar) {
 				return requisicao().getSession(criar);
 			}
 		};
+	}
+
+	@Override
+	public void renderResponse() {
+	}
+
+	@Override
+	public void responseComplete() {
 	}
 
 	@Override

@@ -1,0 +1,179 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+
+import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
+import br.com.ralronex.portalrh.domain.vo.BeneficioVO;
+import br.com.ralronex.portalrh.domain.vo.CargosControleOrcamentarioVO;
+import br.com.ralronex.portalrh.domain.vo.ConsignadoPorBancoVo;
+import br.com.ralronex.portalrh.domain.vo.ControleOrcamentarioVO;
+import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
+import br.com.ralronex.portalrh.facade.FacadeLogin;
+import br.com.ralronex.spring.SpringContext;
+
+/**
+ * Os trabalhos financeiros e de declarações da issue 9 com os dados do exemplo: benefícios e declaração de margem
+ * (DataSnap: o stand-in tem de estar no ar, como o .ci/run o põe), consignados, controle orçamentário e declaração
+ * de bens. Os controladores são de escopo flow; aqui são criados como o fluxo os cria, com o usuário logado.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class RelatoriosFinanceirosTest {
+
+	@Autowired
+	private ApplicationContext contexto;
+
+	private ContextoLogin c;
+
+	@Before
+	public void preparar() throws Exception {
+		c = new ContextoLogin();
+	}
+
+	@After
+	public void encerrar() {
+		c.jdbc.update("DELETE FROM rhenviodeclaracaobensbem WHERE entidade = 900");
+		c.jdbc.update("DELETE FROM rhenviodeclaracaobens WHERE entidade = 900");
+		c.jdbc.update("UPDATE rhconsignadofuncionario SET valorparcela = 150 WHERE entidade = 1 AND matricula = 101 AND consignado = 2");
+		c.release();
+	}
+
+	private <T> T controlador(T controlador) {
+		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
+		return controlador;
+	}
+
+	@Test
+	public void beneficiosDoMesEscolhido() throws Throwable {
+		c.entrar("101", "portal123");
+		ConsultaBeneficiosController beneficios = controlador(new ConsultaBeneficiosController());
+		beneficios.iniciar();
+		beneficios.setAnoMes("05/2025");
+		beneficios.pesquisar();
+		assertEquals(Arrays.asList(901L, 902L), beneficios.getBeneficios().stream().map(BeneficioVO::getBeneficio).collect(Collectors.toList()));
+		beneficios.setAnoMes("08/2026");
+		beneficios.pesquisar();
+		assertEquals(1, beneficios.getBeneficios().size());
+		assertEquals("01/01/2025", beneficios.data(beneficios.getBeneficios().get(0).getDataConcessao()));
+	}
+
+	@Test
+	public void declaracaoDeMargemDoFornecedorEscolhido() throws Throwable {
+		c.entrar("101", "portal123");
+		RelMargemConsignadoController margem = controlador(new RelMargemConsignadoController());
+		margem.iniciar();
+		assertEquals(Arrays.asList("Banco Exemplo S.A.", "Cooperativa de Crédito dos Servidores"),
+				margem.getFornecedores().stream().map(f -> f.getPessoa().getNome()).collect(Collectors.toList()));
+		margem.setFornecedorSelecionado(margem.getFornecedores().get(1));
+		margem.emitirRelatorio();
+		assertEquals("application/pdf", c.resposta.getContentType());
+		assertTrue(c.resposta.getContentAsString().startsWith("%PDF"));
+	}
+
+	@Test
+	public void consignadosAtivosEInativosDescontamAMargem() throws Throwable {
+		c.entrar("101", "portal123");
+		ContratoConsignadosController consignados = controlador(new ContratoConsignadosController());
+		consignados.listarConsignados();
+		assertEquals(2, consignados.getConsignadosPorBanco().size());
+		assertEquals("R$\u00a01.100,00", consignados.getMargemEmprestimo());
+
+		consignados.setSituacaoContrato("I");
+		consignados.listarConsignados();
+		List<ConsignadoPorBancoVo> porBanco = consignados.getConsignadosPorBanco();
+		assertEquals(1, porBanco.size());
+		assertEquals("Banco Exemplo S.A.", porBanco.get(0).getNomeBanco());
+		assertEquals("R$\u00a01.400,00", consignados.getMargemEmprestimo());
+	}
+
+	@Test
+	public void margemNaoFicaNegativa() throws Throwable {
+		c.entrar("101", "portal123");
+		c.jdbc.update("UPDATE rhconsignadofuncionario SET valorparcela = 2000 WHERE entidade = 1 AND matricula = 101 AND consignado = 2");
+		ContratoConsignadosController consignados = controlador(new ContratoConsignadosController());
+		consignados.listarConsignados();
+		assertEquals("R$\u00a00,00", consignados.getMargemEmprestimo());
+	}
+
+	@Test
+	public void controleOrcamentarioDasLotacoesDoResponsavel() throws Throwable {
+		c.entrar("101", "portal123");
+		ControleOrcamentarioController controle = controlador(new ControleOrcamentarioController());
+		controle.iniciar();
+		List<ControleOrcamentarioVO> lista = controle.getListaControleOrcamentario();
+		assertEquals(Arrays.asList("Secretaria de Finanças", "Secretaria de Planejamento"),
+				lista.stream().map(l -> l.getLotacaoInciso().getId().getLotacao().getDescricao()).sorted().collect(Collectors.toList()));
+		ControleOrcamentarioVO financas = lista.stream().filter(l -> l.getLotacaoInciso().getId().getLotacao().getId().getLotacao().equals("90"))
+				.findFirst().get();
+		CargosControleOrcamentarioVO analista = financas.getCargos().get(0);
+		assertEquals("Analista de Finanças", analista.getDescricaoCargo());
+		assertEquals(Long.valueOf(2), analista.getVagasInciso());
+		assertEquals(Long.valueOf(1), analista.getOcupadasInciso());
+		controle.listarFuncionarios(analista.getFuncionarios());
+		assertEquals(Arrays.asList("Rita Exemplo Campos"), controle.getFuncionariosCargo().stream().map(RhFuncionarioVO::getNome).collect(Collectors.toList()));
+	}
+
+	/** O membro do órgão 900 (Ministério Público do exemplo), logado como o provedor de autenticação o deixa. */
+	private DeclaracaoBensController declaracaoDoMembro() throws Exception {
+		RhFuncionarioWebEntity membro = SpringContext.getBean(FacadeLogin.class).consultarFuncionarioWebPorCpf("900", "52998224725").get(0);
+		SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(membro, null, membro.getAuthorities()));
+		DeclaracaoBensController declaracao = controlador(new DeclaracaoBensController());
+		declaracao.iniciar();
+		assertEquals("Pendente", declaracao.getParametrosDeclaracao().get(0).getSituacao());
+		assertEquals("toBensDeclaracao", declaracao.declarar(declaracao.getParametrosDeclaracao().get(0)));
+		return declaracao;
+	}
+
+	private void adicionar(DeclaracaoBensController declaracao, int grupo, String bem, Double valor) {
+		declaracao.setGrupoBem(declaracao.getGruposBem().stream().filter(g -> g.getParamDeclaracaoBensGrupos() == 900 + grupo).findFirst().get());
+		declaracao.setBem(bem);
+		declaracao.setValor(valor);
+		declaracao.adicionar();
+	}
+
+	@Test
+	public void declaracaoDeBensEnviadaComOsGruposObrigatorios() throws Exception {
+		DeclaracaoBensController declaracao = declaracaoDoMembro();
+		adicionar(declaracao, 1, "Apartamento na Rua A, 100", 350000d);
+		adicionar(declaracao, 2, "Automóvel 2020", 60000d);
+		assertEquals("toDeclaracaoBens", declaracao.salvarEnviar());
+		assertEquals(Arrays.asList("Declaração enviada"), c.mensagens);
+		declaracao.iniciar();
+		assertEquals("Enviado", declaracao.getParametrosDeclaracao().get(0).getSituacao());
+		assertEquals(Integer.valueOf(2), c.jdbc.queryForObject("SELECT count(*)::int FROM rhenviodeclaracaobensbem b"
+				+ " JOIN rhenviodeclaracaobens e ON e.enviodeclaracaobens = b.enviodeclaracaobens WHERE e.matricula = 1001 AND e.situacao = 'E'", Integer.class));
+	}
+
+	@Test
+	public void declaracaoDeBensRecusaOSegundoBemDoGrupoUnicoEOEnvioSemGrupoObrigatorio() throws Exception {
+		DeclaracaoBensController declaracao = declaracaoDoMembro();
+		adicionar(declaracao, 2, "Automóvel 2020", 60000d);
+		adicionar(declaracao, 2, "Motocicleta 2018", 12000d);
+		adicionar(declaracao, 3, "Poupança", null);
+		assertEquals(2, declaracao.getEnvioDeclaracao().getBens().size());
+		declaracao.remover(declaracao.getEnvioDeclaracao().getBens().get(1));
+		assertEquals("", declaracao.salvarEnviar());
+		assertEquals(Arrays.asList("Bem do grupo Veículos", "Grupo Imóveis não informado!"), c.mensagens);
+		declaracao.salvar();
+		declaracao.iniciar();
+		assertEquals("Pendente", declaracao.getParametrosDeclaracao().get(0).getSituacao());
+	}
+}
