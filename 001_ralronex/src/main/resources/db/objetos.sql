@@ -131,6 +131,21 @@ CREATE SEQUENCE IF NOT EXISTS s01rhfichainscricaomembro;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscmembrocomarca;
 CREATE SEQUENCE IF NOT EXISTS s42rhfuncionarioweb;
 
+-- Tabelas da base maior lidas pelo SQL nativo do controle orçamentário (DaoRhLotacao.sqlCargosInciso e
+-- sqlFuncionarioCargo), com as colunas que ele lê; as que têm entidade recebem as demais do hbm2ddl.
+CREATE TABLE IF NOT EXISTS rhincisocargo (entidade bigint NOT NULL, inciso bigint NOT NULL, cargo bigint NOT NULL, vagas bigint,
+	quadrosalarial bigint, grupoocupacional bigint, nivel bigint, faixa varchar(255), PRIMARY KEY (entidade, inciso, cargo));
+CREATE TABLE IF NOT EXISTS rhmovimentacaopessoal (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
+	tipomovimentacao bigint, PRIMARY KEY (entidade, matricula, movimentacao));
+CREATE TABLE IF NOT EXISTS rhmovimentacaooutros (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
+	datainicio timestamp, PRIMARY KEY (entidade, matricula, movimentacao));
+CREATE TABLE IF NOT EXISTS rhprogramacaorescisao (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
+	datarescisao timestamp, PRIMARY KEY (entidade, matricula, movimentacao));
+
+-- Membros que devem cada declaração de bens (DaoRhDeclaracaoBens.getSqlDeclaracoes)
+CREATE TABLE IF NOT EXISTS rhdeclaracaobensmembros (declaracaobens bigint NOT NULL, matricula bigint NOT NULL, PRIMARY KEY (declaracaobens, matricula));
+
+
 -- Portal da transparência: as três visões que os DAOs de transparencia leem, calculadas da ficha financeira
 -- (rhfichafinanceira) de cada funcionário, somada por matrícula e competência. A coluna de cada lançamento vem
 -- da definição do evento: 1 (salário base) vai a def_01, 17/53/138/139 (previdência) a def_10 e 20/36/50 (IRRF)
@@ -143,7 +158,7 @@ CREATE SEQUENCE IF NOT EXISTS s42rhfuncionarioweb;
 DO $$
 DECLARE t text;
 BEGIN
-	FOREACH t IN ARRAY ARRAY['vw_folha_pagamento_mensal', 'vw_valores_exerc_anteriores', 'vw_verbas_indenizatorias'] LOOP
+	FOREACH t IN ARRAY ARRAY['vw_folha_pagamento_mensal', 'vw_valores_exerc_anteriores', 'vw_verbas_indenizatorias', 'v_margemconsignado'] LOOP
 		IF EXISTS (SELECT 1 FROM pg_tables WHERE schemaname = 'public' AND tablename = t) THEN
 			EXECUTE format('DROP TABLE %I', t);
 		END IF;
@@ -240,3 +255,19 @@ RESET check_function_bodies;
 CREATE OR REPLACE VIEW vw_folha_pagamento_mensal AS SELECT * FROM fnc_vw_folha_pagamento_mensal();
 CREATE OR REPLACE VIEW vw_verbas_indenizatorias AS SELECT * FROM fnc_vw_verbas_indenizatorias();
 CREATE OR REPLACE VIEW vw_valores_exerc_anteriores AS SELECT * FROM fnc_vw_valores_exerc_anteriores();
+
+-- View V_MARGEMCONSIGNADO (MargemConsignadoEntity): a margem consignável do funcionário, 30% dos
+-- proventos da sua última competência na ficha financeira, lida por uma função como as visões acima.
+CREATE OR REPLACE FUNCTION fnc_margemconsignado()
+RETURNS TABLE (entidade bigint, matricula bigint, anocompetencia bigint, mescompetencia bigint, margem numeric)
+LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia,
+		round(0.30 * sum(CASE WHEN ev.tipo = 'P' THEN ff.valor ELSE 0 END), 2)
+	FROM rhfichafinanceira ff
+	JOIN rhevento ev ON ev.entidade = ff.entidade AND ev.evento = ff.evento
+	WHERE ff.anocompetencia * 100 + ff.mescompetencia = (SELECT max(x.anocompetencia * 100 + x.mescompetencia)
+		FROM rhfichafinanceira x WHERE x.entidade = ff.entidade AND x.matricula = ff.matricula)
+	GROUP BY ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia;
+END $$;
+CREATE OR REPLACE VIEW v_margemconsignado AS SELECT * FROM fnc_margemconsignado();
