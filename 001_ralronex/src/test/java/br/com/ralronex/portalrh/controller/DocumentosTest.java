@@ -186,6 +186,24 @@ public class DocumentosTest {
 		}
 	}
 
+	/** Com a integração total (o stand-in do Único, que .ci/run inicia), o documento vai ao cadastro da pessoa no Único. */
+	@Test
+	public void anexaDocumentoPessoalNoUnico() {
+		AnexoDocumentoController anexo = controlador(new AnexoDocumentoController());
+		anexo.iniciar();
+		assertTrue(anexo.isIntegracaoTotalUnico());
+		assertEquals(3, anexo.getDocumentosUnico().size());
+
+		anexo.enviarArquivo();
+		assertEquals(Arrays.asList("Selecione o arquivo do documento."), c.mensagens);
+
+		anexo.handleFileUpload(arquivo("titulo.pdf"));
+		anexo.enviarArquivo();
+		assertEquals("Documento enviado com sucesso.", c.mensagens.get(1));
+		assertEquals("titulo.pdf", anexo.getArquivosEnviados().get(0).getNomeArquivo());
+		assertTrue(anexo.getArquivosEnviados().get(0).getIdUnico() > 0);
+	}
+
 	@Test
 	public void enviaDocumentoDoProcessoAdministrativo() {
 		EnvioDocumentoProcessoAdministrativoController envio = controlador(new EnvioDocumentoProcessoAdministrativoController());
