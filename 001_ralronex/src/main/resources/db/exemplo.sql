@@ -404,4 +404,14 @@ INSERT INTO rhparamdeclaracaobensgrupos (paramdeclaracaobensgrupos, paramdeclara
 	(903, 901, 903, 'N', 'S', 'N')
 ON CONFLICT DO NOTHING;
 
+-- A Declaração de Inexistência de Impedimento (finalidade 4) pedida à servidora no grupo da issue 16; o relatório de
+-- usuário que a imprime é o 901.
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES (901, 'Declaração de Inexistência de Impedimento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhenviodocumento (enviodocumento, entidade, matricula, grupodocumento, tipodocumento, observacao, tipofinalidade) VALUES
+	(901, 1, 101, 1601, 901, 'Imprima, assine e envie', 4)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'CODIGO_DECLARACAO_INEXISTENCIA_IMPEDIMENTO', '901')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

@@ -89,6 +89,17 @@ public class RelatoriosFinanceirosTest {
 	}
 
 	@Test
+	public void declaracaoDeInexistenciaDeImpedimentoImpressaPeloRelatorioDoParametro() throws Throwable {
+		c.entrar("101", "portal123");
+		DeclaracaoInexistenciaImpedimentoController declaracao = controlador(new DeclaracaoInexistenciaImpedimentoController());
+		declaracao.iniciar();
+		declaracao.imprimirDeclaracao();
+		String pdf = c.resposta.getContentAsString();
+		assertTrue(pdf.startsWith("%PDF"));
+		assertEquals("application/pdf", c.resposta.getContentType());
+	}
+
+	@Test
 	public void consignadosAtivosEInativosDescontamAMargem() throws Throwable {
 		c.entrar("101", "portal123");
 		ContratoConsignadosController consignados = controlador(new ContratoConsignadosController());

@@ -18,6 +18,8 @@ public class ImprimeRelatorioDto implements Serializable {
 	private Integer tipoRelatorio;
 	private String listVariaveisAmbienteTela;
 	private boolean toTable;
+	private Integer sequenciaTipoEmissao;
+	private SubReports subReports;
 
 	public ImprimeRelatorioDto withClassName(String className) {
 		this.className = className;
@@ -64,6 +66,16 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
+	public ImprimeRelatorioDto withSequenciaTipoEmissao(Integer sequenciaTipoEmissao) {
+		this.sequenciaTipoEmissao = sequenciaTipoEmissao;
+		return this;
+	}
+
+	public ImprimeRelatorioDto withSubReports(SubReports subReports) {
+		this.subReports = subReports;
+		return this;
+	}
+
 	public String getClassName() {
 		return className;
 	}
@@ -98,5 +110,13 @@ public class ImprimeRelatorioDto implements Serializable {
 
 	public boolean isToTable() {
 		return toTable;
+	}
+
+	public Integer getSequenciaTipoEmissao() {
+		return sequenciaTipoEmissao;
+	}
+
+	public SubReports getSubReports() {
+		return subReports;
 	}
 }
