@@ -128,7 +128,7 @@ public class DocumentosTest {
 		envio.iniciar();
 		List<RhDocumentosPendentesVO> documentos = envio.getDocumentosPendentesList();
 		assertEquals(Arrays.asList("Carteira de Identidade (RG): Pendente", "Comprovante de Endereço: Rejeitado",
-				"Declaração de Atividade Econômica: Pendente"), situacoes(documentos));
+				"Declaração de Atividade Econômica: Pendente", "Declaração de Inexistência de Impedimento: Pendente"), situacoes(documentos));
 		assertTrue(documentos.stream().allMatch(envio::habilitarEnvio));
 
 		envio.selecionarDocumento(documentos.get(1));
@@ -166,7 +166,8 @@ public class DocumentosTest {
 		try {
 			AnexoDocumentoController anexo = controlador(new AnexoDocumentoController());
 			anexo.iniciar();
-			assertEquals(Arrays.asList("Carteira de Identidade (RG)", "Comprovante de Endereço", "Declaração de Atividade Econômica"),
+			assertEquals(Arrays.asList("Carteira de Identidade (RG)", "Comprovante de Endereço", "Declaração de Atividade Econômica",
+					"Declaração de Inexistência de Impedimento"),
 					anexo.getTiposDocumentos().stream().map(t -> t.getDescricao()).sorted().collect(Collectors.toList()));
 			assertEquals(2, anexo.getArquivosEnviados().size());
 
