@@ -124,4 +124,107 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 7: conta, administração e páginas anônimas (J5–J9, J12, J14).
+--   RH Ana Recursos Humanos: CPF 70707070104 ou matrícula 701, senha portal123; papéis (seletores do módulo 42)
+--     ROLE_PORTALRH_SERVIDORES, ROLE_PORTALRH_PARAMETROS, ROLE_RESET_SENHA_SERVIDORES, ROLE_PORTALRH_CADASTRO_TOPICOS.
+--   responsável Carlos Exemplo Chefe: matrícula 702, senha portal123, responsável pela lotação 70, onde estão
+--     Beatriz Exemplo Souza (703, senha portal123, e-mail beatriz.souza@vilaexemplo.local) e Daniel Exemplo Lima
+--     (704, ainda sem usuário web).
+--   dois documentos emitidos (rellog) com os códigos 7A1C9E20F4B3D58A e 7B2D0F31A5C4E69B; dois grupos de tópicos.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(701, 'Ana Recursos Humanos', '70707070104', '70.101.701-1'),
+	(702, 'Carlos Exemplo Chefe', '70707070295', '70.202.702-2'),
+	(703, 'Beatriz Exemplo Souza', '70707070376', '70.303.703-3'),
+	(704, 'Daniel Exemplo Lima', '70707070457', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(701, DATE '1980-07-01'), (702, DATE '1975-07-02'), (703, DATE '1990-07-03'), (704, DATE '1995-07-04')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (700, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (700, 1, 'Secretaria'), (700, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo, nivellotacaopai, lotacaopai) VALUES
+	(1, 700, 1, '70', 'Secretaria de Administração', 'S', NULL, NULL),
+	(1, 700, 2, '7001', 'Departamento de Pessoal', 'S', 1, '70')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 701, 701, 1, DATE '2010-03-01', NULL, NULL, NULL),
+	(1, 702, 702, 1, DATE '2008-05-02', 700, 1, '70'),
+	(1, 703, 703, 1, DATE '2018-08-01', 700, 2, '7001'),
+	(1, 704, 704, 1, DATE '2021-09-01', 700, 2, '7001')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 700, 1, '70', 702, DATE '2020-01-01', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(701, 1, 701, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.rh@vilaexemplo.local', 'S'),
+	(702, 1, 702, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.chefe@vilaexemplo.local', 'S'),
+	(703, 1, 703, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'beatriz.souza@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- Papéis da RH: o usuário do sistema ligado à pessoa e os seus seletores no módulo 42 (Portal RH).
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES
+	('42', 'ROLE_PORTALRH_SERVIDORES', 'Administração dos servidores'),
+	('42', 'ROLE_PORTALRH_PARAMETROS', 'Parâmetros do portal'),
+	('42', 'ROLE_RESET_SENHA_SERVIDORES', 'Resetar senhas dos servidores'),
+	('42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 'Cadastro de tópicos')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('ana.rh', 701, 'Ana Recursos Humanos', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES
+	('ana.rh', '42', 'ROLE_PORTALRH_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_PARAMETROS', 1),
+	('ana.rh', '42', 'ROLE_RESET_SENHA_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 1)
+ON CONFLICT DO NOTHING;
+
+-- Parâmetros: o botão de recuperar a senha e o link de autenticidade no login; as ações do responsável sobre
+-- os seus servidores; o tipo de campo de edição de cada parâmetro (Administração › Parâmetros).
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('MOSTRA_BOTAO_RECUPERAR_SENHA', 'PERMITE_CONSULTA_AUTENTICIDADE_RELATORIOS');
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'PERMISSOES_ADM_SERVIDORES', 'EDITAR,RESETAR_SENHA,EMITIR_FICHA_FUNCIONAL'),
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2015')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET tipocampo = CASE
+		WHEN parametro IN ('EXERCICIO_INICIO_HOLERITE', 'EXERCICIO_INICIO_COMPROVANTEREND', 'EXERCICIO_FINAL_EMISSAO_COMPROV_RENDIMENTO') THEN 'ANO'
+		WHEN parametro IN ('COMPETENCIA_INICIO_VALIDACAO_HOLERITE', 'COMPETENCIA_INICIAL_PORTAL_TRANSPARENCIA') THEN 'MES_ANO'
+		WHEN parametro = 'FORMA_PRIMEIRO_ACESSO' THEN 'PRIMEIRO_ACESSO'
+		WHEN parametro IN ('TEMPO_SESSAO_USUARIO', 'PERIODO_EXPIRACAO_SENHA_EM_DIAS', 'QUANTIDADE_TENTATIVAS_ACESSO') THEN 'NUMERO'
+		WHEN parametro = 'PERMISSOES_ADM_SERVIDORES' THEN 'MULTI_SELECT'
+		WHEN valor IN ('Sim', 'Não') THEN 'SIM_NAO'
+	END
+WHERE tipocampo IS NULL;
+
+-- Documentos emitidos e os arquivos guardados (PDF de uma página).
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(701, 'holerite-11-2026-101.pdf', TIMESTAMP '2026-12-01 09:30:00'),
+	(702, 'ficha-funcional-701.pdf', TIMESTAMP '2026-12-10 14:05:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(701, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAyMDAgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoQ29tcHJvdmFudGUgZGUgUGFnYW1lbnRvIC0gMTEvMjAyNikgJyAoTWFyaWEgRXhlbXBsbyBkYSBTaWx2YSAtIG1hdHJpY3VsYSAxMDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QTFDOUUyMEY0QjNENThBKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDkyIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTYyCiUlRU9GCg==', 'base64')),
+	(702, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAxNzkgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoRmljaGEgRnVuY2lvbmFsKSAnIChBbmEgUmVjdXJzb3MgSHVtYW5vcyAtIG1hdHJpY3VsYSA3MDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QjJEMEYzMUE1QzRFNjlCKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDcxIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTQxCiUlRU9GCg==', 'base64'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rellog (idlog, datahora, chave, idarquivo) VALUES
+	(701, TIMESTAMP '2026-12-01 09:30:00', '7A1C9E20F4B3D58A', 701),
+	(702, TIMESTAMP '2026-12-10 14:05:00', '7B2D0F31A5C4E69B', 702)
+ON CONFLICT DO NOTHING;
+
+-- Tópicos de ajuda: dois grupos, um link e um arquivo, e um link sem grupo.
+INSERT INTO rhgrupotopico (idgrupotopico, nome, datacriacao, usuariocriacao) VALUES
+	(701, 'Manuais', TIMESTAMP '2026-11-20 10:00:00', 'ana.rh'),
+	(702, 'Legislação', TIMESTAMP '2026-11-20 10:05:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtopico (idtopico, nome, tipovisualizacao, link, nomearquivo, arquivo, idgrupotopico, datacriacao, usuariocriacao) VALUES
+	(701, 'Manual do Portal RH', 'L', 'localhost/portalrh/login.xhtml', NULL, NULL, 701, TIMESTAMP '2026-11-20 10:10:00', 'ana.rh'),
+	(702, 'Regimento interno', 'A', NULL, 'regimento.txt', decode('UmVnaW1lbnRvIGludGVybm8gZG8gUG9ydGFsIFJIIChleGVtcGxvKS4K', 'base64'), 702, TIMESTAMP '2026-11-20 10:15:00', 'ana.rh'),
+	(703, 'Calendário de pagamento', 'L', 'https://www.gov.br/', NULL, NULL, NULL, TIMESTAMP '2026-11-20 10:20:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

@@ -1,6 +1,10 @@
 package br.com.ralronex.folha.domain;
 
 import br.com.ralronex.domainLayer.EntityDef;
+import br.com.ralronex.folha.enumerator.ParametroPortalRHEnum;
+import br.com.ralronex.folha.enumerator.PermissaoAdministradorServidorEnum;
+
+import java.util.Arrays;
 
 import javax.persistence.Column;
 import javax.persistence.EmbeddedId;
@@ -22,6 +26,13 @@ public class RhParametroPortalRhEntity implements EntityDef {
 	@Column(name = "valor")
 	private String valor;
 
+	/**
+	 * Tipo do campo de edição (ParametroPortalRhController.editarParamtro): ANO, MES_ANO, SIM_NAO,
+	 * PRIMEIRO_ACESSO, NUMERO ou MULTI_SELECT; vazio ou outro valor, texto livre.
+	 */
+	@Column(name = "tipocampo")
+	private String tipoCampo;
+
 	public RhParametroPortalRhPK getId() {
 		return id;
 	}
@@ -36,5 +47,48 @@ public class RhParametroPortalRhEntity implements EntityDef {
 
 	public void setValor(String valor) {
 		this.valor = valor;
+	}
+
+	public String getTipoCampo() {
+		return tipoCampo;
+	}
+
+	public void setTipoCampo(String tipoCampo) {
+		this.tipoCampo = tipoCampo;
+	}
+
+	public boolean isTipoCampoAno() {
+		return "ANO".equals(tipoCampo);
+	}
+
+	public boolean isTipoCampoMesAno() {
+		return "MES_ANO".equals(tipoCampo);
+	}
+
+	public boolean isTipoCampoSimNao() {
+		return "SIM_NAO".equals(tipoCampo);
+	}
+
+	public boolean isTipoCampoPrimeiroAcesso() {
+		return "PRIMEIRO_ACESSO".equals(tipoCampo);
+	}
+
+	public boolean isTipoCampoNumero() {
+		return "NUMERO".equals(tipoCampo);
+	}
+
+	public boolean isTipoCampoMultiSelect() {
+		return "MULTI_SELECT".equals(tipoCampo);
+	}
+
+	public boolean isParametroPermissoesAdmServidores() {
+		return id != null && ParametroPortalRHEnum.PERMISSOES_ADM_SERVIDORES.name().equals(id.getParametro());
+	}
+
+	/**
+	 * O valor guarda as permissões separadas por vírgula (ParametroPortalRhController.salvarMultiSelect).
+	 */
+	public boolean isPermissaoAdministradorServidorAtiva(PermissaoAdministradorServidorEnum permissao) {
+		return valor != null && Arrays.asList(valor.split(",")).contains(permissao.name());
 	}
 }

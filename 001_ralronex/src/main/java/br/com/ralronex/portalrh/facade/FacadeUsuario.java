@@ -3,9 +3,11 @@ package br.com.ralronex.portalrh.facade;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.facadeLayer.Facade;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
+import br.com.ralronex.portalrh.command.CommandCarregarFuncionarioSemAdministrador;
 import br.com.ralronex.portalrh.command.CommandCarregarFuncionarioWeb;
 import br.com.ralronex.portalrh.command.CommandCarregarFuncionariosEstagiarios;
 import br.com.ralronex.portalrh.command.CommandConsultaFuncionarioWeb;
+import br.com.ralronex.portalrh.command.CommandGeraFuncionarioWeb;
 import br.com.ralronex.portalrh.command.CommandListarFuncionarios;
 import br.com.ralronex.portalrh.command.CommandResetarSenha;
 import br.com.ralronex.portalrh.command.CommandSalvaFuncionarioWeb;
@@ -33,6 +35,10 @@ public abstract class FacadeUsuario extends Facade {
 	protected abstract CommandListarFuncionarios getCommandListarFuncionarios();
 
 	protected abstract CommandCarregarFuncionariosEstagiarios getCommandCarregarFuncionariosEstagiarios();
+
+	protected abstract CommandCarregarFuncionarioSemAdministrador getCommandCarregarFuncionarioSemAdministrador();
+
+	protected abstract CommandGeraFuncionarioWeb getCommandGeraFuncionarioWeb();
 
 	/**
 	 * Usuários web do contrato informado no VO (entidade, matrícula e se é funcionário ou
@@ -87,5 +93,24 @@ public abstract class FacadeUsuario extends Facade {
 		command.setRhFuncionarioVO(filtro);
 		getCommandContainer().executeCommand(command);
 		return command.getFuncionariosEstagiarios();
+	}
+
+	/**
+	 * Usuários web da entidade, exceto os administradores (ResetaSenhaController.resetarSenhas).
+	 */
+	public List<RhFuncionarioWebEntity> carregarFuncionarioSemAdministrador(Long entidade) throws BaseException {
+		CommandCarregarFuncionarioSemAdministrador command = getCommandCarregarFuncionarioSemAdministrador();
+		command.setEntidade(entidade);
+		getCommandContainer().executeCommand(command);
+		return command.getFuncionarios();
+	}
+
+	/**
+	 * Cria os usuários web que faltam aos funcionários da entidade.
+	 */
+	public void geraFuncionarioWeb(Long entidade) throws BaseException {
+		CommandGeraFuncionarioWeb command = getCommandGeraFuncionarioWeb();
+		command.setEntidade(entidade);
+		getCommandContainer().executeCommand(command);
 	}
 }

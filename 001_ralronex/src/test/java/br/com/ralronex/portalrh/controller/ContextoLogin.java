@@ -59,6 +59,8 @@ class ContextoLogin extends FacesContextWrapper {
 		jdbc.update("UPDATE rhfuncionarioweb SET senha = upper(md5('PORTAL123')), senharesetada = NULL, numerotentativa = 0,"
 				+ " acesso = 0, datasenha = current_date WHERE idfuncionarioweb IN (1, 2)");
 		jdbc.update("UPDATE appwebconf SET mododesenvolvimento = 'N' WHERE appwebconf = 1");
+		// sem o botão de recuperar a senha, o bloqueio por tentativas não envia o e-mail com o código
+		jdbc.update("UPDATE rhparametroportalrh SET valor = 'Não' WHERE entidade = 1 AND parametro = 'MOSTRA_BOTAO_RECUPERAR_SENHA'");
 	}
 
 	/**
