@@ -340,6 +340,9 @@ public class UsuarioController implements Serializable {
 						f.setNumeroTentativa(0L);
 						salvarFuncionarioWeb(f);
 					}
+					// o usuário da sessão (o mesmo de LoginController, que grava o e-mail) passa a ter a nova senha
+					funcionarioWeb.setSenha(EloHashUtils.hashMD5(novaSenha.toUpperCase()).toUpperCase());
+					funcionarioWeb.setDataSenha(new java.util.Date());
 					ShowMessage.addInfoMessage("msgA", "A senha foi alterada com sucesso.");
 					PrimeFaces.current().executeScript("PF('dialogAlteraSenha').hide()");
 				}

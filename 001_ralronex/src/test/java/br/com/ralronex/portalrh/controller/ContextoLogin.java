@@ -127,6 +127,18 @@ class ContextoLogin extends FacesContextWrapper {
 			public Object getSession(boolean criar) {
 				return requisicao().getSession(criar);
 			}
+
+			@Override
+			public Object getRequest() {
+				return requisicao();
+			}
+
+			@Override
+			public Map<String, String> getRequestParameterMap() {
+				Map<String, String> parametros = new HashMap<>();
+				requisicao().getParameterMap().forEach((nome, valores) -> parametros.put(nome, valores[0]));
+				return parametros;
+			}
 		};
 	}
 

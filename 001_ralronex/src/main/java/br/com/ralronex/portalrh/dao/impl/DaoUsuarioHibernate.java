@@ -367,13 +367,13 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 	public List<RhFuncionarioWebEntity> findAllSemAdministrador(Long entidade) {
 		StringBuilder hqlFuncionario = new StringBuilder();
 		hqlFuncionario.append("select fw from rhFuncionarioWeb fw");
-		hqlFuncionario.append(" where fw.rhFuncionario.id.entidade.id = " + entidade);
-		hqlFuncionario.append(" and fw.rhFuncionario.situacao <> " + SituacaoFuncionarioEnum.DEMITIDO.getCodigo());
+		hqlFuncionario.append(" where fw.id.rhFuncionario.id.entidade.id = " + entidade);
+		hqlFuncionario.append(" and fw.id.rhFuncionario.situacao <> " + SituacaoFuncionarioEnum.DEMITIDO.getCodigo());
 		// Leaves out funcionarios whose pessoa has a Usuario holding ROLE_PORTALRH_PARAMETROS for
 		// this entity in the PORTAL_RH module. DEMITIDO funcionarios are also left out.
 		hqlFuncionario.append(" and not exists(select 1 from Usuario u, UsuarioSeletor us");
 		hqlFuncionario.append(" where us.id.usuario = u.usuario");
-		hqlFuncionario.append(" and fw.rhFuncionario.rhPessoa.id.pessoa = u.pessoa");
+		hqlFuncionario.append(" and fw.id.rhFuncionario.rhPessoa.id.pessoa = u.pessoa");
 		hqlFuncionario.append(" and us.id.entidade = " + entidade);
 		hqlFuncionario.append(" and us.id.seletor.id.seletor = 'ROLE_PORTALRH_PARAMETROS'");
 		hqlFuncionario.append(" and us.id.seletor.id.modulo = '" + Modulo.PORTAL_RH + "')");
