@@ -216,6 +216,12 @@ INSERT INTO rellog (idlog, datahora, chave, idarquivo) VALUES
 	(702, TIMESTAMP '2026-12-10 14:05:00', '7B2D0F31A5C4E69B', 702)
 ON CONFLICT DO NOTHING;
 
+-- Modelos da ficha funcional (relatório 107 do módulo 01), oferecidos por Administração › Servidores.
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 107, 701, 'Ficha de Registro'),
+	('01', 107, 702, 'Ficha Funcional Completa')
+ON CONFLICT DO NOTHING;
+
 -- Tópicos de ajuda: dois grupos, um link e um arquivo, e um link sem grupo.
 INSERT INTO rhgrupotopico (idgrupotopico, nome, datacriacao, usuariocriacao) VALUES
 	(701, 'Manuais', TIMESTAMP '2026-11-20 10:00:00', 'ana.rh'),

@@ -199,6 +199,11 @@ public class AdministracaoTest {
 		// FORMA_PRIMEIRO_ACESSO = DATA_NASCIMENTO
 		assertTrue(senha(703, md5("03071990")));
 		assertEquals("", c.entrar("703", "03071990"));
+
+		// a ficha funcional oferece os modelos do relatório 107
+		u.abrirDialogFichaFuncional(daniel);
+		assertTrue(u.getModelosFichaRegistro().stream().anyMatch(m -> "Ficha de Registro".equals(m.getDescricao())));
+		assertTrue(c.scripts().contains("PF('dialogEmitirFichaFuncional').show()"));
 	}
 
 	@Test
