@@ -217,7 +217,7 @@ INSERT INTO rellog (idlog, datahora, chave, idarquivo) VALUES
 ON CONFLICT DO NOTHING;
 
 -- Modelos da ficha funcional (relatório 107 do módulo 01), oferecidos por Administração › Servidores.
-INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+INSERT INTO relrelatorioagrupar (modulo, relatorio, agrupar, descricao) VALUES
 	('01', 107, 701, 'Ficha de Registro'),
 	('01', 107, 702, 'Ficha Funcional Completa')
 ON CONFLICT DO NOTHING;

@@ -20,7 +20,7 @@ public class RelRelatorioAgruparPK implements Serializable {
 	@Column(name = "relatorio")
 	private Long relatorio;
 
-	@Column(name = "sequencia")
+	@Column(name = "agrupar")
 	private Long sequencia;
 
 	public String getModulo() {
