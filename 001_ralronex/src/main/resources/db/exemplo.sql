@@ -65,14 +65,14 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'MOSTRAR_MENU_AVALIACAO', 'Não'),
 	(1, 'HABILITAR_NOVA_ROTINA_AVALIACAO', 'Não'),
 	(1, 'HABILITAR_ROTINA_ANTIGA_AVALIACAO', 'Não'),
-	(1, 'HABILITAR_EXTRATO_CONSIGNADO', 'Não'),
+	(1, 'HABILITAR_EXTRATO_CONSIGNADO', 'Sim'),
 	(1, 'PERMITE_ENVIO_DOCUMENTACAO_PENDENTE', 'Não'),
 	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Não'),
 	(1, 'INSCRICAO_TREINAMENTO', 'Não'),
-	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Não'),
+	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Sim'),
 	(1, 'RELATORIO_PROJECAO_APOSENTADORIA', 'Não'),
 	(1, 'RELATORIO_CONTRIBUICAO_PREVIDENCIARIA', 'Não'),
-	(1, 'CONSULTA_BENEFICIOS', 'Não'),
+	(1, 'CONSULTA_BENEFICIOS', 'Sim'),
 	(1, 'MOVIMENTACAO_CARREIRA', 'Não'),
 	(1, 'MOSTRAR_MENU_ELEICAO_ESPECIAL', 'Não'),
 	(1, 'MOSTRAR_SUBMENU_ELEICAO_ESPECIAL_EDITAL', 'Não'),
@@ -123,6 +123,178 @@ ON CONFLICT DO NOTHING;
 
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- Issue 7: conta, administração e páginas anônimas (J5–J9, J12, J14).
+--   RH Ana Recursos Humanos: CPF 70707070104 ou matrícula 701, senha portal123; papéis (seletores do módulo 42)
+--     ROLE_PORTALRH_SERVIDORES, ROLE_PORTALRH_PARAMETROS, ROLE_RESET_SENHA_SERVIDORES, ROLE_PORTALRH_CADASTRO_TOPICOS.
+--   responsável Carlos Exemplo Chefe: matrícula 702, senha portal123, responsável pela lotação 70, onde estão
+--     Beatriz Exemplo Souza (703, senha portal123, e-mail beatriz.souza@vilaexemplo.local) e Daniel Exemplo Lima
+--     (704, ainda sem usuário web).
+--   dois documentos emitidos (rellog) com os códigos 7A1C9E20F4B3D58A e 7B2D0F31A5C4E69B; dois grupos de tópicos.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(701, 'Ana Recursos Humanos', '70707070104', '70.101.701-1'),
+	(702, 'Carlos Exemplo Chefe', '70707070295', '70.202.702-2'),
+	(703, 'Beatriz Exemplo Souza', '70707070376', '70.303.703-3'),
+	(704, 'Daniel Exemplo Lima', '70707070457', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(701, DATE '1980-07-01'), (702, DATE '1975-07-02'), (703, DATE '1990-07-03'), (704, DATE '1995-07-04')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (700, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (700, 1, 'Secretaria'), (700, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo, nivellotacaopai, lotacaopai) VALUES
+	(1, 700, 1, '70', 'Secretaria de Administração', 'S', NULL, NULL),
+	(1, 700, 2, '7001', 'Departamento de Pessoal', 'S', 1, '70')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 701, 701, 1, DATE '2010-03-01', NULL, NULL, NULL),
+	(1, 702, 702, 1, DATE '2008-05-02', 700, 1, '70'),
+	(1, 703, 703, 1, DATE '2018-08-01', 700, 2, '7001'),
+	(1, 704, 704, 1, DATE '2021-09-01', 700, 2, '7001')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 700, 1, '70', 702, DATE '2020-01-01', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(701, 1, 701, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.rh@vilaexemplo.local', 'S'),
+	(702, 1, 702, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.chefe@vilaexemplo.local', 'S'),
+	(703, 1, 703, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'beatriz.souza@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- Papéis da RH: o usuário do sistema ligado à pessoa e os seus seletores no módulo 42 (Portal RH).
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES
+	('42', 'ROLE_PORTALRH_SERVIDORES', 'Administração dos servidores'),
+	('42', 'ROLE_PORTALRH_PARAMETROS', 'Parâmetros do portal'),
+	('42', 'ROLE_RESET_SENHA_SERVIDORES', 'Resetar senhas dos servidores'),
+	('42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 'Cadastro de tópicos')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('ana.rh', 701, 'Ana Recursos Humanos', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES
+	('ana.rh', '42', 'ROLE_PORTALRH_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_PARAMETROS', 1),
+	('ana.rh', '42', 'ROLE_RESET_SENHA_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 1)
+ON CONFLICT DO NOTHING;
+
+-- Parâmetros: o botão de recuperar a senha e o link de autenticidade no login; as ações do responsável sobre
+-- os seus servidores; o tipo de campo de edição de cada parâmetro (Administração › Parâmetros).
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('MOSTRA_BOTAO_RECUPERAR_SENHA', 'PERMITE_CONSULTA_AUTENTICIDADE_RELATORIOS');
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'PERMISSOES_ADM_SERVIDORES', 'EDITAR,RESETAR_SENHA,EMITIR_FICHA_FUNCIONAL'),
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2015')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET tipocampo = CASE
+		WHEN parametro IN ('EXERCICIO_INICIO_HOLERITE', 'EXERCICIO_INICIO_COMPROVANTEREND', 'EXERCICIO_FINAL_EMISSAO_COMPROV_RENDIMENTO') THEN 'ANO'
+		WHEN parametro IN ('COMPETENCIA_INICIO_VALIDACAO_HOLERITE', 'COMPETENCIA_INICIAL_PORTAL_TRANSPARENCIA') THEN 'MES_ANO'
+		WHEN parametro = 'FORMA_PRIMEIRO_ACESSO' THEN 'PRIMEIRO_ACESSO'
+		WHEN parametro IN ('TEMPO_SESSAO_USUARIO', 'PERIODO_EXPIRACAO_SENHA_EM_DIAS', 'QUANTIDADE_TENTATIVAS_ACESSO') THEN 'NUMERO'
+		WHEN parametro = 'PERMISSOES_ADM_SERVIDORES' THEN 'MULTI_SELECT'
+		WHEN valor IN ('Sim', 'Não') THEN 'SIM_NAO'
+	END
+WHERE tipocampo IS NULL;
+
+-- Documentos emitidos e os arquivos guardados (PDF de uma página).
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(701, 'holerite-11-2026-101.pdf', TIMESTAMP '2026-12-01 09:30:00'),
+	(702, 'ficha-funcional-701.pdf', TIMESTAMP '2026-12-10 14:05:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(701, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAyMDAgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoQ29tcHJvdmFudGUgZGUgUGFnYW1lbnRvIC0gMTEvMjAyNikgJyAoTWFyaWEgRXhlbXBsbyBkYSBTaWx2YSAtIG1hdHJpY3VsYSAxMDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QTFDOUUyMEY0QjNENThBKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDkyIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTYyCiUlRU9GCg==', 'base64')),
+	(702, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAxNzkgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoRmljaGEgRnVuY2lvbmFsKSAnIChBbmEgUmVjdXJzb3MgSHVtYW5vcyAtIG1hdHJpY3VsYSA3MDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QjJEMEYzMUE1QzRFNjlCKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDcxIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTQxCiUlRU9GCg==', 'base64'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rellog (idlog, datahora, chave, idarquivo) VALUES
+	(701, TIMESTAMP '2026-12-01 09:30:00', '7A1C9E20F4B3D58A', 701),
+	(702, TIMESTAMP '2026-12-10 14:05:00', '7B2D0F31A5C4E69B', 702)
+ON CONFLICT DO NOTHING;
+
+-- Modelos da ficha funcional (relatório 107 do módulo 01), oferecidos por Administração › Servidores.
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 107, 701, 'Ficha de Registro'),
+	('01', 107, 702, 'Ficha Funcional Completa')
+ON CONFLICT DO NOTHING;
+
+-- Tópicos de ajuda: dois grupos, um link e um arquivo, e um link sem grupo.
+INSERT INTO rhgrupotopico (idgrupotopico, nome, datacriacao, usuariocriacao) VALUES
+	(701, 'Manuais', TIMESTAMP '2026-11-20 10:00:00', 'ana.rh'),
+	(702, 'Legislação', TIMESTAMP '2026-11-20 10:05:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtopico (idtopico, nome, tipovisualizacao, link, nomearquivo, arquivo, idgrupotopico, datacriacao, usuariocriacao) VALUES
+	(701, 'Manual do Portal RH', 'L', 'localhost:8080/portalrh/login.xhtml', NULL, NULL, 701, TIMESTAMP '2026-11-20 10:10:00', 'ana.rh'),
+	(702, 'Regimento interno', 'A', NULL, 'regimento.txt', decode('UmVnaW1lbnRvIGludGVybm8gZG8gUG9ydGFsIFJIIChleGVtcGxvKS4K', 'base64'), 702, TIMESTAMP '2026-11-20 10:15:00', 'ana.rh'),
+	(703, 'Calendário de pagamento', 'L', 'https://www.gov.br/', NULL, NULL, NULL, TIMESTAMP '2026-11-20 10:20:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+
+-- Issue 16: documentação pendente, processo administrativo, anexo de documentos e recadastramento.
+-- Tipos de documento pessoal (locais) e os parâmetros que ligam os itens de menu.
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES
+	(1601, 'Carteira de Identidade (RG)'),
+	(1602, 'Comprovante de Endereço'),
+	(1603, 'Declaração de Atividade Econômica')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'PERMITE_ENVIO_DOCUMENTACAO_PENDENTE', 'Sim'),
+	(1, 'CODIGO_DECLARACAO_ATIVIDADE', '1601')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+
+-- Anexar Documentos: dois documentos que a servidora já enviou (arquivos 1601 e 1602) e o id das pessoas no
+-- Único (o stand-in guarda ali os documentos enviados com a integração total).
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1601, 'rg-maria.pdf', current_date - 20),
+	(1602, 'comprovante-endereco-maria.pdf', current_date - 20)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1601, convert_to('%PDF-1.4 RG de Maria Exemplo da Silva', 'UTF8')),
+	(1602, convert_to('%PDF-1.4 Comprovante de endereço de Maria Exemplo da Silva', 'UTF8'))
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoadocumento (pessoa, sequencia, tipodocumento, nomearquivo, idarquivo, datainclusao, dataalteracao) VALUES
+	(1001, 1, 1601, 'rg-maria.pdf', 1601, current_date - 20, current_date - 20),
+	(1001, 2, 1602, 'comprovante-endereco-maria.pdf', 1602, current_date - 20, current_date - 20)
+ON CONFLICT DO NOTHING;
+
+UPDATE pessoa SET idunico = pessoa WHERE pessoa IN (1001, 1002) AND idunico IS NULL;
+
+-- Documentos que o RH pediu à servidora 101: RG pendente, comprovante de endereço rejeitado (último trâmite,
+-- com o comentário) e a Declaração de Atividade Econômica (finalidade 3), no prazo do grupo.
+INSERT INTO rhgrupodocumento (entidade, grupodocumento, descricao, enviarportalrh, inicioenvio, terminoenvio, statusenvioportalrh) VALUES
+	(1, 1601, 'Atualização cadastral 2026', 'S', current_date - 10, current_date + 30, 1)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhenviodocumento (enviodocumento, entidade, matricula, grupodocumento, tipodocumento, observacao, tipofinalidade) VALUES
+	(1601, 1, 101, 1601, 1601, 'Frente e verso, legível', 1),
+	(1602, 1, 101, 1601, 1602, 'Conta de consumo dos últimos 3 meses', 1),
+	(1603, 1, 101, 1601, 1603, 'Preencha, imprima, assine e envie', 3)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhenviodocumentotramite (enviodocumentotramite, enviodocumento, situacao, comentario, datatramite, pessoatramite) VALUES
+	(1601, 1602, 2, NULL, current_date - 5, 1001),
+	(1602, 1602, 4, 'Comprovante com mais de 3 meses; envie um recente.', current_date - 3, 1001)
+ON CONFLICT DO NOTHING;
+
+-- Processo administrativo do qual a servidora 101 é parte, com dois documentos liberados ao portal.
+INSERT INTO rhtiposindicancia (tiposindicancia, descricao) VALUES (1601, 'Processo Administrativo Disciplinar')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhsindicancia (entidade, sindicancia, matricula, tiposindicancia, descricao, liberarenvioportalrh,
+		datainicioenviodocumentacao, datafimenviodocumentacao) VALUES
+	(1, 1601, 101, 1601, 'PAD 1601/2026 - apuração de ausências', 'S', current_date - 5, current_date + 25)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhsindicanciadocumento (sindicanciadocumento, entidade, sindicancia, descricao, exibirportalrh, anexadoportalrh) VALUES
+	(1601, 1, 1601, 'Defesa prévia assinada', 'S', 'N'),
+	(1602, 1, 1601, 'Rol de testemunhas', 'S', 'N')
+ON CONFLICT DO NOTHING;
 
 -- Issue 17: portal da transparência (entidade 1, sem login, e o menu Acesso à Informação). Três funcionários de
 -- duas classes (1701 membros, 1702 servidores), a ficha financeira de 10 e 11/2026 de que as visões
@@ -250,6 +422,139 @@ INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO
 INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_MENSAGENS', 'Mensagens do portal') ON CONFLICT DO NOTHING;
 INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('helena.rh', 1402, 'Helena Mensagens Exemplo', 'S') ON CONFLICT DO NOTHING;
 INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('helena.rh', '42', 'ROLE_PORTALRH_MENSAGENS', 1)
+ON CONFLICT DO NOTHING;
+
+-- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
+-- Benefícios da servidora (Financeiro › Benefícios): dois concedidos em 2025, um ainda em vigor.
+INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (901, 1), (902, 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcessaobeneficio (concessaobeneficiolong, entidade, matricula, identificadorbeneficio, dataconcessao, datatermino) VALUES
+	(901, 1, 101, 901, DATE '2025-01-01', NULL),
+	(902, 1, 101, 902, DATE '2025-03-01', DATE '2026-06-30')
+ON CONFLICT DO NOTHING;
+
+-- Instituições consignatárias (fornecedores de definição 23): Financeiro › Margem Consignável e Extrato de Consignados.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(901, 'Banco Exemplo S.A.', '00000000000191'),
+	(902, 'Cooperativa de Crédito dos Servidores', '11222333000181')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfornecedor (entidade, fornecedor, pessoa, evento, definicao) VALUES
+	(1, 901, 901, 901, 23),
+	(1, 902, 902, 902, 23)
+ON CONFLICT DO NOTHING;
+
+-- A ficha financeira de 11/2026 da servidora (eventos e folha do bloco da issue 17): a margem consignável é 30% dos proventos.
+INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, matricula, evento, valor) VALUES
+	(1, 2026, 11, 1701, 1, 101, 1701, 5000.00),
+	(1, 2026, 11, 1701, 1, 101, 1704, 550.00)
+ON CONFLICT DO NOTHING;
+-- Contratos de consignado da servidora: dois ativos (um em cada instituição) e um quitado.
+INSERT INTO rhconsignadofuncionario (entidade, fornecedor, matricula, consignado, situacao, datainicial, datafinal,
+		quantidadeparcela, valorparcela, valorliberado, saldodevedor) VALUES
+	(1, 901, 101, 1, 'A', DATE '2025-03-01', DATE '2028-02-29', 36, 250.00, 7500.00, 4500.00),
+	(1, 902, 101, 2, 'A', DATE '2026-01-01', DATE '2027-12-31', 24, 150.00, 3000.00, 2100.00),
+	(1, 901, 101, 3, 'I', DATE '2022-01-01', DATE '2024-12-31', 36, 100.00, 3000.00, 0.00)
+ON CONFLICT DO NOTHING;
+
+-- Controle orçamentário (/app/controleOrcamentario): a servidora 101 responde pelas lotações 90 e 91; cada uma tem
+-- um inciso com vagas por cargo, e dois servidores (903 e 904) ocupam cargos da lotação 90.
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1, 1, 'Secretaria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1, 1, '90', 'Secretaria de Finanças', 'S'),
+	(1, 1, 1, '91', 'Secretaria de Planejamento', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
+	(1, 1, 1, '90', 101, DATE '2020-01-01'),
+	(1, 1, 1, '91', 101, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhinciso (inciso, entidade, numeroinciso, descricao, data) VALUES
+	(901, 1, 1, 'Inciso I - Secretaria de Finanças', DATE '2020-01-01'),
+	(902, 1, 2, 'Inciso II - Secretaria de Planejamento', DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoinciso (entidade, modelolotacao, nivellotacao, lotacao, inciso, iniciovalidade) VALUES
+	(1, 1, 1, '90', 901, DATE '2020-01-01'),
+	(1, 1, 1, '91', 902, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, vagas, ocupadas) VALUES
+	(1, 901, 'Analista de Finanças', 4, 1),
+	(1, 902, 'Técnico Administrativo', 6, 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalnivel (entidade, quadrosalarial, grupoocupacional, nivel, descricao) VALUES
+	(1, 9, 1, 1, 'Nível superior'),
+	(1, 9, 2, 1, 'Nível médio')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalcompetencia (entidade, quadrosalarial, grupoocupacional, nivel, iniciovalidade) VALUES
+	(1, 9, 1, 1, DATE '2020-01-01'),
+	(1, 9, 2, 1, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalfaixa (entidade, quadrosalarial, grupoocupacional, nivel, faixa, iniciovalidade, descricao, valor) VALUES
+	(1, 9, 1, 1, 'A', DATE '2020-01-01', 'Nível superior - A', 6500.00),
+	(1, 9, 2, 1, 'A', DATE '2020-01-01', 'Nível médio - A', 3800.00)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhincisocargo (entidade, inciso, cargo, vagas, quadrosalarial, grupoocupacional, nivel, faixa) VALUES
+	(1, 901, 901, 2, 9, 1, 1, 'A'),
+	(1, 901, 902, 3, 9, 2, 1, 'A'),
+	(1, 902, 902, 2, 9, 2, 1, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES (1, 9, 'Efetivos') ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(903, 'Rita Exemplo Campos', '90390390380'),
+	(904, 'Otávio Exemplo Dias', '90490490441')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (903, DATE '1990-04-12'), (904, DATE '1993-10-30') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, quadrosalarial, grupoocupacional, nivel, faixa,
+		iniciovalidade, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 903, 903, 1, DATE '2019-05-02', 901, 9, 9, 1, 1, 'A', DATE '2020-01-01', 1, 1, '90'),
+	(1, 904, 904, 1, DATE '2021-08-16', 902, 9, 9, 2, 1, 'A', DATE '2020-01-01', 1, 1, '90')
+ON CONFLICT DO NOTHING;
+
+-- Um órgão do Ministério Público (entidade 900, ENTIDADEMINISTERIOPUBLICO = S: o login passa pelo LDAP do stand-in) e o
+-- seu membro Maria Souza (usuário LDAP maria.souza, senha Senha@123; CPF 52998224725, matrícula 1001), com a
+-- declaração de bens do exercício 2025 a fazer: três grupos de bens, dois obrigatórios.
+INSERT INTO entidade (entidade, nome, cnpj, cep, numero, entidadeprincipal) VALUES
+	(900, 'Ministério Público de Vila Exemplo', '11444777000161', '01001000', '200', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES (900, '01', 'ENTIDADEMINISTERIOPUBLICO', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) SELECT 900, modulo, parametro, valor FROM parametroentidade WHERE entidade = 1
+ON CONFLICT DO NOTHING;
+-- os parâmetros do Portal RH são os da entidade 1
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) SELECT 900, parametro, valor FROM rhparametroportalrh WHERE entidade = 1
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES (905, 'Maria Souza', '52998224725') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (905, DATE '1980-06-20') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao) VALUES (900, 1001, 905, 1, DATE '2010-03-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(901, 900, 1001, upper(md5(upper('Senha@123'))), 'S', 0, 0, current_date, 'maria.souza@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO rhparametrizacaodeclaracaobens (paramdeclaracaobens, entidade, exercicio, descricao, datainicio, datafim) VALUES
+	(901, 900, 2025, 'Declaração de bens de 2025', DATE '2026-01-01', DATE '2026-12-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdeclaracaobens (declaracaobens, entidade, paramdeclaracaobens, processado) VALUES (901, 900, 901, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdeclaracaobensmembros (declaracaobens, matricula) VALUES (901, 1001) ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupobens (grupobens, entidade, descricao) VALUES
+	(901, 900, 'Imóveis'),
+	(902, 900, 'Veículos'),
+	(903, 900, 'Aplicações financeiras')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparamdeclaracaobensgrupos (paramdeclaracaobensgrupos, paramdeclaracaobens, grupobens, obrigatorio, permiteaddvarios, permiteinfovalor) VALUES
+	(901, 901, 901, 'S', 'S', 'S'),
+	(902, 901, 902, 'S', 'N', 'S'),
+	(903, 901, 903, 'N', 'S', 'N')
+ON CONFLICT DO NOTHING;
+
+-- A Declaração de Inexistência de Impedimento (finalidade 4) pedida à servidora no grupo da issue 16; o relatório de
+-- usuário que a imprime é o 901.
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES (901, 'Declaração de Inexistência de Impedimento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhenviodocumento (enviodocumento, entidade, matricula, grupodocumento, tipodocumento, observacao, tipofinalidade) VALUES
+	(901, 1, 101, 1601, 901, 'Imprima, assine e envie', 4)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'CODIGO_DECLARACAO_INEXISTENCIA_IMPEDIMENTO', '901')
 ON CONFLICT DO NOTHING;
 
 COMMIT;
