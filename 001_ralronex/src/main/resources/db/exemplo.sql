@@ -124,4 +124,91 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 11: vida funcional, escalas de férias e agendamentos. Dois níveis de lotação (modelo 11, máscara 99.99):
+-- 11 Secretaria de Administração (responsável Carlos, 1101) e 1101 Departamento de Pessoal (responsável Ana, 1102),
+-- com Bruno (1103) e Paula (1104). Senha de todos: portal123. As datas seguem current_date, então o exemplo vale
+-- em qualquer dia: uma escala aberta, férias de Bruno no mês corrente, licença de Paula em curso, período vencido.
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('EXIBIR_ESCALA_FERIAS', 'RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES');
+
+INSERT INTO rhmodelolotacao (modelolotacao, descricao, mascara) VALUES (11, 'Estrutura administrativa', '99.99')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (11, 1, 'Secretaria'), (11, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, nivellotacaopai, lotacaopai) VALUES
+	(1, 11, 1, '11', 'Secretaria de Administração', 'SEAD', 'S', NULL, NULL),
+	(1, 11, 2, '1101', 'Departamento de Pessoal', 'DEPES', 'S', 1, '11')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, diasdireito, periodicidade) VALUES
+	(1, 1101, 'Secretário de Administração', 30, 365),
+	(1, 1102, 'Chefe de Departamento', 30, 365),
+	(1, 1103, 'Assistente Administrativo', 30, 365)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, direitoferias, direitopremio) VALUES
+	(1, 1101, 'Efetivo', 'S', 'S')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1101, 'Carlos Exemplo Souza', '11011111195'),
+	(1102, 'Ana Exemplo Lima', '11022222244'),
+	(1103, 'Bruno Exemplo Costa', '11033333301'),
+	(1104, 'Paula Exemplo Rocha', '11044444452')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(1101, DATE '1970-05-10'), (1102, DATE '1980-07-21'), (1103, DATE '1990-01-30'), (1104, DATE '1992-11-02')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1101, 1101, 1, DATE '2010-04-01', 1101, 1101, 11, 1, '11'),
+	(1, 1102, 1102, 1, DATE '2014-06-01', 1102, 1101, 11, 1, '11'),
+	(1, 1103, 1103, 1, DATE '2020-03-01', 1103, 1101, 11, 2, '1101'),
+	(1, 1104, 1104, 1, DATE '2022-08-01', 1103, 1101, 11, 2, '1101')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 11, 1, '11', 1101, DATE '2018-01-01', NULL),
+	(1, 11, 2, '1101', 1102, DATE '2019-01-01', NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1101, 1, 1101, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
+	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1103, 1, 1103, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'bruno.costa@vilaexemplo.local', 'S'),
+	(1104, 1, 1104, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'paula.rocha@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+
+-- Escalas de férias dos servidores (lançamento tipo S), abertas desde 10 dias atrás: uma de um período de 30 dias
+-- e outra de até dois períodos; cada servidor tem a sua linha em aberto (sem data de início) em cada escala.
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, autodeferimento) VALUES
+	(1, 1101, 'Escala de férias', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalaferias (escalaferias, entidade, descricao, lancamentotipo, datainicio, datafim, qtdmaxperiodos, qtdminimadias1per, tiporequisicaoportalrh) VALUES
+	(1101, 1, 'Escala de férias - período único', 'S', current_date - 10, current_date + 60, 1, 30, 1101),
+	(1102, 1, 'Escala de férias - em até dois períodos', 'S', current_date - 10, current_date + 90, 2, 15, 1101)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalaferiassolicitada (escalaferiassolicitada, escalaferias, entidade, matricula) VALUES
+	(1101, 1101, 1, 1102), (1102, 1101, 1, 1103), (1103, 1101, 1, 1104), (1104, 1102, 1, 1103), (1105, 1102, 1, 1104)
+ON CONFLICT DO NOTHING;
+
+-- Férias programadas de Bruno no mês corrente (aquisitivo 2025/2026) e de Ana no anterior; Bruno não gozou o
+-- período 2020/2021, que fica vencido. Licença para tratamento de saúde de Paula cobrindo o mês corrente.
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (17, 'Afastamento'), (56, 'Férias')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
+	(1, 1103, 1101, 56, date_trunc('month', current_date)),
+	(1, 1102, 1102, 56, date_trunc('month', current_date) - interval '1 month'),
+	(1, 1104, 1103, 17, date_trunc('month', current_date) - interval '10 days')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprogramacaoferias (entidade, matricula, movimentacao, situacao, aquisitivoinicial, aquisitivofinal, diasdedireito,
+		iniciogozo, fimgozo, diasgozo) VALUES
+	(1, 1103, 1101, 1, DATE '2025-03-01', DATE '2026-02-28', 30,
+		date_trunc('month', current_date) + interval '4 days', date_trunc('month', current_date) + interval '13 days', 10),
+	(1, 1102, 1102, 1, DATE '2024-06-01', DATE '2025-05-31', 30,
+		date_trunc('month', current_date) - interval '1 month', date_trunc('month', current_date) - interval '1 month' + interval '19 days', 20)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhafastamento (entidade, afastamento, descricao, tipoafastamento) VALUES
+	(1, 1101, 'Licença para tratamento de saúde', 'S'),
+	(1, 1102, 'Licença para capacitação', 'O')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaoafastamento (entidade, matricula, movimentacao, movimentacaoafastamento, afastamento, datainicial, datafinal, diasafastado) VALUES
+	(1, 1104, 1103, 1, 1101, date_trunc('month', current_date) - interval '10 days', date_trunc('month', current_date) + interval '1 month 20 days', 60)
+ON CONFLICT DO NOTHING;
+
 COMMIT;

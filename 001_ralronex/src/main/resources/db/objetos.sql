@@ -86,6 +86,15 @@ BEGIN
 		FROM rhescalamembroextrato e WHERE e.entidade = p_entidade AND e.matricula = p_matricula AND e.tiposaldo = 3);
 END $$;
 
+-- Código de lotação (texto) comparado com número sem aspas, como em "f.lotacao in(1101)" das escalas de férias:
+-- o Oracle converte o texto em número; aqui o operador text = integer faz o mesmo.
+CREATE OR REPLACE FUNCTION fnc_texto_igual_numero(t text, n integer)
+RETURNS boolean LANGUAGE sql IMMUTABLE AS $$ SELECT t ~ '^[0-9]+$' AND t::numeric = n $$;
+DO $$ BEGIN
+	CREATE OPERATOR = (LEFTARG = text, RIGHTARG = integer, FUNCTION = fnc_texto_igual_numero);
+EXCEPTION WHEN duplicate_function THEN NULL;
+END $$;
+
 -- Sequências dos @SequenceGenerator
 CREATE SEQUENCE IF NOT EXISTS s01id_rhagenciaempregovaga;
 CREATE SEQUENCE IF NOT EXISTS s01id_rhavaliacaodesempenhomov;

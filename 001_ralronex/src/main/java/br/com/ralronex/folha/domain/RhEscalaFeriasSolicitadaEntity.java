@@ -23,6 +23,7 @@ import lombok.Data;
 	private static final long serialVersionUID = 1334672089103595522L;
 	@Id	
 	private Long escalaFeriasSolicitada;
+	private Long entidade;
 	private Long matricula;
 	private Date dataInicio;
 	private Date dataFim;

@@ -78,10 +78,10 @@ public class ConsultaAgendamentosFuncionariosController extends EloLogger implem
 	}
 
 	public void carregarFerias() throws BaseException {
+		programacaoFerias.clear();
 		List<ProgramacaoFeriasVO> lista = Lists.newArrayList();
 		// Makes one facade call per workplace, reusing the same filter with only its workplace
-		// replaced. Results are appended, so calling this again adds duplicates to what is already
-		// listed.
+		// replaced. The list is cleared first, so calling this again replaces what is listed.
 		for (RhLotacaoResponsavelEntity lotacao : lotacaoResponsavel) {
 			filtroFerias.setLotacao(lotacao.getRhLotacao());
 			lista = SpringContext.getBean(FacadeProgramacaoFeriasLicenca.class)

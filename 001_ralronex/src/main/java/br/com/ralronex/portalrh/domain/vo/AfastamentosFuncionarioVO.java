@@ -1,7 +1,7 @@
 package br.com.ralronex.portalrh.domain.vo;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Date;
 
 /**
@@ -11,7 +11,7 @@ import java.util.Date;
 public class AfastamentosFuncionarioVO implements Serializable{
 
 	private static final long serialVersionUID = 5945538901488035382L;
-	private BigDecimal matricula;
+	private BigInteger matricula;
 	private String nome;
 	private Date inicioafastamento;
 	private Date fimafastamento;
@@ -19,14 +19,14 @@ public class AfastamentosFuncionarioVO implements Serializable{
 	 * Stored as given. Nothing here derives it from inicioafastamento and fimafastamento, so the
 	 * three values can disagree.
 	 */
-	private BigDecimal diasafastado;
+	private BigInteger diasafastado;
 	private String motivoafastamento;
 
-	public BigDecimal getMatricula() {
+	public BigInteger getMatricula() {
 		return matricula;
 	}
 
-	public void setMatricula(BigDecimal matricula) {
+	public void setMatricula(BigInteger matricula) {
 		this.matricula = matricula;
 	}
 
@@ -54,11 +54,11 @@ public class AfastamentosFuncionarioVO implements Serializable{
 		this.fimafastamento = fimafastamento;
 	}
 
-	public BigDecimal getDiasafastado() {
+	public BigInteger getDiasafastado() {
 		return diasafastado;
 	}
 
-	public void setDiasafastado(BigDecimal diasafastado) {
+	public void setDiasafastado(BigInteger diasafastado) {
 		this.diasafastado = diasafastado;
 	}
 
