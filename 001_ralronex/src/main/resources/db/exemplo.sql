@@ -65,14 +65,14 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'MOSTRAR_MENU_AVALIACAO', 'Não'),
 	(1, 'HABILITAR_NOVA_ROTINA_AVALIACAO', 'Não'),
 	(1, 'HABILITAR_ROTINA_ANTIGA_AVALIACAO', 'Não'),
-	(1, 'HABILITAR_EXTRATO_CONSIGNADO', 'Não'),
+	(1, 'HABILITAR_EXTRATO_CONSIGNADO', 'Sim'),
 	(1, 'PERMITE_ENVIO_DOCUMENTACAO_PENDENTE', 'Não'),
 	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Não'),
 	(1, 'INSCRICAO_TREINAMENTO', 'Não'),
-	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Não'),
+	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Sim'),
 	(1, 'RELATORIO_PROJECAO_APOSENTADORIA', 'Não'),
 	(1, 'RELATORIO_CONTRIBUICAO_PREVIDENCIARIA', 'Não'),
-	(1, 'CONSULTA_BENEFICIOS', 'Não'),
+	(1, 'CONSULTA_BENEFICIOS', 'Sim'),
 	(1, 'MOVIMENTACAO_CARREIRA', 'Não'),
 	(1, 'MOSTRAR_MENU_ELEICAO_ESPECIAL', 'Não'),
 	(1, 'MOSTRAR_SUBMENU_ELEICAO_ESPECIAL_EDITAL', 'Não'),
@@ -123,6 +123,286 @@ ON CONFLICT DO NOTHING;
 
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- Issue 16: documentação pendente, processo administrativo, anexo de documentos e recadastramento.
+-- Tipos de documento pessoal (locais) e os parâmetros que ligam os itens de menu.
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES
+	(1601, 'Carteira de Identidade (RG)'),
+	(1602, 'Comprovante de Endereço'),
+	(1603, 'Declaração de Atividade Econômica')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'PERMITE_ENVIO_DOCUMENTACAO_PENDENTE', 'Sim'),
+	(1, 'CODIGO_DECLARACAO_ATIVIDADE', '1601')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+
+-- Anexar Documentos: dois documentos que a servidora já enviou (arquivos 1601 e 1602) e o id das pessoas no
+-- Único (o stand-in guarda ali os documentos enviados com a integração total).
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1601, 'rg-maria.pdf', current_date - 20),
+	(1602, 'comprovante-endereco-maria.pdf', current_date - 20)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1601, convert_to('%PDF-1.4 RG de Maria Exemplo da Silva', 'UTF8')),
+	(1602, convert_to('%PDF-1.4 Comprovante de endereço de Maria Exemplo da Silva', 'UTF8'))
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoadocumento (pessoa, sequencia, tipodocumento, nomearquivo, idarquivo, datainclusao, dataalteracao) VALUES
+	(1001, 1, 1601, 'rg-maria.pdf', 1601, current_date - 20, current_date - 20),
+	(1001, 2, 1602, 'comprovante-endereco-maria.pdf', 1602, current_date - 20, current_date - 20)
+ON CONFLICT DO NOTHING;
+
+UPDATE pessoa SET idunico = pessoa WHERE pessoa IN (1001, 1002) AND idunico IS NULL;
+
+-- Documentos que o RH pediu à servidora 101: RG pendente, comprovante de endereço rejeitado (último trâmite,
+-- com o comentário) e a Declaração de Atividade Econômica (finalidade 3), no prazo do grupo.
+INSERT INTO rhgrupodocumento (entidade, grupodocumento, descricao, enviarportalrh, inicioenvio, terminoenvio, statusenvioportalrh) VALUES
+	(1, 1601, 'Atualização cadastral 2026', 'S', current_date - 10, current_date + 30, 1)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhenviodocumento (enviodocumento, entidade, matricula, grupodocumento, tipodocumento, observacao, tipofinalidade) VALUES
+	(1601, 1, 101, 1601, 1601, 'Frente e verso, legível', 1),
+	(1602, 1, 101, 1601, 1602, 'Conta de consumo dos últimos 3 meses', 1),
+	(1603, 1, 101, 1601, 1603, 'Preencha, imprima, assine e envie', 3)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhenviodocumentotramite (enviodocumentotramite, enviodocumento, situacao, comentario, datatramite, pessoatramite) VALUES
+	(1601, 1602, 2, NULL, current_date - 5, 1001),
+	(1602, 1602, 4, 'Comprovante com mais de 3 meses; envie um recente.', current_date - 3, 1001)
+ON CONFLICT DO NOTHING;
+
+-- Processo administrativo do qual a servidora 101 é parte, com dois documentos liberados ao portal.
+INSERT INTO rhtiposindicancia (tiposindicancia, descricao) VALUES (1601, 'Processo Administrativo Disciplinar')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhsindicancia (entidade, sindicancia, matricula, tiposindicancia, descricao, liberarenvioportalrh,
+		datainicioenviodocumentacao, datafimenviodocumentacao) VALUES
+	(1, 1601, 101, 1601, 'PAD 1601/2026 - apuração de ausências', 'S', current_date - 5, current_date + 25)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhsindicanciadocumento (sindicanciadocumento, entidade, sindicancia, descricao, exibirportalrh, anexadoportalrh) VALUES
+	(1601, 1, 1601, 'Defesa prévia assinada', 'S', 'N'),
+	(1602, 1, 1601, 'Rol de testemunhas', 'S', 'N')
+ON CONFLICT DO NOTHING;
+
+-- Issue 17: portal da transparência (entidade 1, sem login, e o menu Acesso à Informação). Três funcionários de
+-- duas classes (1701 membros, 1702 servidores), a ficha financeira de 10 e 11/2026 de que as visões
+-- vw_folha_pagamento_mensal, vw_valores_exerc_anteriores e vw_verbas_indenizatorias somam os valores (objetos.sql:
+-- definição do evento 1 salário base, 17 previdência, 20 IRRF, 1NN a coluna def_NN, 123 exercícios anteriores),
+-- verbas indenizatórias e uma folha de exercícios anteriores da matrícula 1702, 9/2026 aberta sem folha (o alerta
+-- "Informações não disponíveis para consulta") e três documentos (dois em 11/2026).
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'COMPETENCIA_INICIAL_PORTAL_TRANSPARENCIA', '9/2026')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'CLASSESMEMBROSATIVOSTRANSP', '1701'),
+	(1, '01', 'CLASSESMEMBROSINATIVOSTRANSP', ''),
+	(1, '01', 'CLASSESSERVIDORESATIVOSTRANSP', '1702'),
+	(1, '01', 'CLASSESSERVIDORESINATIVOSTRANSP', '1703'),
+	(1, '01', 'MATRICULARESPONSAVELINFOTRANSP', '1703')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao) VALUES
+	(1, 2026, 9, 'A'), (1, 2026, 10, 'A'), (1, 2026, 11, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1701, 'Estrutura Administrativa')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1701, 1, 'Secretaria')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1701, 1, '1701', 'Procuradoria-Geral do Município', 'S'),
+	(1, 1701, 1, '1702', 'Secretaria Municipal de Administração', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao) VALUES
+	(1, 1701, 'Procurador Municipal'), (1, 1702, 'Analista Administrativo'), (1, 1703, 'Assistente Administrativo')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES
+	(1, 1701, 'Membros - Procuradores'), (1, 1702, 'Servidores Efetivos')
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1701, 'Ana Transparência Rocha', '17017017072', '17.017.017-1'),
+	(1702, 'Bruno Transparência Lima', '17017017153', '17.017.017-2'),
+	(1703, 'Carla Transparência Souza', '17017017234', '17.017.017-3')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(1701, DATE '1978-04-02'), (1702, DATE '1988-09-14'), (1703, DATE '1992-01-30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1701, 1701, 1, DATE '2010-03-01', 1701, 1701, 1701, 1, '1701'),
+	(1, 1702, 1702, 1, DATE '2016-06-01', 1702, 1702, 1701, 1, '1702'),
+	(1, 1703, 1703, 1, DATE '2019-08-01', 1702, 1703, 1701, 1, '1702')
+ON CONFLICT DO NOTHING;
+INSERT INTO rheventodefinicao (definicao, descricao) VALUES
+	(1, 'Salário base'), (17, 'Previdência'), (20, 'IRRF'), (103, 'Função de confiança ou cargo em comissão'),
+	(105, 'Adicional de férias'), (113, 'Auxílio-alimentação'), (114, 'Auxílio-saúde'), (118, 'Adicional noturno'),
+	(123, 'Valores de exercícios anteriores')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhevento (entidade, evento, descricao, tipo, definicao) VALUES
+	(1, 1701, 'Vencimento', 'P', 1), (1, 1702, 'Gratificação de Função', 'P', 103), (1, 1703, 'Adicional de 1/3 de Férias', 'P', 105),
+	(1, 1704, 'Contribuição Previdenciária', 'D', 17), (1, 1705, 'Imposto de Renda Retido na Fonte', 'D', 20),
+	(1, 1706, 'Auxílio-Alimentação', 'P', 113), (1, 1707, 'Auxílio-Saúde', 'P', 114), (1, 1708, 'Adicional Noturno', 'P', 118),
+	(1, 1709, 'Diferenças de Progressão de 2025', 'P', 123)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipofolha (entidade, tipofolha, descricao, referencia) VALUES
+	(1, 1701, 'Folha Mensal', '1'), (1, 1702, 'Folha de Exercícios Anteriores', '9')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, matricula, evento, valor) VALUES
+	(1, 2026, 10, 1701, 1, 1701, 1701, 25000.00), (1, 2026, 10, 1701, 1, 1701, 1703, 8333.33),
+	(1, 2026, 10, 1701, 1, 1701, 1704, 3500.00), (1, 2026, 10, 1701, 1, 1701, 1705, 7950.00),
+	(1, 2026, 10, 1701, 1, 1702, 1701, 6500.00), (1, 2026, 10, 1701, 1, 1702, 1702, 1200.00),
+	(1, 2026, 10, 1701, 1, 1702, 1704, 910.00), (1, 2026, 10, 1701, 1, 1702, 1705, 680.00),
+	(1, 2026, 10, 1701, 1, 1703, 1701, 3200.00), (1, 2026, 10, 1701, 1, 1703, 1704, 352.00),
+	(1, 2026, 10, 1701, 1, 1703, 1705, 45.00),
+	(1, 2026, 11, 1701, 1, 1701, 1701, 25000.00), (1, 2026, 11, 1701, 1, 1701, 1704, 3500.00),
+	(1, 2026, 11, 1701, 1, 1701, 1705, 5800.00),
+	(1, 2026, 11, 1701, 1, 1702, 1701, 6500.00), (1, 2026, 11, 1701, 1, 1702, 1702, 1200.00),
+	(1, 2026, 11, 1701, 1, 1702, 1706, 800.00), (1, 2026, 11, 1701, 1, 1702, 1707, 350.00),
+	(1, 2026, 11, 1701, 1, 1702, 1708, 420.00), (1, 2026, 11, 1701, 1, 1702, 1704, 910.00),
+	(1, 2026, 11, 1701, 1, 1702, 1705, 680.00),
+	(1, 2026, 11, 1702, 1, 1702, 1709, 3000.00), (1, 2026, 11, 1702, 1, 1702, 1704, 330.00),
+	(1, 2026, 11, 1702, 1, 1702, 1705, 412.50),
+	(1, 2026, 11, 1701, 1, 1703, 1701, 3200.00), (1, 2026, 11, 1701, 1, 1703, 1704, 352.00),
+	(1, 2026, 11, 1701, 1, 1703, 1705, 45.00)
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1701, 'relatorio-gestao-fiscal-11-2026.pdf', TIMESTAMP '2026-12-01 10:00'),
+	(1702, 'quadro-cargos-vagas-11-2026.pdf', TIMESTAMP '2026-12-01 10:00'),
+	(1703, 'relatorio-gestao-fiscal-10-2026.pdf', TIMESTAMP '2026-12-01 10:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1701, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA2MTIgNzkyXSAvUmVzb3VyY2VzIDw8IC9Gb250IDw8IC9GMSA0IDAgUiA+PiA+PiAvQ29udGVudHMgNSAwIFIgPj4KZW5kb2JqCjQgMCBvYmoKPDwgL1R5cGUgL0ZvbnQgL1N1YnR5cGUgL1R5cGUxIC9CYXNlRm9udCAvSGVsdmV0aWNhIC9FbmNvZGluZyAvV2luQW5zaUVuY29kaW5nID4+CmVuZG9iago1IDAgb2JqCjw8IC9MZW5ndGggNzYgPj4Kc3RyZWFtCkJUIC9GMSAxNiBUZiA3MiA3NjAgVGQgKFJlbGF083JpbyBkZSBHZXN0428gRmlzY2FsIC0gTm92ZW1icm8gZGUgMjAyNikgVGogRVQKZW5kc3RyZWFtCmVuZG9iagp4cmVmCjAgNgowMDAwMDAwMDAwIDY1NTM1IGYgCjAwMDAwMDAwMDkgMDAwMDAgbiAKMDAwMDAwMDA1OCAwMDAwMCBuIAowMDAwMDAwMTE1IDAwMDAwIG4gCjAwMDAwMDAyNDEgMDAwMDAgbiAKMDAwMDAwMDMzOCAwMDAwMCBuIAp0cmFpbGVyCjw8IC9TaXplIDYgL1Jvb3QgMSAwIFIgPj4Kc3RhcnR4cmVmCjQ2NAolJUVPRgo=', 'base64')),
+	(1702, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA2MTIgNzkyXSAvUmVzb3VyY2VzIDw8IC9Gb250IDw8IC9GMSA0IDAgUiA+PiA+PiAvQ29udGVudHMgNSAwIFIgPj4KZW5kb2JqCjQgMCBvYmoKPDwgL1R5cGUgL0ZvbnQgL1N1YnR5cGUgL1R5cGUxIC9CYXNlRm9udCAvSGVsdmV0aWNhIC9FbmNvZGluZyAvV2luQW5zaUVuY29kaW5nID4+CmVuZG9iago1IDAgb2JqCjw8IC9MZW5ndGggNzQgPj4Kc3RyZWFtCkJUIC9GMSAxNiBUZiA3MiA3NjAgVGQgKFF1YWRybyBkZSBDYXJnb3MgZSBWYWdhcyAtIE5vdmVtYnJvIGRlIDIwMjYpIFRqIEVUCmVuZHN0cmVhbQplbmRvYmoKeHJlZgowIDYKMDAwMDAwMDAwMCA2NTUzNSBmIAowMDAwMDAwMDA5IDAwMDAwIG4gCjAwMDAwMDAwNTggMDAwMDAgbiAKMDAwMDAwMDExNSAwMDAwMCBuIAowMDAwMDAwMjQxIDAwMDAwIG4gCjAwMDAwMDAzMzggMDAwMDAgbiAKdHJhaWxlcgo8PCAvU2l6ZSA2IC9Sb290IDEgMCBSID4+CnN0YXJ0eHJlZgo0NjIKJSVFT0YK', 'base64')),
+	(1703, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA2MTIgNzkyXSAvUmVzb3VyY2VzIDw8IC9Gb250IDw8IC9GMSA0IDAgUiA+PiA+PiAvQ29udGVudHMgNSAwIFIgPj4KZW5kb2JqCjQgMCBvYmoKPDwgL1R5cGUgL0ZvbnQgL1N1YnR5cGUgL1R5cGUxIC9CYXNlRm9udCAvSGVsdmV0aWNhIC9FbmNvZGluZyAvV2luQW5zaUVuY29kaW5nID4+CmVuZG9iago1IDAgb2JqCjw8IC9MZW5ndGggNzUgPj4Kc3RyZWFtCkJUIC9GMSAxNiBUZiA3MiA3NjAgVGQgKFJlbGF083JpbyBkZSBHZXN0428gRmlzY2FsIC0gT3V0dWJybyBkZSAyMDI2KSBUaiBFVAplbmRzdHJlYW0KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwMzM4IDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNDYzCiUlRU9GCg==', 'base64'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdocumentotransparencia (documentotransparencia, exercicio, competencia, datadocumento, descricao, idarquivo, datacadastro) VALUES
+	(1701, 2026, 11, DATE '2026-11-30', 'Relatório de Gestão Fiscal - Novembro de 2026', 1701, TIMESTAMP '2026-12-01 10:00'),
+	(1702, 2026, 11, DATE '2026-11-30', 'Quadro de Cargos e Vagas - Novembro de 2026', 1702, TIMESTAMP '2026-12-01 10:00'),
+	(1703, 2026, 10, DATE '2026-10-31', 'Relatório de Gestão Fiscal - Outubro de 2026', 1703, TIMESTAMP '2026-11-03 10:00')
+ON CONFLICT DO NOTHING;
+
+-- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
+-- Benefícios da servidora (Financeiro › Benefícios): dois concedidos em 2025, um ainda em vigor.
+INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (901, 1), (902, 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcessaobeneficio (concessaobeneficiolong, entidade, matricula, identificadorbeneficio, dataconcessao, datatermino) VALUES
+	(901, 1, 101, 901, DATE '2025-01-01', NULL),
+	(902, 1, 101, 902, DATE '2025-03-01', DATE '2026-06-30')
+ON CONFLICT DO NOTHING;
+
+-- Instituições consignatárias (fornecedores de definição 23): Financeiro › Margem Consignável e Extrato de Consignados.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(901, 'Banco Exemplo S.A.', '00000000000191'),
+	(902, 'Cooperativa de Crédito dos Servidores', '11222333000181')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfornecedor (entidade, fornecedor, pessoa, evento, definicao) VALUES
+	(1, 901, 901, 901, 23),
+	(1, 902, 902, 902, 23)
+ON CONFLICT DO NOTHING;
+
+-- A ficha financeira de 11/2026 da servidora (eventos e folha do bloco da issue 17): a margem consignável é 30% dos proventos.
+INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, matricula, evento, valor) VALUES
+	(1, 2026, 11, 1701, 1, 101, 1701, 5000.00),
+	(1, 2026, 11, 1701, 1, 101, 1704, 550.00)
+ON CONFLICT DO NOTHING;
+-- Contratos de consignado da servidora: dois ativos (um em cada instituição) e um quitado.
+INSERT INTO rhconsignadofuncionario (entidade, fornecedor, matricula, consignado, situacao, datainicial, datafinal,
+		quantidadeparcela, valorparcela, valorliberado, saldodevedor) VALUES
+	(1, 901, 101, 1, 'A', DATE '2025-03-01', DATE '2028-02-29', 36, 250.00, 7500.00, 4500.00),
+	(1, 902, 101, 2, 'A', DATE '2026-01-01', DATE '2027-12-31', 24, 150.00, 3000.00, 2100.00),
+	(1, 901, 101, 3, 'I', DATE '2022-01-01', DATE '2024-12-31', 36, 100.00, 3000.00, 0.00)
+ON CONFLICT DO NOTHING;
+
+-- Controle orçamentário (/app/controleOrcamentario): a servidora 101 responde pelas lotações 90 e 91; cada uma tem
+-- um inciso com vagas por cargo, e dois servidores (903 e 904) ocupam cargos da lotação 90.
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1, 1, 'Secretaria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1, 1, '90', 'Secretaria de Finanças', 'S'),
+	(1, 1, 1, '91', 'Secretaria de Planejamento', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
+	(1, 1, 1, '90', 101, DATE '2020-01-01'),
+	(1, 1, 1, '91', 101, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhinciso (inciso, entidade, numeroinciso, descricao, data) VALUES
+	(901, 1, 1, 'Inciso I - Secretaria de Finanças', DATE '2020-01-01'),
+	(902, 1, 2, 'Inciso II - Secretaria de Planejamento', DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoinciso (entidade, modelolotacao, nivellotacao, lotacao, inciso, iniciovalidade) VALUES
+	(1, 1, 1, '90', 901, DATE '2020-01-01'),
+	(1, 1, 1, '91', 902, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, vagas, ocupadas) VALUES
+	(1, 901, 'Analista de Finanças', 4, 1),
+	(1, 902, 'Técnico Administrativo', 6, 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalnivel (entidade, quadrosalarial, grupoocupacional, nivel, descricao) VALUES
+	(1, 9, 1, 1, 'Nível superior'),
+	(1, 9, 2, 1, 'Nível médio')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalcompetencia (entidade, quadrosalarial, grupoocupacional, nivel, iniciovalidade) VALUES
+	(1, 9, 1, 1, DATE '2020-01-01'),
+	(1, 9, 2, 1, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupoocupacionalfaixa (entidade, quadrosalarial, grupoocupacional, nivel, faixa, iniciovalidade, descricao, valor) VALUES
+	(1, 9, 1, 1, 'A', DATE '2020-01-01', 'Nível superior - A', 6500.00),
+	(1, 9, 2, 1, 'A', DATE '2020-01-01', 'Nível médio - A', 3800.00)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhincisocargo (entidade, inciso, cargo, vagas, quadrosalarial, grupoocupacional, nivel, faixa) VALUES
+	(1, 901, 901, 2, 9, 1, 1, 'A'),
+	(1, 901, 902, 3, 9, 2, 1, 'A'),
+	(1, 902, 902, 2, 9, 2, 1, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES (1, 9, 'Efetivos') ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(903, 'Rita Exemplo Campos', '90390390380'),
+	(904, 'Otávio Exemplo Dias', '90490490441')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (903, DATE '1990-04-12'), (904, DATE '1993-10-30') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, quadrosalarial, grupoocupacional, nivel, faixa,
+		iniciovalidade, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 903, 903, 1, DATE '2019-05-02', 901, 9, 9, 1, 1, 'A', DATE '2020-01-01', 1, 1, '90'),
+	(1, 904, 904, 1, DATE '2021-08-16', 902, 9, 9, 2, 1, 'A', DATE '2020-01-01', 1, 1, '90')
+ON CONFLICT DO NOTHING;
+
+-- Um órgão do Ministério Público (entidade 900, ENTIDADEMINISTERIOPUBLICO = S: o login passa pelo LDAP do stand-in) e o
+-- seu membro Maria Souza (usuário LDAP maria.souza, senha Senha@123; CPF 52998224725, matrícula 1001), com a
+-- declaração de bens do exercício 2025 a fazer: três grupos de bens, dois obrigatórios.
+INSERT INTO entidade (entidade, nome, cnpj, cep, numero, entidadeprincipal) VALUES
+	(900, 'Ministério Público de Vila Exemplo', '11444777000161', '01001000', '200', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES (900, '01', 'ENTIDADEMINISTERIOPUBLICO', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) SELECT 900, modulo, parametro, valor FROM parametroentidade WHERE entidade = 1
+ON CONFLICT DO NOTHING;
+-- os parâmetros do Portal RH são os da entidade 1
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) SELECT 900, parametro, valor FROM rhparametroportalrh WHERE entidade = 1
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES (905, 'Maria Souza', '52998224725') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (905, DATE '1980-06-20') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao) VALUES (900, 1001, 905, 1, DATE '2010-03-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(901, 900, 1001, upper(md5(upper('Senha@123'))), 'S', 0, 0, current_date, 'maria.souza@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO rhparametrizacaodeclaracaobens (paramdeclaracaobens, entidade, exercicio, descricao, datainicio, datafim) VALUES
+	(901, 900, 2025, 'Declaração de bens de 2025', DATE '2026-01-01', DATE '2026-12-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdeclaracaobens (declaracaobens, entidade, paramdeclaracaobens, processado) VALUES (901, 900, 901, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdeclaracaobensmembros (declaracaobens, matricula) VALUES (901, 1001) ON CONFLICT DO NOTHING;
+INSERT INTO rhgrupobens (grupobens, entidade, descricao) VALUES
+	(901, 900, 'Imóveis'),
+	(902, 900, 'Veículos'),
+	(903, 900, 'Aplicações financeiras')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparamdeclaracaobensgrupos (paramdeclaracaobensgrupos, paramdeclaracaobens, grupobens, obrigatorio, permiteaddvarios, permiteinfovalor) VALUES
+	(901, 901, 901, 'S', 'S', 'S'),
+	(902, 901, 902, 'S', 'N', 'S'),
+	(903, 901, 903, 'N', 'S', 'N')
+ON CONFLICT DO NOTHING;
 
 -- Issue 11: vida funcional, escalas de férias e agendamentos. Dois níveis de lotação (modelo 11, máscara 99.99):
 -- 11 Secretaria de Administração (responsável Carlos, 1101) e 1101 Departamento de Pessoal (responsável Ana, 1102),
