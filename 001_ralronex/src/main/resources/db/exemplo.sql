@@ -404,6 +404,16 @@ INSERT INTO rhparamdeclaracaobensgrupos (paramdeclaracaobensgrupos, paramdeclara
 	(903, 901, 903, 'N', 'S', 'N')
 ON CONFLICT DO NOTHING;
 
+-- A Declaração de Inexistência de Impedimento (finalidade 4) pedida à servidora no grupo da issue 16; o relatório de
+-- usuário que a imprime é o 901.
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES (901, 'Declaração de Inexistência de Impedimento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhenviodocumento (enviodocumento, entidade, matricula, grupodocumento, tipodocumento, observacao, tipofinalidade) VALUES
+	(901, 1, 101, 1601, 901, 'Imprima, assine e envie', 4)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'CODIGO_DECLARACAO_INEXISTENCIA_IMPEDIMENTO', '901')
+ON CONFLICT DO NOTHING;
+
 -- Issue 11: vida funcional, escalas de férias e agendamentos. Dois níveis de lotação (modelo 11, máscara 99.99):
 -- 11 Secretaria de Administração (responsável Carlos, 1101) e 1101 Departamento de Pessoal (responsável Ana, 1102),
 -- com Bruno (1103) e Paula (1104). Senha de todos: portal123. As datas seguem current_date, então o exemplo vale
