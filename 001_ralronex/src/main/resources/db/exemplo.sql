@@ -449,9 +449,9 @@ INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
 ON CONFLICT DO NOTHING;
 INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, modelolotacao, nivellotacao, lotacao) VALUES
 	(1, 1101, 1101, 1, DATE '2010-04-01', 1101, 1101, 11, 1, '11'),
-	(1, 1102, 1102, 1, DATE '2014-06-01', 1102, 1101, 11, 1, '11'),
-	(1, 1103, 1103, 1, DATE '2020-03-01', 1103, 1101, 11, 2, '1101'),
-	(1, 1104, 1104, 1, DATE '2022-08-01', 1103, 1101, 11, 2, '1101')
+	(1, 1102, 1102, 1, DATE '2023-06-01', 1102, 1101, 11, 1, '11'),
+	(1, 1103, 1103, 1, DATE '2023-03-01', 1103, 1101, 11, 2, '1101'),
+	(1, 1104, 1104, 1, DATE '2024-08-01', 1103, 1101, 11, 2, '1101')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
 	(1, 11, 1, '11', 1101, DATE '2018-01-01', NULL),
@@ -477,8 +477,9 @@ INSERT INTO rhescalaferiassolicitada (escalaferiassolicitada, escalaferias, enti
 	(1101, 1101, 1, 1102), (1102, 1101, 1, 1103), (1103, 1101, 1, 1104), (1104, 1102, 1, 1103), (1105, 1102, 1, 1104)
 ON CONFLICT DO NOTHING;
 
--- Férias programadas de Bruno no mês corrente (aquisitivo 2025/2026) e de Ana no anterior; Bruno não gozou o
--- período 2020/2021, que fica vencido. Licença para tratamento de saúde de Paula cobrindo o mês corrente.
+-- Férias programadas de Bruno no mês corrente (aquisitivo 2025/2026) e de Ana no anterior (20 dos 30 dias de
+-- 2024/2025); os períodos não gozados há mais de um ano ficam vencidos (DataSnap). Licença para tratamento de
+-- saúde de Paula cobrindo o mês corrente.
 INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (17, 'Afastamento'), (56, 'Férias')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
