@@ -79,7 +79,7 @@ public class ConsultaEscalaMembroController extends EloLogger implements Seriali
 	private RhEscalaMembroEntity escalaEdicao;
 
 	public void iniciar() {
-		funcionarioWeb = authenticationProviderAise.getUsuarioLogado();
+		funcionarioWeb = (RhFuncionarioWebEntity) authenticationProviderAise.getUsuarioLogado();
 
 		try {
 			// Order matters: the filter must exist before carregarTiposEscala reads its entity and

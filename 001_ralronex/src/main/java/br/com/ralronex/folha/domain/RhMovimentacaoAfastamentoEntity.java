@@ -1,0 +1,28 @@
+package br.com.ralronex.folha.domain;
+
+import br.com.ralronex.domainLayer.EntityDef;
+
+import javax.persistence.EmbeddedId;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+/**
+ * The leave (afastamento) part of a personnel movement, keyed by the movement and its own number.
+ */
+@Entity(name = "RhMovimentacaoAfastamento")
+@Table(name = "rhmovimentacaoafastamento")
+public class RhMovimentacaoAfastamentoEntity implements EntityDef {
+
+	private static final long serialVersionUID = 1L;
+
+	@EmbeddedId
+	private RhMovimentacaoAfastamentoPK id;
+
+	public RhMovimentacaoAfastamentoPK getId() {
+		return id;
+	}
+
+	public void setId(RhMovimentacaoAfastamentoPK id) {
+		this.id = id;
+	}
+}
