@@ -124,4 +124,78 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 12: plantão dos membros. Dois membros da entidade 1 (classes 7 e 8, definição 18): Carlos Promotor
+-- Exemplo (CPF 12312012073, matrícula 1201), coordenador administrativo da Regional Norte de plantões, com as
+-- promotorias das comarcas de Vila Exemplo e Serra Azul, e Ana Procuradora Exemplo (CPF 12312012154,
+-- matrícula 1202), senha portal123. Dois tipos de plantão; no trimestre passado, a escala de Carlos já
+-- comprovada (saldos de 2 dias para fruição e 1 para indenização) e a de Ana ainda por comprovar.
+INSERT INTO rhdefinicaoclasse (definicao, descricao, membro) VALUES (18, 'Membro', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (classe, entidade, descricao, definicao) VALUES
+	(7, 1, 'Promotor de Justiça', 18),
+	(8, 1, 'Procurador de Justiça', 18)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1201, 'Promotorias') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1201, 1, 'Promotoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, classificacao, sede) VALUES
+	(1201, 'Comarca de Vila Exemplo', 1, 1),
+	(1202, 'Comarca de Serra Azul', 1, 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, codigocomarca) VALUES
+	(1, 1201, 1, '1201', '1ª Promotoria de Justiça de Vila Exemplo', '1ª PJ Vila Exemplo', 'S', 1201),
+	(1, 1201, 1, '1202', 'Promotoria de Justiça de Serra Azul', 'PJ Serra Azul', 'S', 1202)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipoagrupador (tipoagrupador) VALUES (1201) ON CONFLICT DO NOTHING;
+INSERT INTO rhtipoagrupadoragrupamento (agrupamento, descricao, agrupamentoplantao, tipoagrupador) VALUES
+	(1201, 'Regionais de plantão', 'S', 1201)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagrupamentoregional (regional, descricao, entidade, agrupamento) VALUES (1201, 'Regional Norte', 1, 1201) ON CONFLICT DO NOTHING;
+INSERT INTO rhregionalcomarca (idregionalcomarca, regional, codigocomarca) VALUES (1201, 1201, 1201), (1202, 1201, 1202) ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1201, 'Carlos Promotor Exemplo', '12312012073', '31.201.201-1'),
+	(1202, 'Ana Procuradora Exemplo', '12312012154', '31.201.202-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1201, DATE '1978-05-10'), (1202, DATE '1981-09-22') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1201, 1201, 1, DATE '2008-03-01', 7, 1201, 1, '1201'),
+	(1, 1202, 1202, 1, DATE '2010-06-01', 8, 1201, 1, '1202')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagrupregionalrespons (idagrupamentoresponsavel, regional, entidade, matricula, datainicio, datafim) VALUES
+	(1201, 1201, 1, 1201, DATE '2020-01-01', NULL)
+ON CONFLICT DO NOTHING;
+-- E-mail principal (tipo de contato 98) do coordenador: recebe os avisos de comprovações, requerimentos e substituições.
+INSERT INTO contatopessoa (pessoa, sequencia, email, tipocontato, principal) VALUES
+	(1201, 1, 'carlos.promotor@vilaexemplo.local', 98, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1201, 1, 1201, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.promotor@vilaexemplo.local', 'S'),
+	(1202, 1, 1202, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.procuradora@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', greatest((SELECT max(idfuncionarioweb) FROM rhfuncionarioweb), nextval('s42rhfuncionarioweb')));
+INSERT INTO rhtipoescala (tipoescala, entidade, descricao, plantao, permitecomprovacao, consideraprimeirodiasaldo, realizacompsaldorealizado, iniciovalidade) VALUES
+	(1201, 1, 'Plantão de fim de semana', 'P', 'S', 'S', 'S', DATE '2020-01-01'),
+	(1202, 1, 'Plantão de feriado', 'P', 'S', 'S', 'S', DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao)
+	SELECT 1, extract(year FROM current_date) - a, 1, 'A' FROM generate_series(0, 1) a
+ON CONFLICT DO NOTHING;
+-- As escalas do trimestre passado (situação 1 escalado, 2 comprovado), a comprovação de Carlos e os seus créditos.
+INSERT INTO rhescalamembro (escalamembro, entidade, matricula, tipoescala, regional, situacao, datainicio, datafim, datacadastro, dataalteracao)
+	SELECT 1201, 1, 1201, 1201, 1201, 2, t + 3, t + 5, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+	UNION ALL SELECT 1202, 1, 1202, 1201, 1201, 1, t + 10, t + 12, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembrocomprovacao (escalamembrocomprovacao, escalamembro, datainicio, datafim, datacadastro, observacao)
+	SELECT 1201, 1201, datainicio, datafim, datafim, 'Plantão cumprido' FROM rhescalamembro WHERE escalamembro = 1201
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembroextrato (entidade, matricula, escalamembro, tipoescala, tiposaldo, tipooperacao, qtdedias, datainicio, datafim, exercicio)
+	SELECT 1, 1201, 1201, 1201, x.tiposaldo, 'C', x.dias, em.datainicio, em.datafim, extract(year FROM em.datainicio)
+	FROM rhescalamembro em, (VALUES (3, 2), (2, 1)) x (tiposaldo, dias)
+	WHERE em.escalamembro = 1201 AND NOT EXISTS (SELECT 1 FROM rhescalamembroextrato e WHERE e.escalamembro = 1201);
+SELECT setval('s01rhescalamembro', greatest((SELECT max(escalamembro) FROM rhescalamembro), nextval('s01rhescalamembro')));
+SELECT setval('s01rhescalamembrocomprovacao', greatest((SELECT max(escalamembrocomprovacao) FROM rhescalamembrocomprovacao), nextval('s01rhescalamembrocomprovacao')));
+-- Janelas de pedido de indenização deste ano (tipo de saldo 2 indenização, 1 sobreaviso).
+INSERT INTO rhplantaoindenizacao (plantaoindenizacao, entidade, tiposaldo, datainiciosolicitacao, datafimsolicitacao) VALUES
+	(1201, 1, 2, date_trunc('year', current_date), date_trunc('year', current_date) + interval '1 year' - interval '1 day'),
+	(1202, 1, 1, date_trunc('year', current_date), date_trunc('year', current_date) + interval '1 year' - interval '1 day')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

@@ -4,6 +4,9 @@
 -- Esquemas unico e eloarquivo
 CREATE SCHEMA IF NOT EXISTS unico;
 CREATE TABLE IF NOT EXISTS unico.usuario (usuario varchar(255), cpf varchar(20));
+-- A tabela de mesmo nome do esquema public (UsuarioEntity): o hbm2ddl=update do Hibernate 3 acha unico.usuario
+-- ao procurá-la, não a cria e só acrescenta as colunas que faltam; a chave e o cpf ficam aqui.
+CREATE TABLE IF NOT EXISTS public.usuario (usuario varchar(255) PRIMARY KEY, cpf varchar(20));
 CREATE SCHEMA IF NOT EXISTS eloarquivo;
 CREATE TABLE IF NOT EXISTS eloarquivo.arquivo_content (id bigint PRIMARY KEY, arquivo bytea);
 
@@ -85,6 +88,56 @@ BEGIN
 	RETURN (SELECT coalesce(sum(CASE e.tipooperacao WHEN 'C' THEN e.qtdedias WHEN 'D' THEN -e.qtdedias END), 0)
 		FROM rhescalamembroextrato e WHERE e.entidade = p_entidade AND e.matricula = p_matricula AND e.tiposaldo = 3);
 END $$;
+
+-- Plantão de membros: movimentos de saldo (créditos C das comprovações, débitos D dos requerimentos), que as
+-- funções fnc_plantao_saldo* somam, e as colunas do contato que o e-mail ao coordenador lê (tipo 98, principal).
+CREATE TABLE IF NOT EXISTS rhescalamembroextrato (id bigserial PRIMARY KEY, entidade bigint NOT NULL, matricula bigint NOT NULL,
+	escalamembro bigint, requerimento bigint, tipoescala bigint, tiposaldo bigint NOT NULL, tipooperacao varchar(1) NOT NULL,
+	qtdedias bigint NOT NULL, datainicio date, datafim date, exercicio bigint);
+CREATE TABLE IF NOT EXISTS contatopessoa (pessoa bigint NOT NULL, sequencia bigint NOT NULL, PRIMARY KEY (pessoa, sequencia));
+ALTER TABLE contatopessoa ADD COLUMN IF NOT EXISTS tipocontato bigint, ADD COLUMN IF NOT EXISTS principal varchar(1);
+
+-- Extrato de plantão por exercício: gerados (créditos), usufruídos (débitos), expirados e disponíveis, por tipo de escala.
+CREATE OR REPLACE FUNCTION fnc_vw_plantao_extrato()
+RETURNS TABLE (entidade bigint, matricula bigint, exercicio bigint, tipoescala bigint, desc_tipoescala varchar,
+	gerados bigint, usufruidos bigint, expirado bigint, disponivel bigint) LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT e.entidade, e.matricula, e.exercicio, e.tipoescala, te.descricao::varchar,
+		sum(CASE WHEN e.tipooperacao = 'C' THEN e.qtdedias ELSE 0 END)::bigint,
+		sum(CASE WHEN e.tipooperacao = 'D' THEN e.qtdedias ELSE 0 END)::bigint, 0::bigint,
+		sum(CASE WHEN e.tipooperacao = 'C' THEN e.qtdedias ELSE -e.qtdedias END)::bigint
+		FROM rhescalamembroextrato e JOIN rhtipoescala te ON te.tipoescala = e.tipoescala
+		GROUP BY e.entidade, e.matricula, e.exercicio, e.tipoescala, te.descricao;
+END $$;
+CREATE OR REPLACE VIEW vw_plantao_extrato AS SELECT * FROM fnc_vw_plantao_extrato();
+-- Plantões realizados: as escalas comprovadas, com os dias creditados por saldo (1 mês seguinte, 2 período específico, 3 fruição).
+CREATE OR REPLACE FUNCTION fnc_vw_plantao_extrato_realizado()
+RETURNS TABLE (entidade bigint, matricula bigint, tipoescala bigint, datainicio date, datafim date, geral bigint,
+	messeguinte bigint, periodoespecifico bigint, fruicao bigint, comarcatitularidade varchar) LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT em.entidade, em.matricula, em.tipoescala, em.datainicio::date, em.datafim::date,
+		coalesce(sum(e.qtdedias), 0)::bigint,
+		coalesce(sum(e.qtdedias) FILTER (WHERE e.tiposaldo = 1), 0)::bigint,
+		coalesce(sum(e.qtdedias) FILTER (WHERE e.tiposaldo = 2), 0)::bigint,
+		coalesce(sum(e.qtdedias) FILTER (WHERE e.tiposaldo = 3), 0)::bigint,
+		(SELECT c.comarcaforo FROM rhfuncionario f JOIN rhlotacao l ON l.entidade = f.entidade AND l.modelolotacao = f.modelolotacao
+			AND l.nivellotacao = f.nivellotacao AND l.lotacao = f.lotacao JOIN rhcomarca c ON c.codigocomarca = l.codigocomarca
+			WHERE f.entidade = em.entidade AND f.matricula = em.matricula)::varchar
+		FROM rhescalamembro em JOIN rhescalamembroextrato e ON e.escalamembro = em.escalamembro AND e.tipooperacao = 'C'
+		GROUP BY em.escalamembro, em.entidade, em.matricula, em.tipoescala, em.datainicio, em.datafim;
+END $$;
+CREATE OR REPLACE VIEW vw_plantao_extrato_realizado AS SELECT * FROM fnc_vw_plantao_extrato_realizado();
+-- Saldo utilizado: os débitos, com o tipo (F fruição, I indenização) e o requerimento que os gerou.
+CREATE OR REPLACE FUNCTION fnc_vw_plantao_extrato_utilizado()
+RETURNS TABLE (entidade bigint, matricula bigint, tipoescala bigint, datainicio date, datafim date, quantidade bigint,
+	tipodebito varchar, desc_tipodebito varchar, requerimento bigint) LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT e.entidade, e.matricula, e.tipoescala, e.datainicio, e.datafim, e.qtdedias,
+		(CASE e.tiposaldo WHEN 3 THEN 'F' ELSE 'I' END)::varchar,
+		(CASE e.tiposaldo WHEN 3 THEN 'Fruição' ELSE 'Indenização' END)::varchar, e.requerimento
+		FROM rhescalamembroextrato e WHERE e.tipooperacao = 'D';
+END $$;
+CREATE OR REPLACE VIEW vw_plantao_extrato_utilizado AS SELECT * FROM fnc_vw_plantao_extrato_utilizado();
 
 -- Sequências dos @SequenceGenerator
 CREATE SEQUENCE IF NOT EXISTS s01id_rhagenciaempregovaga;

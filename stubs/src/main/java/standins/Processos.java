@@ -112,22 +112,28 @@ final class Processos {
 	}
 
 	/**
-	 * Recomputes the day balance of the on-call escala (rhescalamembro.saldo): the days of its
-	 * comprovações (rhescalamembrocomprovacao), else of the escala itself.
+	 * Credits the days of an on-call escala's comprovações (rhescalamembrocomprovacao) to the member's
+	 * fruição balance: one C movement of tiposaldo 3 in rhescalamembroextrato, replacing the escala's
+	 * earlier credit. A comprovação counts the days between its dates, plus the first day when the
+	 * type's consideraprimeirodiasaldo is S.
 	 */
 	static Map<String, Object> saldoDiasEscalaMembro(long entidade, long tipoEscala, long escalaMembro) {
-		Map<String, Object> escala = Banco.primeira("select * from rhescalamembro where escalamembro = ? and entidade = ? and tipoescala = ?",
-				escalaMembro, entidade, tipoEscala);
+		Map<String, Object> escala = Banco.primeira("select em.*, te.consideraprimeirodiasaldo from rhescalamembro em join rhtipoescala te on te.tipoescala = em.tipoescala"
+				+ " where em.escalamembro = ? and em.entidade = ? and em.tipoescala = ?", escalaMembro, entidade, tipoEscala);
 		boolean processado = false;
 		if (escala != null) {
+			long primeiroDia = "S".equals(Banco.texto(escala, "consideraprimeirodiasaldo")) ? 1 : 0;
 			long dias = 0;
-			List<Map<String, Object>> comprovacoes = Banco.consultar("select * from rhescalamembrocomprovacao where escalamembro = ?", escalaMembro);
-			for (Map<String, Object> comprovacao : comprovacoes.isEmpty() ? Collections.singletonList(escala) : comprovacoes) {
+			for (Map<String, Object> comprovacao : Banco.consultar("select * from rhescalamembrocomprovacao where escalamembro = ?", escalaMembro)) {
 				LocalDate inicio = Banco.data(comprovacao, "datainicio");
 				LocalDate fim = Banco.data(comprovacao, "datafim");
-				dias += inicio == null || fim == null ? 0 : ChronoUnit.DAYS.between(inicio, fim) + 1;
+				dias += inicio == null || fim == null ? 0 : ChronoUnit.DAYS.between(inicio, fim) + primeiroDia;
 			}
-			processado = Banco.executar("update rhescalamembro set saldo = ? where escalamembro = ?", dias, escalaMembro) > 0;
+			LocalDate inicio = Banco.data(escala, "datainicio");
+			Banco.executar("delete from rhescalamembroextrato where escalamembro = ? and tipooperacao = 'C'", escalaMembro);
+			processado = dias > 0 && Banco.executar("insert into rhescalamembroextrato (entidade, matricula, escalamembro, tipoescala, tiposaldo, tipooperacao,"
+					+ " qtdedias, datainicio, datafim, exercicio) values (?, ?, ?, ?, 3, 'C', ?, ?, ?, ?)", entidade, Banco.longo(escala, "matricula"), escalaMembro,
+					tipoEscala, dias, java.sql.Date.valueOf(inicio), java.sql.Date.valueOf(Banco.data(escala, "datafim")), (long) inicio.getYear()) > 0;
 		}
 		Map<String, Object> resposta = new LinkedHashMap<>();
 		resposta.put("processamento", processado);
