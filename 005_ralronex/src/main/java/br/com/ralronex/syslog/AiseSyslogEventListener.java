@@ -24,6 +24,7 @@ import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
 import org.hibernate.collection.PersistentCollection;
+import org.hibernate.engine.CollectionEntry;
 import org.hibernate.engine.PersistenceContext;
 import org.hibernate.engine.SessionImplementor;
 import org.hibernate.event.PostCollectionRecreateEvent;
@@ -233,8 +234,10 @@ public class AiseSyslogEventListener extends EloLogger implements SyslogEventLis
 	private void verificaAlteracoesCollection(Object entityOwner, PersistentCollection persistentCollection,
 			PersistenceContext context, Operacao operacao, SessionFactory factory) {
 		// Only ManyToMany fields with @JoinTable declared on the owner's own class are logged, one
-		// record per element that passes checkLog.
-		CollectionPersister collectionPersister = context.getCollectionEntry(persistentCollection).getCurrentPersister();
+		// record per element that passes checkLog. A collection dereferenced from its owner (replaced
+		// by another list) has no entry left when its removal is reported, and is not logged.
+		CollectionEntry collectionEntry = context.getCollectionEntry(persistentCollection);
+		CollectionPersister collectionPersister = collectionEntry == null ? null : collectionEntry.getCurrentPersister();
 		if (entityOwner != null) {
 			if (collectionPersister != null) {
 				String fieldCollectionName = collectionPersister.getNodeName();

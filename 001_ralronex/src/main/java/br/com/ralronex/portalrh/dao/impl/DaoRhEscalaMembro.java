@@ -168,7 +168,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 	public void deleteById(Long id) {
 		String sql = "delete from rhescalamembro where escalamembro = " + id;
 
-		EloSqlUtils.executeQuery(sql.toString());
+		createSQLQuery(sql).executeUpdate();
 	}
 
 	@Override
