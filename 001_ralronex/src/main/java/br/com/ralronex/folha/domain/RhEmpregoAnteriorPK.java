@@ -7,15 +7,17 @@ import javax.persistence.Embeddable;
 import lombok.Data;
 
 /**
- * Chave de rhempregoanterior: o emprego anterior averbado de uma matrícula.
+ * Key of a previous employment (rhempregoanterior): the employee and the employment's number.
  */
-@Embeddable
 @Data
+@Embeddable
 public class RhEmpregoAnteriorPK implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	private Long entidade;
+
 	private Long matricula;
+
 	private Long empregoAnterior;
 }
