@@ -89,6 +89,15 @@ BEGIN
 		FROM rhescalamembroextrato e WHERE e.entidade = p_entidade AND e.matricula = p_matricula AND e.tiposaldo = 3);
 END $$;
 
+-- Código de lotação (texto) comparado com número sem aspas, como em "f.lotacao in(1101)" das escalas de férias:
+-- o Oracle converte o texto em número; aqui o operador text = integer faz o mesmo.
+CREATE OR REPLACE FUNCTION fnc_texto_igual_numero(t text, n integer)
+RETURNS boolean LANGUAGE sql IMMUTABLE AS $$ SELECT t ~ '^[0-9]+$' AND t::numeric = n $$;
+DO $$ BEGIN
+	CREATE OPERATOR = (LEFTARG = text, RIGHTARG = integer, FUNCTION = fnc_texto_igual_numero);
+EXCEPTION WHEN duplicate_function THEN NULL;
+END $$;
+
 -- Plantão de membros: movimentos de saldo (créditos C das comprovações, débitos D dos requerimentos), que as
 -- funções fnc_plantao_saldo* somam, e as colunas do contato que o e-mail ao coordenador lê (tipo 98, principal).
 CREATE TABLE IF NOT EXISTS rhescalamembroextrato (id bigserial PRIMARY KEY, entidade bigint NOT NULL, matricula bigint NOT NULL,

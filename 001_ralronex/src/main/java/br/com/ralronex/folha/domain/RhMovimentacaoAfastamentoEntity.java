@@ -2,15 +2,25 @@ package br.com.ralronex.folha.domain;
 
 import br.com.ralronex.domainLayer.EntityDef;
 
+import java.util.Date;
+
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import lombok.Getter;
+import lombok.Setter;
 
 /**
- * The leave (afastamento) part of a personnel movement, keyed by the movement and its own number.
+ * Afastamento (licença) lançado numa movimentação de pessoal: o motivo (rhafastamento), o período
+ * e os dias afastados.
  */
 @Entity(name = "RhMovimentacaoAfastamento")
 @Table(name = "rhmovimentacaoafastamento")
+@Getter
+@Setter
 public class RhMovimentacaoAfastamentoEntity implements EntityDef {
 
 	private static final long serialVersionUID = 1L;
@@ -18,11 +28,13 @@ public class RhMovimentacaoAfastamentoEntity implements EntityDef {
 	@EmbeddedId
 	private RhMovimentacaoAfastamentoPK id;
 
-	public RhMovimentacaoAfastamentoPK getId() {
-		return id;
-	}
+	private Long afastamento;
 
-	public void setId(RhMovimentacaoAfastamentoPK id) {
-		this.id = id;
-	}
+	@Temporal(TemporalType.DATE)
+	private Date dataInicial;
+
+	@Temporal(TemporalType.DATE)
+	private Date dataFinal;
+
+	private Long diasAfastado;
 }
