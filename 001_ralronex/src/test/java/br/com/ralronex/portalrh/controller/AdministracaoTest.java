@@ -174,7 +174,7 @@ public class AdministracaoTest {
 		UsuarioController u = controlador(new UsuarioController());
 		u.atribuirTipoAcessoServidores(br.com.ralronex.folha.enumerator.TipoAcessoServidores.SERVIDORES);
 		u.iniciarCarregandoTodosServidores();
-		u.getFiltro().setNome("exemplo l");
+		u.getFiltro().setNome("daniel exemplo l");
 		u.consultarFuncionarios();
 		assertEquals(1, u.getListaFuncionarios().size());
 		RhFuncionarioVO daniel = u.getListaFuncionarios().get(0);
