@@ -6,6 +6,8 @@ import java.util.List;
 
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
@@ -25,14 +27,15 @@ public class QuestionarioGrupoPerguntaEntity implements EntityDef {
 
 	private Long ordem;
 
-	@Transient
+	@OneToMany(mappedBy = "id.grupoPergunta")
+	@OrderBy("ordem")
 	private List<QuestionarioGrupoPerguntaPerguntaEntity> perguntas;
 
-	@Transient
+	@OneToMany(mappedBy = "id.grupoPergunta")
 	private List<QuestionarioGrupoRespondeEntity> grupoResponde;
 
 	@Transient
-	private String respostaSelecionada;
+	private QuestionarioGrupoPerguntaPerguntaEntity respostaSelecionada;
 
 	public QuestionarioGrupoPerguntaPK getId() {
 		return id;
@@ -66,11 +69,11 @@ public class QuestionarioGrupoPerguntaEntity implements EntityDef {
 		this.grupoResponde = grupoResponde;
 	}
 
-	public String getRespostaSelecionada() {
+	public QuestionarioGrupoPerguntaPerguntaEntity getRespostaSelecionada() {
 		return respostaSelecionada;
 	}
 
-	public void setRespostaSelecionada(String respostaSelecionada) {
+	public void setRespostaSelecionada(QuestionarioGrupoPerguntaPerguntaEntity respostaSelecionada) {
 		this.respostaSelecionada = respostaSelecionada;
 	}
 

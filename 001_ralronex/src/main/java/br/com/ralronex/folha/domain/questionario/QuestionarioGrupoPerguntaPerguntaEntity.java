@@ -7,6 +7,9 @@ import java.util.List;
 
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinColumns;
+import javax.persistence.OneToMany;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
@@ -32,16 +35,22 @@ public class QuestionarioGrupoPerguntaPerguntaEntity implements EntityDef {
 	private QuestionarioRespostaEntity respostaFuncionario;
 
 	@Transient
-	private String respostaPergunta;
+	private QuestionarioOpcaoRespostaItemEntity respostaPergunta;
 
 	@Transient
-	private String subRespostaPergunta;
+	private QuestionarioGrupoPerguntaPerguntaRespostaEntity subRespostaPergunta;
 
 	@Transient
 	private String observacaoResposta;
 
 	@Transient
-	private QuestionarioOpcaoRespostaItemEntity opcaoRespostaItem;
+	private Long opcaoRespostaItem;
+
+	@OneToMany
+	@JoinColumns({ @JoinColumn(name = "questionario", referencedColumnName = "questionario", insertable = false, updatable = false),
+			@JoinColumn(name = "grupoPergunta", referencedColumnName = "grupoPergunta", insertable = false, updatable = false),
+			@JoinColumn(name = "pergunta", referencedColumnName = "pergunta", insertable = false, updatable = false) })
+	private List<QuestionarioGrupoPerguntaPerguntaRespostaEntity> subRespostas;
 
 	@Transient
 	private List<QuestionarioRespostaEntity> respostas;
@@ -78,19 +87,19 @@ public class QuestionarioGrupoPerguntaPerguntaEntity implements EntityDef {
 		this.respostaFuncionario = respostaFuncionario;
 	}
 
-	public String getRespostaPergunta() {
+	public QuestionarioOpcaoRespostaItemEntity getRespostaPergunta() {
 		return respostaPergunta;
 	}
 
-	public void setRespostaPergunta(String respostaPergunta) {
+	public void setRespostaPergunta(QuestionarioOpcaoRespostaItemEntity respostaPergunta) {
 		this.respostaPergunta = respostaPergunta;
 	}
 
-	public String getSubRespostaPergunta() {
+	public QuestionarioGrupoPerguntaPerguntaRespostaEntity getSubRespostaPergunta() {
 		return subRespostaPergunta;
 	}
 
-	public void setSubRespostaPergunta(String subRespostaPergunta) {
+	public void setSubRespostaPergunta(QuestionarioGrupoPerguntaPerguntaRespostaEntity subRespostaPergunta) {
 		this.subRespostaPergunta = subRespostaPergunta;
 	}
 
@@ -102,16 +111,20 @@ public class QuestionarioGrupoPerguntaPerguntaEntity implements EntityDef {
 		this.observacaoResposta = observacaoResposta;
 	}
 
-	public QuestionarioOpcaoRespostaItemEntity getOpcaoRespostaItem() {
+	public Long getOpcaoRespostaItem() {
 		return opcaoRespostaItem;
 	}
 
-	public void setOpcaoRespostaItem(QuestionarioOpcaoRespostaItemEntity opcaoRespostaItem) {
+	public void setOpcaoRespostaItem(Long opcaoRespostaItem) {
 		this.opcaoRespostaItem = opcaoRespostaItem;
 	}
 
 	public List<QuestionarioRespostaEntity> getRespostas() {
 		return respostas;
+	}
+
+	public List<QuestionarioGrupoPerguntaPerguntaRespostaEntity> getSubRespostas() {
+		return subRespostas;
 	}
 
 	public boolean isObrigatoria() {

@@ -7,6 +7,7 @@ import java.util.List;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.OneToMany;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
@@ -30,7 +31,7 @@ public class QuestionarioOpcaoRespostaEntity implements EntityDef {
 	@Column(name = "controlamultiplapontuacao")
 	private String controlaMultiplaPontuacao;
 
-	@Transient
+	@OneToMany(mappedBy = "id.opcaoResposta")
 	private List<QuestionarioOpcaoRespostaItemEntity> opcoesRespostaItem;
 
 	public Long getOpcaoResposta() {

@@ -40,6 +40,13 @@ public class PessoaEntity implements EntityDef {
 		return id;
 	}
 
+	/**
+	 * O código da pessoa (coluna pessoa), como o leem os trâmites da avaliação.
+	 */
+	public Long getPessoa() {
+		return id;
+	}
+
 	public void setId(Long id) {
 		this.id = id;
 	}
