@@ -124,4 +124,106 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 13: avaliação de desempenho, rotina antiga (J46, J47).
+-- Usuários (senha portal123): gestor Carlos (matrícula 1301, CPF 13001300167), superior imediato Beatriz
+-- (1302, CPF 13001300248), chefia hierárquica Rui (1303, CPF 13001300329), Helena do RH, membro da comissão
+-- de avaliação (1304, CPF 13001300400), e o subordinado Paulo (1305, CPF 13001300590), em estágio probatório.
+-- A servidora 101 é avaliada pelo gestor: uma avaliação em cada passo (pendente, enviada, validada, discordada).
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro IN ('MOSTRAR_MENU_AVALIACAO');
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'MODELO_AVALIACAO_DESEMPENHO', '1'),
+	(1, 'OPCOES_RESPOSTA_LINHA', '4')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'COMISSAOAVALIACAO', '1300'),
+	(1, '01', 'LIBERARDIASFINALIZACAO', '0')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1301, 'Carlos Gestor Exemplo', '13001300167', '13.001.301-0'),
+	(1302, 'Beatriz Chefe Imediata', '13001300248', '13.001.302-0'),
+	(1303, 'Rui Chefia Hierárquica', '13001300329', '13.001.303-0'),
+	(1304, 'Helena Recursos Humanos', '13001300400', '13.001.304-0'),
+	(1305, 'Paulo Subordinado Probatório', '13001300590', '13.001.305-0')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento, pis, deficiente)
+	SELECT p, DATE '1980-01-10', NULL, NULL FROM generate_series(1301, 1305) p
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao) VALUES
+	(1, 1301, 1301, 1, DATE '2010-03-01'),
+	(1, 1302, 1302, 1, DATE '2008-03-01'),
+	(1, 1303, 1303, 1, DATE '2005-03-01'),
+	(1, 1304, 1304, 1, DATE '2012-03-01'),
+	(1, 1305, 1305, 1, DATE '2025-06-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail)
+	SELECT m, 1, m, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'matricula' || m || '@vilaexemplo.local', 'S'
+	FROM generate_series(1301, 1305) m
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- O gestor responde pela lotação 1300 (é "superior" no menu).
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1300, 'Modelo de lotação do exemplo') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1300, 1, 'Secretaria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1300, 1, '1300', 'Secretaria de Administração', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 1300, 1, '1300', 1301, DATE '2020-01-01', NULL) ON CONFLICT DO NOTHING;
+
+-- Comissão de avaliação vigente (tipo A) com Helena do RH.
+INSERT INTO rhcomissao (entidade, comissao, descricao, tipo, iniciovigencia, fimvigencia) VALUES
+	(1, 1300, 'Comissão de Avaliação de Desempenho', 'A', DATE '2026-01-01', DATE '2030-12-31') ON CONFLICT DO NOTHING;
+INSERT INTO rhcomissaomembro (entidade, comissao, matricula) VALUES (1, 1300, 1304) ON CONFLICT DO NOTHING;
+
+-- Modelo de avaliação: opções de resposta, grupos e perguntas.
+INSERT INTO cgqsopcaoresposta (opcaoresposta, descricao, sigla, controlamultiplapontuacao) VALUES
+	(1300, 'Conceitos do exemplo', 'CEX', 'N') ON CONFLICT DO NOTHING;
+INSERT INTO cgqsopcaorespostaitem (opcaoresposta, opcaorespostaitem, sigla, descricao, pontos, exigedescricao) VALUES
+	(1300, 1, 'OT', 'Ótimo', 4, 'N'),
+	(1300, 2, 'BO', 'Bom', 3, 'N'),
+	(1300, 3, 'RG', 'Regular', 2, 'N'),
+	(1300, 4, 'IN', 'Insuficiente', 1, 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqstipoquestionario (tipoquestionario, descricao, tipo) VALUES
+	(2, 'Avaliação', 2), (4, 'Estágio Probatório', 4) ON CONFLICT DO NOTHING;
+INSERT INTO cgqsgruporesposta (gruporesposta, descricao, tipogrupo, quantidadeniveis, peso) VALUES
+	(1300, 'Respondido pelo superior', 1, 1, 1) ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestionario (questionario, descricao, tipoquestionario, opcaoresposta, confirmacaoreuniao, exibeobservacaogeral,
+		exibirperguntaportal, notificaenvolvidos, qtdmincaracteres) VALUES
+	(1300, 'Avaliação de Desempenho 2026', 2, 1300, 'S', 'S', 'S', 'N', 0),
+	(1301, 'Avaliação de Estágio Probatório', 4, 1300, 'N', 'N', 'S', 'N', 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupopergunta (questionario, grupopergunta, descricao, ordem) VALUES
+	(1300, 1, 'Comprometimento', 1), (1300, 2, 'Relacionamento', 2),
+	(1301, 1, 'Adaptação ao cargo', 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunta, descricao, ordem, obrigatoria) VALUES
+	(1300, 1, 1, 'Cumpre os prazos das tarefas.', 1, 'S'),
+	(1300, 1, 2, 'Zela pelo patrimônio público.', 2, 'S'),
+	(1300, 2, 1, 'Coopera com os colegas.', 1, 'S'),
+	(1301, 1, 1, 'Assiduidade e pontualidade.', 1, 'S'),
+	(1301, 1, 2, 'Disciplina e iniciativa.', 2, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupoperggruporesp (questionario, grupopergunta, gruporesposta, formacalculo, somentegerente) VALUES
+	(1300, 1, 1300, 'M', 'N'), (1300, 2, 1300, 'M', 'N'), (1301, 1, 1300, 'M', 'N')
+ON CONFLICT DO NOTHING;
+
+-- Avaliações da rotina antiga (MF = mudança de lotação, EP = estágio probatório; MS vencida para a comissão).
+INSERT INTO rhavaliacaodesempenhomov (idavaliacao, entidade, matricula, matriculasuperior, superiorimediato, chefiasuperior,
+		questionario, tipo, situacao, tiporesponde, datamudanca, datacadastro, dataencerramento) VALUES
+	(1301, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'PR', 'AA', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30'),
+	(1302, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'RE', 'AA', DATE '2026-10-01', DATE '2026-10-01', DATE '2027-06-30'),
+	(1303, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'AS', 'AA', DATE '2026-09-01', DATE '2026-09-01', DATE '2027-06-30'),
+	(1304, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'RF', 'AA', DATE '2026-08-01', DATE '2026-08-01', DATE '2027-06-30'),
+	(1305, 1, 1305, 1301, 1302, 1303, 1301, 'EP', 'RE', 'AA', DATE '2026-07-01', DATE '2026-07-01', DATE '2027-06-30'),
+	(1306, 1, 1305, 1301, 1302, 1303, 1300, 'MS', 'PR', 'AA', DATE '2026-01-01', DATE '2026-01-01', DATE '2026-03-31')
+ON CONFLICT DO NOTHING;
+-- As respostas do gestor nas avaliações já enviadas.
+INSERT INTO cgqsquestionarioresposta (entidade, matricula, avaliador, avaliacao, questionario, grupopergunta, pergunta, siglaopcao, finalizado)
+	SELECT a.entidade, a.matricula, a.matriculasuperior, a.idavaliacao, p.questionario, p.grupopergunta, p.pergunta,
+		(ARRAY['OT', 'BO', 'RG'])[1 + (p.grupopergunta + p.pergunta) % 3], 'S'
+	FROM rhavaliacaodesempenhomov a JOIN cgqsquestgrupoperguntapergunta p ON p.questionario = a.questionario
+	WHERE a.idavaliacao IN (1302, 1303, 1304, 1305)
+ON CONFLICT DO NOTHING;
+
 COMMIT;

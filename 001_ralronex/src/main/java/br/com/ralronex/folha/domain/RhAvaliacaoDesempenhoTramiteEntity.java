@@ -8,7 +8,10 @@ import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
@@ -25,6 +28,8 @@ public class RhAvaliacaoDesempenhoTramiteEntity implements EntityDef {
 	private static final long serialVersionUID = 1L;
 
 	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_GEN_AVALIACAODESEMPENHOTRAMITE")
+	@SequenceGenerator(name = "SEQ_GEN_AVALIACAODESEMPENHOTRAMITE", sequenceName = "s01id_rhavaliacaodesempenhotramite", allocationSize = 1)
 	@Column(name = "id")
 	private Long id;
 
@@ -105,9 +110,13 @@ public class RhAvaliacaoDesempenhoTramiteEntity implements EntityDef {
 	}
 
 	/**
-	 * Grava a sigla da situação (o nome da constante).
+	 * Grava a sigla da situação (o nome da constante) no trâmite e a passa à avaliação, que segue o
+	 * fluxo por ela.
 	 */
 	public void alterarSituacao(SituacaoAvaliacao situacao) {
 		this.situacao = situacao == null ? null : situacao.name();
+		if (avaliacao != null) {
+			avaliacao.setSituacao(this.situacao);
+		}
 	}
 }

@@ -290,9 +290,13 @@ public class ConsultaAvaliacaoDesempenhoController extends EloLogger implements 
             filtro.setTipoConsultaAvaliacaoDesempenho(tipoConsultaAvaliacaoDesempenho);
             filtro.setFuncionarioLogado(funcionarioLogado.getRhFuncionario());
             filtro.setSituacoes(new ArrayList<String>());
-            filtro.getSituacoes().add(SituacaoAvaliacao.AS.name());
-            filtro.getSituacoes().add(SituacaoAvaliacao.RS.name());
-            filtro.getSituacoes().add(SituacaoAvaliacao.CF.name());
+            // The default situations belong to the consultations that show the filter; the others
+            // filter by their own step (RE, RF) or, for the servant, by an empty list.
+            if (renderizarFiltros()) {
+                filtro.getSituacoes().add(SituacaoAvaliacao.AS.name());
+                filtro.getSituacoes().add(SituacaoAvaliacao.RS.name());
+                filtro.getSituacoes().add(SituacaoAvaliacao.CF.name());
+            }
 
             // Applies to the HR management consultation only. iniciarFiltrosConferenciaRH replaces
             // the default situation list rather than adding to it.

@@ -65,4 +65,15 @@ public class QuestionarioOpcaoRespostaEntity implements EntityDef {
 	public List<QuestionarioOpcaoRespostaItemEntity> getOpcoesRespostaItem() {
 		return opcoesRespostaItem;
 	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hashCode(opcaoResposta);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof QuestionarioOpcaoRespostaEntity
+				&& java.util.Objects.equals(opcaoResposta, ((QuestionarioOpcaoRespostaEntity) obj).getOpcaoResposta());
+	}
 }

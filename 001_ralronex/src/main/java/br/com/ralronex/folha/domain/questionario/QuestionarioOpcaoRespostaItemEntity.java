@@ -67,4 +67,17 @@ public class QuestionarioOpcaoRespostaItemEntity implements EntityDef {
 	public void setExigeDescricao(String exigeDescricao) {
 		this.exigeDescricao = exigeDescricao;
 	}
+
+	/**
+	 * Igual pela chave: a opção que o conversor da tela carrega pela sigla é a mesma da lista.
+	 */
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hashCode(id);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof QuestionarioOpcaoRespostaItemEntity && java.util.Objects.equals(id, ((QuestionarioOpcaoRespostaItemEntity) obj).id);
+	}
 }

@@ -51,6 +51,10 @@ public class QuestionarioRespostaEntity implements IdEntity {
 	 * A non-null option copies its points as text into respostaAvaliador and its sigla into
 	 * siglaOpcao. A null option clears only opcao and keeps both copied values.
 	 */
+	public QuestionarioOpcaoRespostaItemEntity getOpcao() {
+		return opcao;
+	}
+
 	public void setOpcao(QuestionarioOpcaoRespostaItemEntity opcao) {
 		if (opcao != null) {
 			this.respostaAvaliador = String.valueOf(opcao.getPontos());

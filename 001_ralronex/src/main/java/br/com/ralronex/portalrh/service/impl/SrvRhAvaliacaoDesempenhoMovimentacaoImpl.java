@@ -196,12 +196,12 @@ public class SrvRhAvaliacaoDesempenhoMovimentacaoImpl implements SrvRhAvaliacaoD
 	
 	@Override
 	public List<RhAvaliacaoDesempenhoMovimentacaoEntity> carregarAvaliacoesDesempenhoEstagioProbatorio(FiltroAvaliacaoDesempenho filtro) {
-		return null;
+		return repositoryRhAvaliacaoDesempenhoMovimento.carregarAvaliacoesDesempenhoPorEstagioProbatorio(filtro);
 	}
 	
 	@Override
 	public List<RhAvaliacaoDesempenhoMovimentacaoEntity> carregarAvaliacoesDesempenhoMudancaDeSuperior(FiltroAvaliacaoDesempenho filtro) {
-		return null;
+		return repositoryRhAvaliacaoDesempenhoMovimento.carregarAvaliacoesDesempenhoPorMudancaDeSuperior(filtro);
 	}
 
 	@Override
