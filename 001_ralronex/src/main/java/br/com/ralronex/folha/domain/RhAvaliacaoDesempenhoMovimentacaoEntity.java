@@ -25,6 +25,7 @@ import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -109,6 +110,7 @@ public class RhAvaliacaoDesempenhoMovimentacaoEntity implements EntityDef {
 	 * cascaded, so deleting the evaluation leaves the file row in place.
 	 */
 	@ManyToOne(cascade = { CascadeType.MERGE, CascadeType.PERSIST, CascadeType.REFRESH })
+	@org.hibernate.annotations.Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
 	@JoinColumn(name = "IDARQUIVO", referencedColumnName = "ID")
 	@NotFound(action = NotFoundAction.IGNORE)
 	private EloArquivoEntity eloArquivo;
@@ -120,9 +122,10 @@ public class RhAvaliacaoDesempenhoMovimentacaoEntity implements EntityDef {
 	
 	/**
 	 * Removing an attachment from this list deletes its row on flush because of orphanRemoval, and
-	 * every operation on the evaluation cascades to the attachments.
+	 * every operation on the evaluation cascades to the attachments. Loaded with the evaluation, as
+	 * the actions on a listed evaluation read them after its session has closed.
 	 */
-	@OneToMany(cascade = CascadeType.ALL, mappedBy = "avaliacao", orphanRemoval = true)
+	@OneToMany(cascade = CascadeType.ALL, mappedBy = "avaliacao", orphanRemoval = true, fetch = FetchType.EAGER)
 	private List<RhAnexoAvaliacaoEntity> anexos = Lists.newArrayList();
 	
 	public EloArquivoEntity getEloArquivo() {

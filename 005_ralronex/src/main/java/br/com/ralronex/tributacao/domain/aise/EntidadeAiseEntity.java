@@ -79,6 +79,14 @@ public class EntidadeAiseEntity extends EntidadeEntity {
 
 	
 
+	/**
+	 * Sigla da unidade da federação da cidade do endereço da entidade ("" sem endereço).
+	 */
+	public String getUnidadeFederacao() {
+		return logradouro == null ? ""
+				: logradouro.getId().getCidade().toCidadeVo().getUnidadeFederacao().getId().getUnidadeFederacao();
+	}
+
 	@Override
 	public EntidadeVo toEntidadeVo() {
 		EntidadeVo entidadeVo = super.toEntidadeVo();
