@@ -226,4 +226,53 @@ INSERT INTO cgqsquestionarioresposta (entidade, matricula, avaliador, avaliacao,
 	WHERE a.idavaliacao IN (1302, 1303, 1304, 1305)
 ON CONFLICT DO NOTHING;
 
+-- Issue 13: avaliação de desempenho, nova rotina (J48, J49, J50). Questionário 1302 com fluxo 1300: o gestor
+-- Carlos (1301) responde (passo 1), a servidora 101 concorda ou discorda (passo 2), Helena do RH (1304) confere
+-- (passo 3). A avaliação 1301 está pendente para o gestor; a 1302 está no passo do RH.
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('HABILITAR_NOVA_ROTINA_AVALIACAO', 'HABILITAR_ROTINA_ANTIGA_AVALIACAO');
+INSERT INTO affluxoavaliacao (fluxoavaliacao, entidade, descricao, respostassimultaneas) VALUES
+	(1300, 1, 'Gestor, servidor e RH', 'N') ON CONFLICT DO NOTHING;
+INSERT INTO aftiposequenciafluxo (tiposequenciafluxo, descricao) VALUES
+	(1, 'Auto avaliação'), (7, 'Responsável pela lotação'), (10, 'Responsável RH') ON CONFLICT DO NOTHING;
+INSERT INTO affluxoavaliacaosequencia (fluxoavaliacaosequencia, entidade, fluxoavaliacao, sequencia, tiposequenciafluxo,
+		concordacomrespostas, discordacomrespostas, alteraquestionariorespondido, anexararquivoseguirfluxo, avancarfluxo,
+		conferequestionario, respondenovoquestionario) VALUES
+	(1301, 1, 1300, 1, 7, 0, 0, 1, 'N', 'S', 0, 1),
+	(1302, 1, 1300, 2, 1, 1, 1, 0, 'N', 'S', 0, 0),
+	(1303, 1, 1300, 3, 10, 0, 0, 0, 'N', 'S', 1, 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestionario (questionario, descricao, tipoquestionario, opcaoresposta, fluxoavaliacao, confirmacaoreuniao,
+		exibeobservacaogeral, exibirperguntaportal, notificaenvolvidos, qtdmincaracteres) VALUES
+	(1302, 'Avaliação de Desempenho (nova rotina) 2026', 2, 1300, 1300, 'S', 'N', 'S', 'S', 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupopergunta (questionario, grupopergunta, descricao, ordem) VALUES
+	(1302, 1, 'Produtividade', 1), (1302, 2, 'Trabalho em equipe', 2) ON CONFLICT DO NOTHING;
+-- Cada pergunta é uma opção do grupo (a opção de resposta que ela vale); a 1.1 tem subopções.
+INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunta, descricao, ordem, obrigatoria) VALUES
+	(1302, 1, 1, 'Entrega acima do esperado', 1, 'S'),
+	(1302, 1, 2, 'Entrega o esperado', 2, 'S'),
+	(1302, 1, 3, 'Entrega abaixo do esperado', 3, 'S'),
+	(1302, 2, 1, 'Colabora sempre', 1, 'S'),
+	(1302, 2, 2, 'Colabora quando pedido', 2, 'S')
+ON CONFLICT DO NOTHING;
+UPDATE cgqsquestgrupoperguntapergunta SET opcaorespostaitem = pergunta WHERE questionario = 1302;
+INSERT INTO cgqsquestgrupoperperresposta (questgrupoperperresposta, questionario, grupopergunta, pergunta, opcaorespostaitem, datacadastro) VALUES
+	(1301, 1302, 1, 1, 1, DATE '2026-01-01'), (1302, 1302, 1, 1, 2, DATE '2026-01-01') ON CONFLICT DO NOTHING;
+INSERT INTO rhavaliacaoinformacoes (idavaliacao, entidade, matricula, questionario, situacao, subsidiaria, datacadastro,
+		datamudanca, dataencerramento, inicioperiodo, fimperiodo) VALUES
+	(1301, 1, 101, 1302, 1, 'N', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30', DATE '2026-01-01', DATE '2026-12-31'),
+	(1302, 1, 101, 1302, 10, 'N', DATE '2026-06-01', DATE '2026-06-01', DATE '2027-06-30', DATE '2025-07-01', DATE '2026-06-30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhavaliacaodesempenhofluxo (idavaliacaofluxo, idavaliacao, entidade, matricula, fluxo, sequenciafluxo, sequenciaresposta, tipo, acao, confreuniao) VALUES
+	(1301, 1301, 1, 1301, 1300, 1, 1, 7, NULL, NULL),
+	(1302, 1301, 1, 101, 1300, 2, 2, 1, NULL, NULL),
+	(1303, 1301, 1, 1304, 1300, 3, 3, 10, NULL, NULL),
+	(1304, 1302, 1, 1301, 1300, 1, 1, 7, 'SE', 'S'),
+	(1305, 1302, 1, 101, 1300, 2, 2, 1, 'CD', 'S'),
+	(1306, 1302, 1, 1304, 1300, 3, 3, 10, NULL, NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsrespostasavaliacao (idrespostaavaliacao, entidade, idavaliacaofluxo, questionario, grupopergunta, pergunta, opcaoresposta, inativo) VALUES
+	(1301, 1, 1304, 1302, 1, 2, 2, 'N'), (1302, 1, 1304, 1302, 2, 1, 1, 'N') ON CONFLICT DO NOTHING;
+
 COMMIT;

@@ -64,7 +64,7 @@ final class Processos {
 	 * INCONSISTENCIA}: E when the avaliação does not exist or the mail fails, I otherwise.
 	 */
 	static List<Map<String, Object>> notificarAvaliacao(long avaliacao) {
-		Map<String, Object> linha = Banco.primeira("select * from rhavaliacaoinformacoes where id = ?", avaliacao);
+		Map<String, Object> linha = Banco.primeira("select * from rhavaliacaoinformacoes where idavaliacao = ?", avaliacao);
 		String tipo;
 		String texto;
 		if (linha == null) {

@@ -43,7 +43,9 @@ public class QuestionarioGrupoPerguntaPerguntaEntity implements EntityDef {
 	@Transient
 	private String observacaoResposta;
 
-	@Transient
+	/**
+	 * Opção de resposta que a pergunta representa, quando o grupo se responde escolhendo uma das perguntas.
+	 */
 	private Long opcaoRespostaItem;
 
 	@OneToMany

@@ -23,6 +23,16 @@ public class DaoRhAvaliacaoInformacoes extends DaoSequenciaHibernate<RhAvaliacao
 		super(RhAvaliacaoInformacoesEntity.class);
 	}
 
+	/**
+	 * A avaliação da tela chega destacada, e o fluxo atual já carregou na sessão a mesma linha: o
+	 * estado da tela é copiado para ela (merge) em vez de reassociado.
+	 */
+	@Override
+	public RhAvaliacaoInformacoesEntity saveOrUpdate(RhAvaliacaoInformacoesEntity avaliacao) {
+		getEloDaoSupport().getSession().merge(avaliacao);
+		return avaliacao;
+	}
+
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<RhAvaliacaoInformacoesEntity> carregarAvaliacoes(FiltroQuestionarios filtro, List<Long> tiposAvaliacao) {

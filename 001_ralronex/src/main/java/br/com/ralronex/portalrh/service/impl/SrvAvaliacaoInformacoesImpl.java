@@ -150,11 +150,13 @@ public class SrvAvaliacaoInformacoesImpl implements SrvAvaliacaoInformacoes {
 		List<QuestionarioGrupoPerguntaEntity> gruposPergunta = Lists.newArrayList();
 		for(RhAvaliacaoInformacoesEntity avaliacao : listAvaliacoes) {
 			RhAvaliacaoDesempenhoFluxoEntity fluxoAtual = getFluxoAtual(avaliacao, filtro.getFuncionario());
-			Integer tipoFluxo = TipoFluxoEnum.getGrupoRespondeFromFluxo(fluxoAtual.getTipo()) . getGrupoResponde();
+			// An evaluation the user no longer has a pending step in (his own, already answered) keeps
+			// all its groups.
+			Integer tipoFluxo = Objects.isNull(fluxoAtual) ? null : TipoFluxoEnum.getGrupoRespondeFromFluxo(fluxoAtual.getTipo()) . getGrupoResponde();
 			gruposPergunta.clear();
 			// Questionnaires whose current step is not one of the filtered flow types are dropped,
 			// unless their flow allows simultaneous answers.
-			if(filtro.isFiltraTipoFluxo() && !SimNaoEnum.equalSim(avaliacao.getQuestionario().getFluxoAvaliacao().getRespostasSimultaneas())
+			if(filtro.isFiltraTipoFluxo() && Objects.nonNull(fluxoAtual) && !SimNaoEnum.equalSim(avaliacao.getQuestionario().getFluxoAvaliacao().getRespostasSimultaneas())
 					&& !filtro.getTipoFluxo().contains(fluxoAtual.getTipo())) {
 				continue;
 			}
@@ -173,7 +175,7 @@ public class SrvAvaliacaoInformacoesImpl implements SrvAvaliacaoInformacoes {
 			// A group is kept when it has no grupoResponde restriction or one of its entries
 			// matches the answering group of the current flow step.
 			gruposPergunta = avaliacao.getQuestionario().getGruposPergunta().stream().
-					filter(g -> EloListUtils.safeIsEmpty(g.getGrupoResponde()) || g.getGrupoResponde().stream().
+					filter(g -> EloListUtils.safeIsEmpty(g.getGrupoResponde()) || Objects.isNull(tipoFluxo) || g.getGrupoResponde().stream().
 							filter(gr -> tipoFluxo.equals(gr.getId().getGrupoRespostaEntity().getTipoGrupo())).findFirst().isPresent()).
 							collect(Collectors.toList());
 			// The entity's own collection is emptied and refilled in place rather than replaced,

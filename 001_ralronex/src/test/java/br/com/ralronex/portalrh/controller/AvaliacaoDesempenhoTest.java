@@ -1,0 +1,282 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+
+import br.com.ralronex.exception.common.ValidacaoException;
+import br.com.ralronex.folha.domain.RhAvaliacaoDesempenhoMovimentacaoEntity;
+import br.com.ralronex.folha.domain.RhAvaliacaoInformacoesEntity;
+import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
+import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaEntity;
+import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaPerguntaEntity;
+import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
+import br.com.ralronex.folha.enumerator.TipoQuestionarioEnum;
+import br.com.ralronex.portalrh.domain.vo.TramiteAvaliacaoVO;
+import br.com.ralronex.folha.enumerator.TipoConsultaAvaliacaoDesempenho;
+import br.com.ralronex.portalrh.facade.FacadeAvaliacaoDesempenho;
+import br.com.ralronex.portalrh.facade.FacadeMinhasAvaliacoes;
+import br.com.ralronex.portalrh.facade.FacadeRhAvaliacaoAcao;
+import br.com.ralronex.portalrh.facade.FacadeRhConferenciaRh;
+import br.com.ralronex.portalrh.facade.FacadeRhQuestionario;
+import br.com.ralronex.portalrh.filter.FiltroAvaliacaoDesempenho;
+import br.com.ralronex.portalrh.filter.FiltroQuestionarios;
+import br.com.ralronex.spring.SpringContext;
+import br.com.ralronex.tributacao.domain.aise.EloArquivoEntity;
+import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
+
+/**
+ * A avaliação de desempenho com os usuários do exemplo (issue 13): a rotina antiga (consultas e o
+ * fluxo gestor → superior imediato → servidora → chefia) e a nova (questionário do gestor, a servidora
+ * concorda, o RH confere). Cada teste volta as avaliações do exemplo ao estado inicial.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class AvaliacaoDesempenhoTest {
+
+	private static final String OBSERVACAO = "Reunião de avaliação feita com a servidora. As metas do período foram"
+			+ " cumpridas nos prazos, com cuidado no atendimento ao público e boa cooperação com a equipe; segue com o"
+			+ " plano de capacitação no próximo ciclo.";
+
+	private ContextoLogin c;
+
+	private FacadeAvaliacaoDesempenho avaliacoes;
+
+	@Before
+	public void preparar() throws Exception {
+		c = new ContextoLogin();
+		restaurarAvaliacoes();
+		avaliacoes = SpringContext.getBean(FacadeAvaliacaoDesempenho.class);
+	}
+
+	@After
+	public void encerrar() {
+		restaurarAvaliacoes();
+		c.release();
+	}
+
+	private void restaurarAvaliacoes() {
+		c.jdbc.update("DELETE FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306");
+		c.jdbc.update("DELETE FROM cgqsquestionarioresposta WHERE avaliacao BETWEEN 1301 AND 1306");
+		c.jdbc.update("DELETE FROM rhavaliacaodesempenhomov WHERE idavaliacao BETWEEN 1301 AND 1306");
+		c.jdbc.update("DELETE FROM rhavaliacaodesempenhoacoes WHERE idavaliacao IN (1301, 1302)");
+		c.jdbc.update("DELETE FROM cgqsrespostasavaliacao WHERE idavaliacaofluxo IN"
+				+ " (SELECT idavaliacaofluxo FROM rhavaliacaodesempenhofluxo WHERE idavaliacao IN (1301, 1302))");
+		c.jdbc.update("DELETE FROM rhavaliacaodesempenhofluxo WHERE idavaliacao IN (1301, 1302)");
+		c.jdbc.update("DELETE FROM rhavaliacaoinformacoes WHERE idavaliacao IN (1301, 1302)");
+		new ResourceDatabasePopulator(new ClassPathResource("db/exemplo.sql")).execute(c.jdbc.getDataSource());
+	}
+
+	private RhFuncionarioWebEntity entrar(String matricula) throws Throwable {
+		assertEquals("toPrincipal", c.entrar(matricula, "portal123"));
+		return (RhFuncionarioWebEntity) SpringContext.getBean(AuthenticationProviderAise.class).getUsuarioLogado();
+	}
+
+	private FiltroAvaliacaoDesempenho filtro(TipoConsultaAvaliacaoDesempenho tipo, RhFuncionarioWebEntity usuario) {
+		FiltroAvaliacaoDesempenho filtro = new FiltroAvaliacaoDesempenho();
+		filtro.setTipoConsultaAvaliacaoDesempenho(tipo);
+		filtro.setFuncionarioLogado(usuario.getRhFuncionario());
+		return filtro;
+	}
+
+	private static List<Long> ids(List<RhAvaliacaoDesempenhoMovimentacaoEntity> lista) {
+		return lista.stream().map(RhAvaliacaoDesempenhoMovimentacaoEntity::getId).sorted().collect(Collectors.toList());
+	}
+
+	private String situacao(long avaliacao) {
+		return c.jdbc.queryForObject("SELECT situacao FROM rhavaliacaodesempenhomov WHERE idavaliacao = ?", String.class, avaliacao);
+	}
+
+	private static TramiteAvaliacaoVO tramite(String observacao) {
+		TramiteAvaliacaoVO tramite = new TramiteAvaliacaoVO();
+		tramite.setHouveReuniao("S");
+		tramite.setObservacaoGeral(observacao);
+		return tramite;
+	}
+
+	/** J46: cada ponto de vista vê as avaliações do seu passo; o estágio probatório e a mudança de superior são listados. */
+	@Test
+	public void consultaPorPontoDeVista() throws Throwable {
+		RhFuncionarioWebEntity servidora = entrar("101");
+		assertEquals(Arrays.asList(1303L, 1304L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeLotacao(
+				filtro(TipoConsultaAvaliacaoDesempenho.SERVIDOR, servidora))));
+
+		RhFuncionarioWebEntity gestor = entrar("1301");
+		assertEquals(Arrays.asList(1301L, 1302L, 1303L, 1304L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeLotacao(
+				filtro(TipoConsultaAvaliacaoDesempenho.SUPERIOR, gestor))));
+		assertEquals(Arrays.asList(1305L), ids(avaliacoes.carregarAvaliacoesPorEstagioProbatorio(
+				filtro(TipoConsultaAvaliacaoDesempenho.SUPERIOR, gestor))));
+
+		assertEquals(Arrays.asList(1302L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeLotacao(
+				filtro(TipoConsultaAvaliacaoDesempenho.SUPERIOR_IMEDIATO, entrar("1302")))));
+		assertEquals(Arrays.asList(1304L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeLotacao(
+				filtro(TipoConsultaAvaliacaoDesempenho.CHEFIA_LINHA_HIERARQUICA, entrar("1303")))));
+
+		FiltroAvaliacaoDesempenho comissao = filtro(TipoConsultaAvaliacaoDesempenho.RESPONSAVEIS_GERENCIAR_AVALIACOES, entrar("1304"));
+		comissao.setSomenteVencidas(true);
+		assertEquals(Arrays.asList(1306L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeSuperior(comissao)));
+	}
+
+	/** J46: o parecer da comissão numa avaliação da lista grava a situação com o seu trâmite. */
+	@Test
+	public void comissaoDaParecer() throws Throwable {
+		RhFuncionarioWebEntity helena = entrar("1304");
+		FiltroAvaliacaoDesempenho comissao = filtro(TipoConsultaAvaliacaoDesempenho.RESPONSAVEIS_GERENCIAR_AVALIACOES, helena);
+		comissao.setSomenteVencidas(true);
+		RhAvaliacaoDesempenhoMovimentacaoEntity vencida = avaliacoes.carregarAvaliacoesPorMudancaDeSuperior(comissao).get(0);
+		vencida.setSituacao(SituacaoAvaliacao.AC.name());
+		avaliacoes.salvarParecerRH(vencida, helena.getRhFuncionario());
+		assertEquals("AC", situacao(1306));
+	}
+
+	/** J47: o gestor responde e envia, o superior imediato valida, a servidora concorda, cada um com o seu trâmite. */
+	@Test
+	public void avaliacaoSegueDoGestorAteAConcordancia() throws Throwable {
+		entrar("1301");
+		RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao = avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1301L);
+		avaliacao.getQuestionario().getGruposPergunta().forEach(grupo -> grupo.getPerguntas().forEach(pergunta -> pergunta
+				.getRespostaFuncionario().setOpcao(avaliacao.getQuestionario().getOpcaoResposta().getOpcoesRespostaItem().get(1))));
+		avaliacoes.superiorResponderEnviarAvaliacao(avaliacao, tramite(OBSERVACAO));
+		assertEquals("RE", situacao(1301));
+		assertEquals(Integer.valueOf(3), c.jdbc.queryForObject(
+				"SELECT count(*)::int FROM cgqsquestionarioresposta WHERE avaliacao = 1301 AND siglaopcao = 'BO'", Integer.class));
+
+		entrar("1302");
+		avaliacoes.superiorImediatoFinalizarAvaliacao(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1301L), tramite(OBSERVACAO));
+		assertEquals("AS", situacao(1301));
+
+		entrar("101");
+		avaliacoes.servidorAceitarAvaliacaoSuperior(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1301L), tramite(OBSERVACAO));
+		assertEquals("AF", situacao(1301));
+		assertEquals(Arrays.asList("RE", "AS", "AF"), c.jdbc.queryForList(
+				"SELECT situacao FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov = 1301 ORDER BY id", String.class));
+	}
+
+	/** J47: sem respostas ou com a observação geral curta, o envio é recusado com as mensagens do código e nada muda. */
+	@Test
+	public void envioIncompletoERecusado() throws Throwable {
+		entrar("1301");
+		RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao = avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1301L);
+		try {
+			avaliacoes.superiorResponderEnviarAvaliacao(avaliacao, tramite("Curta."));
+			fail("enviou sem respostas");
+		} catch (ValidacaoException ve) {
+			assertEquals(Arrays.asList("Existe(m) pergunta(s) obrigatória(s) não respondida(s)."), ve.getMensagens());
+		}
+		avaliacao.getQuestionario().getGruposPergunta().forEach(grupo -> grupo.getPerguntas().forEach(pergunta -> pergunta
+				.getRespostaFuncionario().setOpcao(avaliacao.getQuestionario().getOpcaoResposta().getOpcoesRespostaItem().get(0))));
+		try {
+			avaliacoes.superiorResponderEnviarAvaliacao(avaliacao, tramite("Curta."));
+			fail("enviou com a observação curta");
+		} catch (ValidacaoException ve) {
+			assertEquals(Arrays.asList("Observação geral com menos de 200 caracteres. Favor fundamentar a sua observação."), ve.getMensagens());
+		}
+		assertEquals("PR", situacao(1301));
+	}
+
+	/** J47: a chefia da linha hierárquica encerra a avaliação de que a servidora discordou. */
+	@Test
+	public void chefiaEncerraADiscordancia() throws Throwable {
+		entrar("1303");
+		TramiteAvaliacaoVO tramite = tramite(OBSERVACAO);
+		tramite.setSituacaoAvaliacao(SituacaoAvaliacao.RL);
+		avaliacoes.chefiaHierarquicaFinalizarAvaliacao(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1304L),
+				new ArrayList<>(), tramite);
+		assertEquals("RL", situacao(1304));
+	}
+
+	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo. */
+	@Test
+	public void estagioProbatorioGuardaODocumentoAssinado() throws Throwable {
+		entrar("1301");
+		RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao = avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1305L);
+		avaliacao.setEloArquivo(EloArquivoEntity.of("assinado".getBytes()));
+		avaliacao.getEloArquivo().setNome("assinado.pdf");
+		avaliacoes.finalizarAvaliacaoEstagioSuperior(avaliacao);
+		assertEquals("CF", situacao(1305));
+		assertEquals("assinado", new String(c.jdbc.queryForObject("SELECT c.arquivo FROM rhavaliacaodesempenhomov a"
+				+ " JOIN eloarquivo.arquivo_content c ON c.id = a.idarquivo WHERE a.idavaliacao = 1305", byte[].class)));
+	}
+
+	private FiltroQuestionarios filtroQuestionarios(RhFuncionarioWebEntity usuario, boolean minhas) {
+		FiltroQuestionarios filtro = new FiltroQuestionarios();
+		filtro.setFuncionario(usuario);
+		filtro.setMinhasAvaliacoes(minhas);
+		filtro.setTiposQuestionario(Arrays.asList(TipoQuestionarioEnum.AVALIACAO.getCodigo()));
+		return filtro;
+	}
+
+	private RhAvaliacaoInformacoesEntity questionario(RhFuncionarioWebEntity usuario, boolean minhas, long id) throws Throwable {
+		return SpringContext.getBean(FacadeRhQuestionario.class).carregarAvalicoesDesempenho(filtroQuestionarios(usuario, minhas))
+				.stream().filter(a -> a.getIdAvaliacao() == id).findFirst().orElse(null);
+	}
+
+	private String acao(long fluxo) {
+		return c.jdbc.queryForObject("SELECT acao FROM rhavaliacaodesempenhofluxo WHERE idavaliacaofluxo = ?", String.class, fluxo);
+	}
+
+	/** J50: o gestor escolhe uma opção por grupo, salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia. */
+	@Test
+	public void gestorRespondeOQuestionarioNovo() throws Throwable {
+		RhFuncionarioWebEntity gestor = entrar("1301");
+		RhAvaliacaoInformacoesEntity avaliacao = questionario(gestor, false, 1301);
+		FacadeRhQuestionario questionarios = SpringContext.getBean(FacadeRhQuestionario.class);
+		questionarios.setFluxoAtual(avaliacao, gestor);
+		for (QuestionarioGrupoPerguntaEntity grupo : avaliacao.getQuestionario().getGruposPergunta()) {
+			QuestionarioGrupoPerguntaPerguntaEntity primeira = grupo.getPerguntas().get(0);
+			grupo.setRespostaSelecionada(primeira);
+		}
+		avaliacao.setHouveReuniao("S");
+		questionarios.salvar(avaliacao, "SE", gestor);
+		FacadeRhAvaliacaoAcao acoes = SpringContext.getBean(FacadeRhAvaliacaoAcao.class);
+		acoes.inserirAcao(gestor, avaliacao, "SE");
+		assertEquals("SE", acao(1301));
+		assertEquals(Arrays.asList(1L, 1L), c.jdbc.queryForList("SELECT opcaoresposta FROM cgqsrespostasavaliacao"
+				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
+		assertTrue(acoes.bloquearRespostas(avaliacao, "SE", gestor));
+		assertEquals(Double.valueOf(4), questionarios.getPontos(avaliacao.getQuestionario().getOpcaoResposta(), 1L));
+	}
+
+	/** J48: a servidora vê as avaliações já respondidas e concorda com a que está no seu passo. */
+	@Test
+	public void servidoraConcordaComASuaAvaliacao() throws Throwable {
+		c.jdbc.update("UPDATE rhavaliacaodesempenhofluxo SET acao = 'SE' WHERE idavaliacaofluxo = 1301");
+		RhFuncionarioWebEntity servidora = entrar("101");
+		List<Long> minhas = SpringContext.getBean(FacadeRhQuestionario.class).carregarAvalicoesDesempenho(filtroQuestionarios(servidora, true))
+				.stream().map(RhAvaliacaoInformacoesEntity::getIdAvaliacao).sorted().collect(Collectors.toList());
+		assertEquals(Arrays.asList(1301L, 1302L), minhas);
+		RhAvaliacaoInformacoesEntity avaliacao = questionario(servidora, true, 1301);
+		SpringContext.getBean(FacadeRhQuestionario.class).setFluxoAtual(avaliacao, servidora);
+		SpringContext.getBean(FacadeMinhasAvaliacoes.class).concordarDiscordar(servidora, avaliacao, "CD");
+		assertEquals("CD", acao(1302));
+	}
+
+	/** J49: o RH concorda no passo Responsável RH; a avaliação passa a Concordado RH. */
+	@Test
+	public void rhConfereOQuestionario() throws Throwable {
+		RhFuncionarioWebEntity helena = entrar("1304");
+		FiltroQuestionarios filtro = filtroQuestionarios(helena, false);
+		RhAvaliacaoInformacoesEntity avaliacao = SpringContext.getBean(FacadeRhQuestionario.class).carregarAvalicoesDesempenho(filtro).get(0);
+		assertEquals(Long.valueOf(1302), avaliacao.getIdAvaliacao());
+		SpringContext.getBean(FacadeRhConferenciaRh.class).concordarRejeitar(helena, avaliacao, "CR");
+		assertEquals("CR", acao(1306));
+		assertEquals(Long.valueOf(8), c.jdbc.queryForObject("SELECT situacao FROM rhavaliacaoinformacoes WHERE idavaliacao = 1302", Long.class));
+	}
+}
