@@ -87,8 +87,6 @@ public class EntidadeAiseEntity extends EntidadeEntity {
 		this.parametros = parametros;
 	}
 
-	
-
 	@Override
 	public EntidadeVo toEntidadeVo() {
 		EntidadeVo entidadeVo = super.toEntidadeVo();
