@@ -237,7 +237,12 @@ public class MensagemController implements Serializable{
 	public void selectClasses(){
 	      
 		if(Objects.nonNull(listaRhClasseSelecionado) && !listaRhClasseSelecionado.isEmpty()) {
-			rhMensagem.setClasses(new ArrayList<RhMensagemClasseEntity>());
+			// A lista carregada é esvaziada, não trocada: numa lista nova as classes antigas ficavam gravadas.
+			if (rhMensagem.getClasses() == null) {
+				rhMensagem.setClasses(new ArrayList<RhMensagemClasseEntity>());
+			} else {
+				rhMensagem.getClasses().clear();
+			}
 			for(RhClasseEntity rhClasseEntity : listaRhClasseSelecionado) {
 				RhMensagemClasseEntity rhMensagemClasse = new RhMensagemClasseEntity();
 				RhMensagemClassePK id = new RhMensagemClassePK();

@@ -139,7 +139,19 @@ public class ConcursosCandidatosTest {
 		assertEquals(Collections.singletonList(1402L), c.jdbc.queryForList("SELECT c.classe FROM rhmensagemclasse c JOIN rhmensagem m"
 				+ " ON m.id = c.mensagem WHERE m.mensagem = ?", Long.class, TEXTO_CARGO));
 
-		assertTrue(notificacoes().contains(TEXTO_CARGO));
+		// alterada, a segunda passa da classe Comissionados à Efetivos do Quadro Geral
+		mensagens.editarMensagem(mensagens.getListaRhMensagem().stream().filter(x -> TEXTO_CARGO.equals(x.getMensagem())).findFirst().get());
+		mensagens.clearRhClasse();
+		mensagens.setListaRhClasseSelecionado(mensagens.getListaRhClasse().stream()
+				.filter(x -> "Efetivos do Quadro Geral".equals(x.getDescricao())).collect(Collectors.toList()));
+		mensagens.selectClasses();
+		mensagens.salvar(mensagens.getRhMensagem());
+		assertEquals("Mensagem alterada", c.mensagens.get(3));
+		assertEquals(Collections.singletonList(1401L), c.jdbc.queryForList("SELECT c.classe FROM rhmensagemclasse c JOIN rhmensagem m"
+				+ " ON m.id = c.mensagem WHERE m.mensagem = ?", Long.class, TEXTO_CARGO));
+
+		String paginaInicialRh = notificacoes();
+		assertTrue(paginaInicialRh.contains(TEXTO) && paginaInicialRh.contains(TEXTO_CARGO));
 		assertEquals("toPrincipal", c.entrar("101", "portal123"));
 		String paginaInicial = notificacoes();
 		assertTrue(paginaInicial.contains(TEXTO));
