@@ -124,4 +124,115 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 8: payslips and payroll control (J15-J19). The servant's address, class, post and lotação;
+-- four folha types; two exercícios of payroll sheets (2025/12; 2026/10, 11 with a normal, a vacation,
+-- a complementary and an empty sheet, 12 withheld) with their accounting close; a second (former)
+-- matrícula 801; payments for the intern; release control rows; the HR user 802 (CPF 52998224725)
+-- with the control role; a model of the annual ficha financeira.
+INSERT INTO pais (pais, descricao, sigla) VALUES (800, 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (800, 'SP', 'São Paulo') ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, descricao, pais, unidadefederacao) VALUES (800, 'Vila Exemplo', 800, 'SP') ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (800, 800, 'Centro') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, descricao, cep) VALUES (800, 800, 'Praça da Matriz', '01001000') ON CONFLICT DO NOTHING;
+UPDATE entidade SET logradouro = 800, bairro = 800, cidade = 800 WHERE entidade = 1 AND logradouro IS NULL;
+
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'REDUTORREMPROVNEGREL', 'N')
+ON CONFLICT DO NOTHING;
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND parametro = 'DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR';
+
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2025'),
+	(1, 'COMPETENCIA_INICIO_VALIDACAO_HOLERITE', '01/2025'),
+	(1, 'UTILIZA_CONTROLE_HOLERITES', 'S'),
+	(1, 'CONTROLE_HOLERITES_VERIFICAR_FECHAMENTO_CONTABIL_FICHA_FINANCEIRA', 'N'),
+	-- 0: the portal fills the payslip itself (reports/relMasterHolerite); another value: the code of the unified report
+	(1, 'RELATORIO_HOLERITE_PERSONALIZADO', '0'),
+	(1, 'MODELO_EMISSAO_HOLERITE', '1'),
+	(1, 'MOSTRA_MARGEM_CONSIGNACAO_NO_HOLERITE', 'N'),
+	(1, 'MOSTRAR_BOTAO_SOMA_FOLHA_NORMAL_FERIAS', 'Sim'),
+	(1, 'MOSTRA_BOTAO_FICHA_FINANCEIRA', 'Sim'),
+	(1, 'PERMITE_EMISSAO_RECIBO_FERIAS', 'S')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhdefinicaoclasse (definicao, descricao) VALUES (800, 'Efetivo') ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, definicao) VALUES (1, 800, 'Servidor Efetivo', 800) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, horassemanais) VALUES (1, 800, 'Analista Administrativo', 40) ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao, mascara) VALUES (800, 'Estrutura administrativa', '99.99') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (800, 1, 'Secretaria'), (800, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 800, 1, '08', 'Secretaria de Administração', 'S'),
+	(1, 800, 2, '0801', 'Departamento de Pessoal', 'S')
+ON CONFLICT DO NOTHING;
+UPDATE rhfuncionario SET classe = 800, cargo = 800, modelolotacao = 800, nivellotacao = 2, lotacao = '0801', horassemanais = 40
+WHERE entidade = 1 AND matricula = 101 AND classe IS NULL;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, datasituacao, classe, cargo, modelolotacao,
+		nivellotacao, lotacao, horassemanais) VALUES
+	(1, 801, 1001, 3, DATE '2010-03-01', DATE '2015-01-31', 800, 800, 800, 2, '0801', 20)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhtipofolha (entidade, tipofolha, descricao, referencia, especie) VALUES
+	(1, 801, 'Folha Normal', 1, 'P'),
+	(1, 802, 'Férias', 2, 'F'),
+	(1, 803, 'Folha Complementar', 3, 'C'),
+	(1, 804, 'Adiantamento', 4, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rheventodefinicao (definicao, descricao) VALUES
+	(1, 'Salário base'), (17, 'Previdência'), (20, 'IRRF')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhevento (entidade, evento, descricao, tipo, definicao) VALUES
+	(1, 801, 'Vencimento Base', 'P', 1),
+	(1, 802, 'Gratificação de Função', 'P', NULL),
+	(1, 803, 'Previdência Municipal', 'D', 17),
+	(1, 804, 'Imposto de Renda', 'D', 20),
+	(1, 805, 'Terço Constitucional de Férias', 'P', NULL),
+	(1, 806, 'Diferença Salarial', 'P', NULL),
+	(1, 807, 'Bolsa Estágio', 'P', NULL),
+	(1, 808, 'Auxílio Transporte (desconto)', 'D', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rheventocalculo (entidade, classe, evento, sinonimo)
+SELECT entidade, 800, evento, descricao FROM rhevento WHERE entidade = 1 AND evento BETWEEN 801 AND 808
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao)
+SELECT 1, a, m, 'A' FROM generate_series(2025, 2026) a, generate_series(1, 12) m
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfechamentocontabil (entidade, anocompetencia, mescompetencia, fechamentocontabil, data) VALUES
+	(1, 2025, 12, 800, DATE '2025-12-30'),
+	(1, 2026, 10, 800, DATE '2026-10-30'),
+	(1, 2026, 11, 800, DATE '2026-11-30'),
+	(1, 2026, 12, 800, DATE '2026-12-20')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, matricula, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, evento,
+		referencia, basecalculo, valor, situacao, fechamentocontabil, competencialancamento)
+SELECT 1, l.matricula, l.ano, l.mes, l.tipofolha, l.seq, l.evento, l.referencia, l.valor, l.valor, 1, 800, make_date(l.ano, l.mes, 1)
+FROM (VALUES
+	(101, 2025, 12, 801, 1, 801, '30', 4200.00), (101, 2025, 12, 801, 1, 803, '11', 462.00), (101, 2025, 12, 801, 1, 804, '7.5', 180.50),
+	(101, 2026, 10, 801, 1, 801, '30', 4500.00), (101, 2026, 10, 801, 1, 802, '1', 600.00),
+	(101, 2026, 10, 801, 1, 803, '11', 561.00), (101, 2026, 10, 801, 1, 804, '15', 310.25),
+	(101, 2026, 11, 801, 1, 801, '30', 4500.00), (101, 2026, 11, 801, 1, 802, '1', 600.00),
+	(101, 2026, 11, 801, 1, 803, '11', 561.00), (101, 2026, 11, 801, 1, 804, '15', 310.25),
+	(101, 2026, 11, 802, 1, 805, '33.33', 1500.00), (101, 2026, 11, 802, 1, 804, '7.5', 112.50),
+	(101, 2026, 11, 803, 2, 806, '1', 350.00), (101, 2026, 11, 803, 2, 803, '11', 38.50),
+	(101, 2026, 11, 804, 1, 801, '1', 0.00),
+	(101, 2026, 12, 801, 1, 801, '30', 4500.00), (101, 2026, 12, 801, 1, 803, '11', 495.00),
+	(801, 2026, 10, 801, 1, 801, '15', 1800.00), (801, 2026, 10, 801, 1, 803, '11', 198.00)
+) AS l(matricula, ano, mes, tipofolha, seq, evento, referencia, valor)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhestagiariopagamento (entidade, estagiario, anocompetencia, mescompetencia, tipofolha, evento, valor, situacao) VALUES
+	(1, 201, 2026, 11, 801, 807, 1200.00, 'F'), (1, 201, 2026, 11, 801, 808, 60.00, 'F'),
+	(1, 201, 2026, 12, 801, 807, 1200.00, 'F'), (1, 201, 2026, 12, 801, 808, 60.00, 'F')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcontroleholeriteportalrh (entidade, tipofolha, tiposervidor, anocompetencia, mescompetencia, liberado) VALUES
+	(1, 801, 'FUNCIONARIO', 2025, 12, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 10, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 11, 'SIM'), (1, 802, 'FUNCIONARIO', 2026, 11, 'SIM'),
+	(1, 803, 'FUNCIONARIO', 2026, 11, 'SIM'), (1, 804, 'FUNCIONARIO', 2026, 11, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 12, 'NAO'),
+	(1, 801, 'ESTAGIARIO', 2026, 11, 'SIM'), (1, 801, 'ESTAGIARIO', 2026, 12, 'SIM')
+ON CONFLICT DO NOTHING;
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES ('01', 111, 1, 'Ficha financeira anual')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

@@ -130,3 +130,20 @@ CREATE SEQUENCE IF NOT EXISTS s01idrhplantaoindenizareq;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscricaomembro;
 CREATE SEQUENCE IF NOT EXISTS s01rhfichainscmembrocomarca;
 CREATE SEQUENCE IF NOT EXISTS s42rhfuncionarioweb;
+
+-- Payslip (holerite) SQL of DaoRhFuncionario: history of the servant per competência, bank
+-- accounts of people and personnel movements (reduced workload, functions); no entity creates them.
+CREATE TABLE IF NOT EXISTS rhhistoricofuncionario (entidade bigint, matricula bigint, anocompetencia bigint,
+	mescompetencia bigint, tipofolha bigint, cargo bigint, cargonomeacao bigint, faixa varchar(20), banco bigint,
+	agencia varchar(20), conta varchar(30), modelolotacao bigint, nivellotacao bigint, lotacao varchar(30),
+	modelolocalfisico bigint, nivellocalfisico bigint, localfisico varchar(30), classe bigint, grupoocupacional bigint,
+	quadrosalarial bigint, nivel bigint, salario numeric(15,2), cargahoraria bigint, dependentesf bigint,
+	dependenteir bigint, localdetrabalho bigint,
+	PRIMARY KEY (entidade, matricula, anocompetencia, mescompetencia, tipofolha));
+CREATE TABLE IF NOT EXISTS bancopessoa (pessoa bigint, sequencia bigint, banco bigint, agencia varchar(20),
+	conta varchar(30), tipoconta varchar(2), PRIMARY KEY (pessoa, sequencia));
+CREATE TABLE IF NOT EXISTS rhmovimentacaopessoal (entidade bigint, matricula bigint, movimentacao bigint,
+	tipomovimentacao bigint, PRIMARY KEY (entidade, matricula, movimentacao));
+CREATE TABLE IF NOT EXISTS rhmovimentacaooutros (entidade bigint, matricula bigint, movimentacao bigint, cargo bigint,
+	opcaosalario varchar(1), datainicio date, datafim date, cargahorariareduzida bigint, percentualfuncao numeric(7,2),
+	PRIMARY KEY (entidade, matricula, movimentacao));

@@ -25,6 +25,11 @@ public class RhEventoCalculoEntity implements EntityDef {
    private RhEventoCalculoPK id;
 
    /**
+    * Name the payslip prints for the event in this class, read by the payslip SQL.
+    */
+   private String sinonimo;
+
+   /**
     * Shares the entidade column with the other join, so both event and class associations are
     * read-only here.
     */

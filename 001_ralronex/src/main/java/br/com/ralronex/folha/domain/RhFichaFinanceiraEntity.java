@@ -4,6 +4,7 @@ import br.com.ralronex.domainLayer.EntityDef;
 import br.com.ralronex.tributacao.domain.EntidadeEntity;
 
 import java.math.BigDecimal;
+import java.util.Date;
 
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
@@ -11,6 +12,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.JoinColumns;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * Rows are identified only by the composite key in id. The related entities below read columns
@@ -29,6 +32,17 @@ public class RhFichaFinanceiraEntity implements EntityDef  {
 	private BigDecimal baseBruta;
 	private BigDecimal valor;
 	private Long situacao;
+
+	/**
+	 * First day of the competência the line is posted to, read by the payslip SQL.
+	 */
+	@Temporal(TemporalType.DATE)
+	private Date competenciaLancamento;
+
+	/**
+	 * Description typed for this line, printed instead of the event's synonym when present.
+	 */
+	private String descricaoEvento;
 	
 	@ManyToOne
 	@JoinColumns({

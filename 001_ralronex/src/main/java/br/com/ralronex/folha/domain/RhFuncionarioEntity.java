@@ -79,6 +79,14 @@ public class RhFuncionarioEntity extends Contrato implements EntityDef {
     private Date dataSituacao;
 
     /**
+     * Weekly hours and physical workplace, read only by the payslip SQL.
+     */
+    private Long horasSemanais;
+    private Long modeloLocalFisico;
+    private Long nivelLocalFisico;
+    private String localFisico;
+
+    /**
      * Unlike the entidade-sharing joins, this column is writable through this field.
      */
     @ManyToOne(optional = true)

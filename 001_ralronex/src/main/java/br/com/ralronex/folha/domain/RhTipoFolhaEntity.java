@@ -20,7 +20,9 @@ public class RhTipoFolhaEntity implements EntityDef {
 
 	private String descricao;
 
-	private String referencia;
+	private Long referencia;
+
+	private String especie;
 
 	public RhTipoFolhaPK getId() {
 		return id;
@@ -38,12 +40,23 @@ public class RhTipoFolhaEntity implements EntityDef {
 		this.descricao = descricao;
 	}
 
-	public String getReferencia() {
+	public Long getReferencia() {
 		return referencia;
 	}
 
-	public void setReferencia(String referencia) {
+	public void setReferencia(Long referencia) {
 		this.referencia = referencia;
+	}
+
+	public String getEspecie() {
+		return especie;
+	}
+
+	/**
+	 * A complementary sheet (espécie "C") is calculated in sequences after the normal one.
+	 */
+	public boolean isFolhaComplementar() {
+		return "C".equals(especie);
 	}
 
 	/**

@@ -231,6 +231,7 @@ public class UtilsController extends EloLogger implements Serializable {
         response.setHeader("Pragma", "no-cache");
         response.setDateHeader("Expires", 0);
         // "inline" asks the browser to show the PDF rather than save it.
+        response.setContentType("application/pdf");
         response.setHeader("Content-disposition", "inline; filename=\"Relatorio.pdf\"");
         response.setContentLength(relatorio.length);
         outputStream = response.getOutputStream();

@@ -80,7 +80,8 @@ public class LoginTest {
 
 		assertEquals("toPrincipal", c.entrar("101", "portal123"));
 		assertTrue(login.isLogadoMatricula());
-		assertEquals(CPF_SERVIDORA, login.getLoginAcesso());
+		// a servidora tem duas matrículas (101 e a antiga 801): o acesso fica com a matrícula
+		assertEquals("101", login.getLoginAcesso());
 		assertEquals(TipoServidorEnum.FUNCIONARIO, login.getTipoAcesso());
 		assertEquals(Long.valueOf(101), login.getFuncionarioWeb().getRhFuncionario().getId().getMatricula());
 		assertEquals("Esse é o seu acesso de Número 1", login.getDadosAcessoMsg());
@@ -179,10 +180,11 @@ public class LoginTest {
 		assertEquals("toPrincipal", c.entrar("98765432100", "portal123"));
 		// estagiário: os itens de todos, não os de servidor
 		MenuRenderizacaoComponent menu = login.getMenuRenderizacao();
-		for (String item : Arrays.asList("PAGINA_PRINCIPAL", "ACESSO_INFORMACAO", "TROCAR_SENHA", "COMPROVANTE_PAGAMENTO")) {
+		// LOG_VISUALIZACAO_HOLERITES: DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR = S vale para todos
+		for (String item : Arrays.asList("PAGINA_PRINCIPAL", "ACESSO_INFORMACAO", "TROCAR_SENHA", "COMPROVANTE_PAGAMENTO", "LOG_VISUALIZACAO_HOLERITES")) {
 			assertTrue(item, menu.renderizarItemMenu(item));
 		}
-		for (String item : Arrays.asList("FICHA_FUNCIONAL", "REQUISICAO", "LOG_VISUALIZACAO_HOLERITES")) {
+		for (String item : Arrays.asList("FICHA_FUNCIONAL", "REQUISICAO")) {
 			assertFalse(item, menu.renderizarItemMenu(item));
 		}
 

@@ -7,7 +7,7 @@ import javax.persistence.Column;
 import javax.persistence.Embeddable;
 
 /**
- * Chave do modelo agrupado de relatório: módulo, relatório e agrupamento.
+ * Chave do modelo agrupado de relatório: módulo, relatório e sequência do modelo.
  */
 @Embeddable
 public class RelRelatorioAgruparPK implements Serializable {
@@ -20,8 +20,8 @@ public class RelRelatorioAgruparPK implements Serializable {
 	@Column(name = "relatorio")
 	private Long relatorio;
 
-	@Column(name = "agrupar")
-	private Long agrupar;
+	@Column(name = "sequencia")
+	private Long sequencia;
 
 	public String getModulo() {
 		return modulo;
@@ -39,17 +39,17 @@ public class RelRelatorioAgruparPK implements Serializable {
 		this.relatorio = relatorio;
 	}
 
-	public Long getAgrupar() {
-		return agrupar;
+	public Long getSequencia() {
+		return sequencia;
 	}
 
-	public void setAgrupar(Long agrupar) {
-		this.agrupar = agrupar;
+	public void setSequencia(Long sequencia) {
+		this.sequencia = sequencia;
 	}
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(modulo, relatorio, agrupar);
+		return Objects.hash(modulo, relatorio, sequencia);
 	}
 
 	@Override
@@ -63,6 +63,6 @@ public class RelRelatorioAgruparPK implements Serializable {
 		RelRelatorioAgruparPK other = (RelRelatorioAgruparPK) obj;
 		return Objects.equals(modulo, other.modulo)
 				&& Objects.equals(relatorio, other.relatorio)
-				&& Objects.equals(agrupar, other.agrupar);
+				&& Objects.equals(sequencia, other.sequencia);
 	}
 }

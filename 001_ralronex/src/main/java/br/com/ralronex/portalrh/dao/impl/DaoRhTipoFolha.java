@@ -87,7 +87,7 @@ public class DaoRhTipoFolha extends DaoSequenciaHibernate<RhTipoFolhaEntity, RhT
         str.append(" and tf.id.tipoFolha = :tipoFolha");
 
         final Query query = EloSqlUtils.createQuery(str.toString());
-        query.setParameter("tipoFolha", tipoFolha);
+        query.setParameter("tipoFolha", Long.valueOf(tipoFolha));
 
         // uniqueResult returns null when no type matches and throws when more than one does.
         return (RhTipoFolhaEntity) query.uniqueResult();

@@ -3,25 +3,25 @@ package br.com.ralronex.portalrh.domain.vo;
 import br.com.ralronex.portalrh.util.CompetenciaUtil;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
+import java.math.BigInteger;
 
 /**
- * Numeric fields are BigDecimal and the consultation timestamp is a preformatted String, so no
+ * Numeric fields are BigInteger (the bigint columns of the native query) and the consultation timestamp is a preformatted String, so no
  * date conversion happens in this class.
  */
 public class LogConsultaHoleriteVO implements Serializable{
 
 	private static final long serialVersionUID = 6608446218499188472L;
 
-	private BigDecimal matricula;
+	private BigInteger matricula;
 	
 	private String nome;
 	
-	private BigDecimal anocompetencia;
+	private BigInteger anocompetencia;
 	
-	private BigDecimal mescompetencia;
+	private BigInteger mescompetencia;
 	
-	private BigDecimal tipofolha;
+	private BigInteger tipofolha;
 	
 	private String datahoraconsulta;
 	
@@ -29,35 +29,35 @@ public class LogConsultaHoleriteVO implements Serializable{
 	
 	private String descricaoCompetencia;
 
-	public BigDecimal getMatricula() {
+	public BigInteger getMatricula() {
 		return matricula;
 	}
 
-	public void setMatricula(BigDecimal matricula) {
+	public void setMatricula(BigInteger matricula) {
 		this.matricula = matricula;
 	}
 
-	public BigDecimal getAnocompetencia() {
+	public BigInteger getAnocompetencia() {
 		return anocompetencia;
 	}
 
-	public void setAnocompetencia(BigDecimal anocompetencia) {
+	public void setAnocompetencia(BigInteger anocompetencia) {
 		this.anocompetencia = anocompetencia;
 	}
 
-	public BigDecimal getMescompetencia() {
+	public BigInteger getMescompetencia() {
 		return mescompetencia;
 	}
 
-	public void setMescompetencia(BigDecimal mescompetencia) {
+	public void setMescompetencia(BigInteger mescompetencia) {
 		this.mescompetencia = mescompetencia;
 	}
 
-	public BigDecimal getTipofolha() {
+	public BigInteger getTipofolha() {
 		return tipofolha;
 	}
 
-	public void setTipofolha(BigDecimal tipofolha) {
+	public void setTipofolha(BigInteger tipofolha) {
 		this.tipofolha = tipofolha;
 	}
 

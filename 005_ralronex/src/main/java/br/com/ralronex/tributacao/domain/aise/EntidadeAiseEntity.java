@@ -79,6 +79,10 @@ public class EntidadeAiseEntity extends EntidadeEntity {
 
 	
 
+	public String getUnidadeFederacao() {
+		return logradouro.getId().getCidade().toCidadeVo().getUnidadeFederacao().getId().getUnidadeFederacao();
+	}
+
 	@Override
 	public EntidadeVo toEntidadeVo() {
 		EntidadeVo entidadeVo = super.toEntidadeVo();

@@ -31,6 +31,11 @@ public class PessoaEntity implements EntityDef {
 	private String rg;
 
 	/**
+	 * Sequência da conta (bancopessoa) em que a pessoa recebe; lida pelo SQL do holerite.
+	 */
+	private Long sequenciaBanco;
+
+	/**
 	 * Contatos (e-mail, telefones) da pessoa; carregados sob demanda.
 	 */
 	@OneToMany(mappedBy = "id.pessoa")

@@ -1,0 +1,229 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.zip.InflaterInputStream;
+
+import javax.faces.context.ExternalContext;
+import javax.faces.context.ExternalContextWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.util.StreamUtils;
+
+import br.com.ralronex.folha.domain.RhControleHoleritePortalRhEntity;
+import br.com.ralronex.folha.domain.RhTipoFolhaEntity;
+import br.com.ralronex.portalrh.domain.vo.RelMasterHoleriteVO;
+
+/**
+ * Holerites com os dados do exemplo (bloco "Issue 8" de exemplo.sql): a grade e a impressão do
+ * Comprovante de Pagamento (J15), o controle de liberação (J18) e as visualizações (J19). A impressão
+ * pela página para na verificação do registro; a do conteúdo segue pela entrada de tentativas.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class HoleriteTest {
+
+	@Autowired
+	private ApplicationContext contexto;
+
+	private ContextoLogin c;
+
+	private MockHttpServletResponse resposta;
+
+	@Before
+	public void preparar() throws Exception {
+		resposta = new MockHttpServletResponse();
+		c = new ContextoLogin() {
+			@Override
+			public ExternalContext getExternalContext() {
+				ExternalContext sessao = super.getExternalContext();
+				return new ExternalContextWrapper() {
+					@Override
+					public ExternalContext getWrapped() {
+						return sessao;
+					}
+
+					@Override
+					public Object getResponse() {
+						return resposta;
+					}
+				};
+			}
+
+			@Override
+			public void renderResponse() {
+			}
+
+			@Override
+			public void responseComplete() {
+			}
+		};
+		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801)");
+	}
+
+	@After
+	public void encerrar() {
+		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801)");
+		c.jdbc.update("UPDATE rhcontroleholeriteportalrh SET liberado = 'NAO' WHERE anocompetencia = 2026 AND mescompetencia = 12"
+				+ " AND tiposervidor = 'FUNCIONARIO'");
+		c.release();
+	}
+
+	private <T> T bean(T controlador) {
+		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
+		return controlador;
+	}
+
+	private RelHoleriteController holerites(String usuario) throws Throwable {
+		assertEquals("toPrincipal", c.entrar(usuario, "portal123"));
+		RelHoleriteController controle = bean(new RelHoleriteController());
+		controle.iniciar();
+		return controle;
+	}
+
+	private static List<String> folhas(RelHoleriteController controle) {
+		return controle.getListaRel().stream().map(h -> h.getMes() + " " + h.getTipoFolhaDesc() + " " + h.getTotalLiquido())
+				.collect(Collectors.toList());
+	}
+
+	private static RelMasterHoleriteVO folha(RelHoleriteController controle, long mes, long tipoFolha) {
+		return controle.getListaRel().stream().filter(h -> h.getMes() == mes && h.getTipoFolha() == tipoFolha).findFirst().get();
+	}
+
+	private String pdf() {
+		assertTrue(resposta.getHeader("Content-disposition").startsWith("inline"));
+		String pdf = new String(resposta.getContentAsByteArray(), StandardCharsets.ISO_8859_1);
+		assertTrue(pdf.startsWith("%PDF"));
+		// o texto das páginas, dos fluxos comprimidos (FlateDecode) do PDF
+		StringBuilder texto = new StringBuilder();
+		Matcher fluxo = Pattern.compile("stream\\r?\\n").matcher(pdf);
+		while (fluxo.find()) {
+			try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(resposta.getContentAsByteArray(), fluxo.end(),
+					pdf.indexOf("endstream", fluxo.end()) - fluxo.end()))) {
+				texto.append(new String(StreamUtils.copyToByteArray(in), StandardCharsets.ISO_8859_1));
+			} catch (IOException e) {
+				// fluxo que não é texto comprimido
+			}
+		}
+		return texto.toString();
+	}
+
+	@Test
+	public void servidorVeAsFolhasLiberadasEImprime() throws Throwable {
+		RelHoleriteController controle = holerites("101");
+		assertEquals(Arrays.asList(2026L, 2025L), controle.getExercicios());
+		assertEquals(Arrays.asList("11 Folha Normal 4228.75", "11 Férias 1387.50", "11 Folha Complementar - 2 311.50", "11 Adiantamento 0.00",
+				"10 Folha Normal 4228.75"), folhas(controle));
+		assertTrue(controle.getRenderizarBotaoFichaAnual());
+		assertTrue(controle.isMultiploVinculo());
+
+		// a página: a verificação do registro recusa e sai a mensagem; a visualização fica registrada
+		controle.botaoImprimirII(folha(controle, 11, 801), false);
+		assertTrue(pdf().contains("Holerite ainda não disponível"));
+		assertEquals(Integer.valueOf(1), c.jdbc.queryForObject("SELECT count(*) FROM rhlogconsultaholerite WHERE matricula = 101"
+				+ " AND exercicio = 2026 AND mes = 11 AND tipofolha = 801", Integer.class));
+
+		// as tentativas: o holerite preenchido pelo portal
+		resposta = new MockHttpServletResponse();
+		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 11, 802), "F");
+		String texto = pdf();
+		for (String esperado : Arrays.asList("Maria Exemplo da Silva", "Novembro/2026", "FOLHA NORMAL/FERIAS", "Vencimento Base", "4.500,00",
+				"Terço Constitucional de Férias", "1.500,00", "6.600,00", "5.616,25")) {
+			assertTrue(esperado, texto.contains(esperado));
+		}
+		resposta = new MockHttpServletResponse();
+		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 11, 804), "");
+		assertTrue(pdf().contains("não possui conteúdo"));
+	}
+
+	@Test
+	public void filtrosEOutraMatricula() throws Throwable {
+		RelHoleriteController controle = holerites("101");
+		controle.atualizarFiltroCompetenciaTipoFolha();
+		assertEquals(Arrays.asList(11L, 10L), controle.getListaCompetencia().stream().map(v -> v.getMes()).collect(Collectors.toList()));
+		controle.setCompetenciaSelecionada(controle.getListaCompetencia().get(0));
+		controle.atualizarFiltroTipoFolha();
+		assertEquals(Arrays.asList(801L, 802L, 803L, 804L),
+				controle.getTiposFolhaImprimirHolerite().stream().map(t -> t.getId().getTipoFolha()).collect(Collectors.toList()));
+		controle.setTipoFolhaSelecionada(null);
+		controle.botaoImprimir();
+		assertEquals(1, c.mensagens.size());
+
+		controle.botaoEscolherFuncionario(controle.getListaContrato().stream().filter(m -> m.getCodigo() == 801).findFirst().get());
+		assertEquals(Arrays.asList("10 Folha Normal 1602.00"), folhas(controle));
+	}
+
+	@Test
+	public void estagiarioVeOsPagamentos() throws Throwable {
+		RelHoleriteController controle = holerites("98765432100");
+		assertEquals(Arrays.asList("12 Folha Normal 1140.00", "11 Folha Normal 1140.00"), folhas(controle));
+	}
+
+	@Test
+	public void controleLiberaEReteAFolha() throws Throwable {
+		assertEquals("toPrincipal", c.entrar("101", "portal123"));
+		ControleHoleriteController controle = bean(new ControleHoleriteController());
+		controle.iniciar();
+		controle.getFiltro().setExercicio(2026L);
+		controle.getFiltro().setMes(null);
+		controle.buscarControlesHolerite();
+		assertEquals(Arrays.asList("O mês é obrigatório."), c.mensagens);
+
+		controle.getFiltro().setMes(12L);
+		controle.buscarControlesHolerite();
+		List<String> controles = controle.getControleHolerites().stream()
+				.map(ch -> ch.getId().getTipoServidor() + " " + ch.getId().getRhTipoFolha().getId().getTipoFolha() + " " + ch.getLiberado())
+				.collect(Collectors.toList());
+		assertEquals(Arrays.asList("FUNCIONARIO 801 NAO", "ESTAGIARIO 801 SIM"), controles);
+		RhControleHoleritePortalRhEntity retida = controle.getControleHolerites().get(0);
+		controle.buscarFolhaPagamento(retida);
+		assertEquals(1, controle.getFolhaPagamento().getFuncionarios().size());
+
+		retida.setLiberado("SIM");
+		controle.salvar(retida);
+		assertTrue(folhas(holerites("101")).contains("12 Folha Normal 4005.00"));
+	}
+
+	@Test
+	public void consultaQuemVisualizou() throws Throwable {
+		RelHoleriteController holerites = holerites("101");
+		holerites.botaoImprimirII(folha(holerites, 11, 801), false);
+		ConsultaVisualizacaoHoleriteController consulta = bean(new ConsultaVisualizacaoHoleriteController());
+		consulta.iniciar();
+		consulta.setExercicio(2026L);
+		consulta.setMesFiltro(11L);
+		consulta.setTipoFolha(tipo(consulta.getListaRhTipoFolha(), 801L));
+		consulta.setVisualizado(true);
+		consulta.pesquisar();
+		assertEquals(1, consulta.getConsultasHolerite().size());
+		consulta.setVisualizado(false);
+		consulta.setTipoFolha(tipo(consulta.getListaRhTipoFolha(), 802L));
+		consulta.pesquisar();
+		assertFalse(consulta.getConsultasHolerite().isEmpty());
+	}
+
+	private static RhTipoFolhaEntity tipo(List<RhTipoFolhaEntity> tipos, Long codigo) {
+		return tipos.stream().filter(t -> t.getId().getTipoFolha().equals(codigo)).findFirst().get();
+	}
+}
