@@ -127,8 +127,9 @@ SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncio
 -- Issue 8: payslips and payroll control (J15-J19). The servant's address, class, post and lotação;
 -- four folha types; two exercícios of payroll sheets (2025/12; 2026/10, 11 with a normal, a vacation,
 -- a complementary and an empty sheet, 12 withheld) with their accounting close; a second (former)
--- matrícula 801; payments for the intern; release control rows; the HR user 802 (CPF 52998224725)
--- with the control role; a model of the annual ficha financeira.
+-- matrícula 801; payments for the intern; release control rows; two models of the annual ficha
+-- financeira and the lotação model of the exercícios; the servant's bank account; the HR servant 802
+-- (CPF 52998224725, user ANA.RH) with the role of Controle de Holerites.
 INSERT INTO pais (pais, descricao, sigla) VALUES (800, 'Brasil', 'BR') ON CONFLICT DO NOTHING;
 INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (800, 'SP', 'São Paulo') ON CONFLICT DO NOTHING;
 INSERT INTO cidade (cidade, descricao, pais, unidadefederacao) VALUES (800, 'Vila Exemplo', 800, 'SP') ON CONFLICT DO NOTHING;
@@ -232,7 +233,31 @@ INSERT INTO rhcontroleholeriteportalrh (entidade, tipofolha, tiposervidor, anoco
 	(1, 801, 'FUNCIONARIO', 2026, 12, 'NAO'),
 	(1, 801, 'ESTAGIARIO', 2026, 11, 'SIM'), (1, 801, 'ESTAGIARIO', 2026, 12, 'SIM')
 ON CONFLICT DO NOTHING;
-INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES ('01', 111, 1, 'Ficha financeira anual')
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 111, 1, 'Ficha financeira anual'), ('01', 111, 2, 'Ficha financeira resumida')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidadeexercicio (entidade, exercicio, modulo, parametro, valor)
+SELECT 1, a, '01', 'MODELOLOTACAO', '800' FROM generate_series(2025, 2027) a
+ON CONFLICT DO NOTHING;
+INSERT INTO bancopessoa (pessoa, sequencia, banco, agencia, conta, tipoconta) VALUES (1001, 1, 1, '1234-5', '67890-1', 'CC')
+ON CONFLICT DO NOTHING;
+UPDATE pessoa SET sequenciabanco = 1 WHERE pessoa = 1001 AND sequenciabanco IS NULL;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES (802, 'Ana Recursos Humanos', '52998224725', '34.567.890-1')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (802, DATE '1980-06-10') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao,
+		horassemanais) VALUES
+	(1, 802, 802, 1, DATE '2012-05-02', 800, 800, 800, 2, '0801', 40)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(800, 1, 802, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.rh@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 'Controle de holerites')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, ativo) VALUES ('ANA.RH', 802, 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (entidade, usuario, modulo, seletor) VALUES (1, 'ANA.RH', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES')
 ON CONFLICT DO NOTHING;
 
 COMMIT;

@@ -147,3 +147,8 @@ CREATE TABLE IF NOT EXISTS rhmovimentacaopessoal (entidade bigint, matricula big
 CREATE TABLE IF NOT EXISTS rhmovimentacaooutros (entidade bigint, matricula bigint, movimentacao bigint, cargo bigint,
 	opcaosalario varchar(1), datainicio date, datafim date, cargahorariareduzida bigint, percentualfuncao numeric(7,2),
 	PRIMARY KEY (entidade, matricula, movimentacao));
+
+-- The users of the roles (UsuarioEntity, table USUARIO) live in public; unico.usuario (above) has the same
+-- name, and Hibernate's schema update takes that one for it unless public.usuario exists: created here
+-- with its key, Hibernate adds the other columns.
+CREATE TABLE IF NOT EXISTS public.usuario (usuario varchar(255) PRIMARY KEY);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.net.InetSocketAddress;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -17,6 +19,8 @@ import java.util.zip.InflaterInputStream;
 
 import javax.faces.context.ExternalContext;
 import javax.faces.context.ExternalContextWrapper;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -221,6 +225,82 @@ public class HoleriteTest {
 		consulta.setTipoFolha(tipo(consulta.getListaRhTipoFolha(), 802L));
 		consulta.pesquisar();
 		assertFalse(consulta.getConsultasHolerite().isEmpty());
+	}
+
+	/**
+	 * Os trabalhos pelo DataSnap (holerite unificado, ficha financeira anual, recibo de férias), com o
+	 * endereço do DataSnap apontado para um servidor do teste que guarda cada pedido e responde um PDF.
+	 */
+	private List<String> comDataSnap(Execucao execucao) throws Throwable {
+		List<String> pedidos = new ArrayList<>();
+		HttpServer servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		servidor.createContext("/", troca -> {
+			pedidos.add(troca.getRequestMethod() + " " + troca.getRequestURI().getPath().replace("/ds/", "") + " "
+					+ new String(StreamUtils.copyToByteArray(troca.getRequestBody()), StandardCharsets.UTF_8));
+			byte[] corpo = (troca.getRequestURI().getPath().contains("updateGerarQrCode") ? "{\"result\":[\"\"]}" : "%PDF-1.4 DataSnap")
+					.getBytes(StandardCharsets.UTF_8);
+			troca.sendResponseHeaders(200, corpo.length);
+			troca.getResponseBody().write(corpo);
+			troca.close();
+		});
+		servidor.start();
+		String anterior = c.jdbc.queryForList("SELECT valor FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'",
+				String.class).stream().findFirst().orElse(null);
+		c.jdbc.update("DELETE FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'");
+		c.jdbc.update("INSERT INTO parametrogeral (modulo, parametro, valor) VALUES ('90', 'URLSERVICODATASNAP', ?)",
+				"http://127.0.0.1:" + servidor.getAddress().getPort() + "/ds/");
+		try {
+			execucao.executar();
+			return pedidos;
+		} finally {
+			servidor.stop(0);
+			c.jdbc.update("UPDATE parametrogeral SET valor = ? WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'", anterior);
+		}
+	}
+
+	private interface Execucao {
+		void executar() throws Throwable;
+	}
+
+	@Test
+	public void holeriteUnificadoPeloDataSnap() throws Throwable {
+		c.jdbc.update("UPDATE rhparametroportalrh SET valor = '500' WHERE entidade = 1 AND parametro = 'RELATORIO_HOLERITE_PERSONALIZADO'");
+		try {
+			RelHoleriteController controle = holerites("101");
+			List<String> pedidos = comDataSnap(() -> controle.imprimirSomandoFolhaComplementar(folha(controle, 11, 803)));
+			assertEquals("GET updateGerarQrCode/1/101/2026/11/803 ", pedidos.get(0));
+			assertTrue(pedidos.get(1), pedidos.get(1).startsWith("POST EmiteRelatorio {"));
+			for (String esperado : Arrays.asList("\"relatorio\":500", "\"filtro\":\"ff.matricula=101\"", "PAgrupaTipoFolha=true", "var_Competencia=11")) {
+				assertTrue(esperado, pedidos.get(1).contains(esperado));
+			}
+			assertEquals("%PDF-1.4 DataSnap", resposta.getContentAsString());
+		} finally {
+			c.jdbc.update("UPDATE rhparametroportalrh SET valor = '0' WHERE entidade = 1 AND parametro = 'RELATORIO_HOLERITE_PERSONALIZADO'");
+		}
+	}
+
+	@Test
+	public void fichaFinanceiraDoExercicio() throws Throwable {
+		RelHoleriteController controle = holerites("101");
+		assertEquals(Arrays.asList("Ficha financeira anual", "Ficha financeira resumida"),
+				controle.getModelosFichaRegistro().stream().map(m -> m.getDescricao()).collect(Collectors.toList()));
+		controle.setModeloFichaRegistroSelecionado(controle.getModelosFichaRegistro().get(1));
+		List<String> pedidos = comDataSnap(controle::imprimirFichaFinanceira);
+		assertEquals(1, pedidos.size());
+		for (String esperado : Arrays.asList("POST EmiteRelatorio {", "\"relatorio\":111", "\"sequenciaTipoEmissao\":2", "\"filtro\":\"f.matricula=101\"",
+				"PExercicioInicial=2026", "MascaraLotacao=99.99", "(mp.matricula=101)")) {
+			assertTrue(esperado + " em " + pedidos.get(0), pedidos.get(0).contains(esperado));
+		}
+		assertEquals("%PDF-1.4 DataSnap", resposta.getContentAsString());
+	}
+
+	@Test
+	public void reciboDeFerias() throws Throwable {
+		RelHoleriteController controle = holerites("101");
+		assertTrue(controle.renderizarImpressaoReciboFerias());
+		List<String> pedidos = comDataSnap(() -> controle.imprimirRecibo(folha(controle, 11, 802)));
+		assertEquals(Arrays.asList("GET GetRelatorioReciboFerias/1/101/2026/11 "), pedidos);
+		assertEquals("%PDF-1.4 DataSnap", resposta.getContentAsString());
 	}
 
 	private static RhTipoFolhaEntity tipo(List<RhTipoFolhaEntity> tipos, Long codigo) {
