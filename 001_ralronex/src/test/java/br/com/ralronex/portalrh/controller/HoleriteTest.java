@@ -157,6 +157,12 @@ public class HoleriteTest {
 			assertTrue(esperado, texto.contains(esperado));
 		}
 		resposta = new MockHttpServletResponse();
+		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 11, 803), "C");
+		texto = pdf();
+		for (String esperado : Arrays.asList("Normal + Complementar - 2", "Diferença Salarial", "350,00", "5.450,00", "4.540,25")) {
+			assertTrue(esperado, texto.contains(esperado));
+		}
+		resposta = new MockHttpServletResponse();
 		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 11, 804), "");
 		assertTrue(pdf().contains("não possui conteúdo"));
 	}
