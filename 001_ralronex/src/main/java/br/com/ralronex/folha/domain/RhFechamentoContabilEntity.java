@@ -11,7 +11,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * The accounting close of a competência; its date is the payment date printed on the payslip.
+ * Fechamento contábil de uma competência da folha (tabela rhfechamentocontabil), com a sua data.
  */
 @Entity(name = "RhFechamentoContabil")
 @Table(name = "rhfechamentocontabil")
@@ -29,7 +29,15 @@ public class RhFechamentoContabilEntity implements EntityDef {
 		return id;
 	}
 
+	public void setId(RhFechamentoContabilPK id) {
+		this.id = id;
+	}
+
 	public Date getData() {
 		return data;
+	}
+
+	public void setData(Date data) {
+		this.data = data;
 	}
 }

@@ -1,8 +1,20 @@
 package br.com.ralronex.folha.enumerator;
 
 /**
- * Situation of a payroll loan (consignado) asked for by FacadeContratoConsignados.carregarConsignado.
+ * Situação de um contrato de consignado do funcionário (rhconsignadofuncionario.situacao).
  */
 public enum SituacaoConsignadoEnum {
-	ATIVO, INATIVO
+
+	ATIVO("A"),
+	INATIVO("I");
+
+	private String sigla;
+
+	SituacaoConsignadoEnum(String sigla) {
+		this.sigla = sigla;
+	}
+
+	public String getSigla() {
+		return sigla;
+	}
 }

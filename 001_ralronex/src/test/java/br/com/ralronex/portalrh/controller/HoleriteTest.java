@@ -17,8 +17,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.zip.InflaterInputStream;
 
-import javax.faces.context.ExternalContext;
-import javax.faces.context.ExternalContextWrapper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
-import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -53,43 +50,16 @@ public class HoleriteTest {
 
 	private ContextoLogin c;
 
-	private MockHttpServletResponse resposta;
-
 	@Before
 	public void preparar() throws Exception {
-		resposta = new MockHttpServletResponse();
-		c = new ContextoLogin() {
-			@Override
-			public ExternalContext getExternalContext() {
-				ExternalContext sessao = super.getExternalContext();
-				return new ExternalContextWrapper() {
-					@Override
-					public ExternalContext getWrapped() {
-						return sessao;
-					}
-
-					@Override
-					public Object getResponse() {
-						return resposta;
-					}
-				};
-			}
-
-			@Override
-			public void renderResponse() {
-			}
-
-			@Override
-			public void responseComplete() {
-			}
-		};
+		c = new ContextoLogin();
 		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801)");
 	}
 
 	@After
 	public void encerrar() {
 		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801)");
-		c.jdbc.update("UPDATE rhcontroleholeriteportalrh SET liberado = 'NAO' WHERE anocompetencia = 2026 AND mescompetencia = 12"
+		c.jdbc.update("UPDATE rhcontroleholeriteportalrh SET liberado = 'NAO' WHERE anocompetencia = 2026 AND mescompetencia = 6"
 				+ " AND tiposervidor = 'FUNCIONARIO'");
 		c.release();
 	}
@@ -116,14 +86,14 @@ public class HoleriteTest {
 	}
 
 	private String pdf() {
-		assertTrue(resposta.getHeader("Content-disposition").startsWith("inline"));
-		String pdf = new String(resposta.getContentAsByteArray(), StandardCharsets.ISO_8859_1);
+		assertTrue(c.resposta.getHeader("Content-disposition").startsWith("inline"));
+		String pdf = new String(c.resposta.getContentAsByteArray(), StandardCharsets.ISO_8859_1);
 		assertTrue(pdf.startsWith("%PDF"));
 		// o texto das páginas, dos fluxos comprimidos (FlateDecode) do PDF
 		StringBuilder texto = new StringBuilder();
 		Matcher fluxo = Pattern.compile("stream\\r?\\n").matcher(pdf);
 		while (fluxo.find()) {
-			try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(resposta.getContentAsByteArray(), fluxo.end(),
+			try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(c.resposta.getContentAsByteArray(), fluxo.end(),
 					pdf.indexOf("endstream", fluxo.end()) - fluxo.end()))) {
 				texto.append(new String(StreamUtils.copyToByteArray(in), StandardCharsets.ISO_8859_1));
 			} catch (IOException e) {
@@ -137,33 +107,36 @@ public class HoleriteTest {
 	public void servidorVeAsFolhasLiberadasEImprime() throws Throwable {
 		RelHoleriteController controle = holerites("101");
 		assertEquals(Arrays.asList(2026L, 2025L), controle.getExercicios());
-		assertEquals(Arrays.asList("11 Folha Normal 4228.75", "11 Férias 1387.50", "11 Folha Complementar - 2 311.50", "11 Adiantamento 0.00",
-				"10 Folha Normal 4228.75"), folhas(controle));
+		assertEquals(Arrays.asList("8 Folha Normal 4228.75", "8 Férias 1387.50", "8 Folha Complementar - 2 311.50", "8 Adiantamento 0.00",
+				"7 Folha Normal 4228.75"), folhas(controle));
 		assertTrue(controle.getRenderizarBotaoFichaAnual());
 		assertTrue(controle.isMultiploVinculo());
 
 		// a página: a verificação do registro recusa e sai a mensagem; a visualização fica registrada
-		controle.botaoImprimirII(folha(controle, 11, 801), false);
+		controle.botaoImprimirII(folha(controle, 8, 801), false);
 		assertTrue(pdf().contains("Holerite ainda não disponível"));
 		assertEquals(Integer.valueOf(1), c.jdbc.queryForObject("SELECT count(*) FROM rhlogconsultaholerite WHERE matricula = 101"
-				+ " AND exercicio = 2026 AND mes = 11 AND tipofolha = 801", Integer.class));
+				+ " AND exercicio = 2026 AND mes = 8 AND tipofolha = 801", Integer.class));
 
 		// as tentativas: o holerite preenchido pelo portal
-		resposta = new MockHttpServletResponse();
-		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 11, 802), "F");
+		c.resposta.setCommitted(false);
+		c.resposta.reset();
+		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 802), "F");
 		String texto = pdf();
-		for (String esperado : Arrays.asList("Maria Exemplo da Silva", "Novembro/2026", "FOLHA NORMAL/FERIAS", "Vencimento Base", "4.500,00",
+		for (String esperado : Arrays.asList("Maria Exemplo da Silva", "Agosto/2026", "FOLHA NORMAL/FERIAS", "Vencimento Base", "4.500,00",
 				"Terço Constitucional de Férias", "1.500,00", "6.600,00", "5.616,25")) {
 			assertTrue(esperado, texto.contains(esperado));
 		}
-		resposta = new MockHttpServletResponse();
-		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 11, 803), "C");
+		c.resposta.setCommitted(false);
+		c.resposta.reset();
+		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 803), "C");
 		texto = pdf();
 		for (String esperado : Arrays.asList("Normal + Complementar - 2", "Diferença Salarial", "350,00", "5.450,00", "4.540,25")) {
 			assertTrue(esperado, texto.contains(esperado));
 		}
-		resposta = new MockHttpServletResponse();
-		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 11, 804), "");
+		c.resposta.setCommitted(false);
+		c.resposta.reset();
+		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 804), "");
 		assertTrue(pdf().contains("não possui conteúdo"));
 	}
 
@@ -171,7 +144,7 @@ public class HoleriteTest {
 	public void filtrosEOutraMatricula() throws Throwable {
 		RelHoleriteController controle = holerites("101");
 		controle.atualizarFiltroCompetenciaTipoFolha();
-		assertEquals(Arrays.asList(11L, 10L), controle.getListaCompetencia().stream().map(v -> v.getMes()).collect(Collectors.toList()));
+		assertEquals(Arrays.asList(8L, 7L), controle.getListaCompetencia().stream().map(v -> v.getMes()).collect(Collectors.toList()));
 		controle.setCompetenciaSelecionada(controle.getListaCompetencia().get(0));
 		controle.atualizarFiltroTipoFolha();
 		assertEquals(Arrays.asList(801L, 802L, 803L, 804L),
@@ -181,13 +154,13 @@ public class HoleriteTest {
 		assertEquals(1, c.mensagens.size());
 
 		controle.botaoEscolherFuncionario(controle.getListaContrato().stream().filter(m -> m.getCodigo() == 801).findFirst().get());
-		assertEquals(Arrays.asList("10 Folha Normal 1602.00"), folhas(controle));
+		assertEquals(Arrays.asList("7 Folha Normal 1602.00"), folhas(controle));
 	}
 
 	@Test
 	public void estagiarioVeOsPagamentos() throws Throwable {
 		RelHoleriteController controle = holerites("98765432100");
-		assertEquals(Arrays.asList("12 Folha Normal 1140.00", "11 Folha Normal 1140.00"), folhas(controle));
+		assertEquals(Arrays.asList("8 Folha Normal 1140.00", "7 Folha Normal 1140.00"), folhas(controle));
 	}
 
 	@Test
@@ -200,29 +173,29 @@ public class HoleriteTest {
 		controle.buscarControlesHolerite();
 		assertEquals(Arrays.asList("O mês é obrigatório."), c.mensagens);
 
-		controle.getFiltro().setMes(12L);
+		controle.getFiltro().setMes(6L);
 		controle.buscarControlesHolerite();
 		List<String> controles = controle.getControleHolerites().stream()
 				.map(ch -> ch.getId().getTipoServidor() + " " + ch.getId().getRhTipoFolha().getId().getTipoFolha() + " " + ch.getLiberado())
 				.collect(Collectors.toList());
-		assertEquals(Arrays.asList("FUNCIONARIO 801 NAO", "ESTAGIARIO 801 SIM"), controles);
+		assertEquals(Arrays.asList("FUNCIONARIO 801 NAO"), controles);
 		RhControleHoleritePortalRhEntity retida = controle.getControleHolerites().get(0);
 		controle.buscarFolhaPagamento(retida);
 		assertEquals(1, controle.getFolhaPagamento().getFuncionarios().size());
 
 		retida.setLiberado("SIM");
 		controle.salvar(retida);
-		assertTrue(folhas(holerites("101")).contains("12 Folha Normal 4005.00"));
+		assertTrue(folhas(holerites("101")).contains("6 Folha Normal 4005.00"));
 	}
 
 	@Test
 	public void consultaQuemVisualizou() throws Throwable {
 		RelHoleriteController holerites = holerites("101");
-		holerites.botaoImprimirII(folha(holerites, 11, 801), false);
+		holerites.botaoImprimirII(folha(holerites, 8, 801), false);
 		ConsultaVisualizacaoHoleriteController consulta = bean(new ConsultaVisualizacaoHoleriteController());
 		consulta.iniciar();
 		consulta.setExercicio(2026L);
-		consulta.setMesFiltro(11L);
+		consulta.setMesFiltro(8L);
 		consulta.setTipoFolha(tipo(consulta.getListaRhTipoFolha(), 801L));
 		consulta.setVisualizado(true);
 		consulta.pesquisar();
@@ -273,13 +246,13 @@ public class HoleriteTest {
 		c.jdbc.update("UPDATE rhparametroportalrh SET valor = '500' WHERE entidade = 1 AND parametro = 'RELATORIO_HOLERITE_PERSONALIZADO'");
 		try {
 			RelHoleriteController controle = holerites("101");
-			List<String> pedidos = comDataSnap(() -> controle.imprimirSomandoFolhaComplementar(folha(controle, 11, 803)));
-			assertEquals("GET updateGerarQrCode/1/101/2026/11/803 ", pedidos.get(0));
+			List<String> pedidos = comDataSnap(() -> controle.imprimirSomandoFolhaComplementar(folha(controle, 8, 803)));
+			assertEquals("GET updateGerarQrCode/1/101/2026/8/803 ", pedidos.get(0));
 			assertTrue(pedidos.get(1), pedidos.get(1).startsWith("POST EmiteRelatorio {"));
-			for (String esperado : Arrays.asList("\"relatorio\":500", "\"filtro\":\"ff.matricula=101\"", "PAgrupaTipoFolha=true", "var_Competencia=11")) {
+			for (String esperado : Arrays.asList("\"relatorio\":500", "\"filtro\":\"ff.matricula=101\"", "PAgrupaTipoFolha=true", "var_Competencia=8")) {
 				assertTrue(esperado, pedidos.get(1).contains(esperado));
 			}
-			assertEquals("%PDF-1.4 DataSnap", resposta.getContentAsString());
+			assertEquals("%PDF-1.4 DataSnap", c.resposta.getContentAsString());
 		} finally {
 			c.jdbc.update("UPDATE rhparametroportalrh SET valor = '0' WHERE entidade = 1 AND parametro = 'RELATORIO_HOLERITE_PERSONALIZADO'");
 		}
@@ -297,16 +270,16 @@ public class HoleriteTest {
 				"PExercicioInicial=2026", "MascaraLotacao=99.99", "(mp.matricula=101)")) {
 			assertTrue(esperado + " em " + pedidos.get(0), pedidos.get(0).contains(esperado));
 		}
-		assertEquals("%PDF-1.4 DataSnap", resposta.getContentAsString());
+		assertEquals("%PDF-1.4 DataSnap", c.resposta.getContentAsString());
 	}
 
 	@Test
 	public void reciboDeFerias() throws Throwable {
 		RelHoleriteController controle = holerites("101");
 		assertTrue(controle.renderizarImpressaoReciboFerias());
-		List<String> pedidos = comDataSnap(() -> controle.imprimirRecibo(folha(controle, 11, 802)));
-		assertEquals(Arrays.asList("GET GetRelatorioReciboFerias/1/101/2026/11 "), pedidos);
-		assertEquals("%PDF-1.4 DataSnap", resposta.getContentAsString());
+		List<String> pedidos = comDataSnap(() -> controle.imprimirRecibo(folha(controle, 8, 802)));
+		assertEquals(Arrays.asList("GET GetRelatorioReciboFerias/1/101/2026/8 "), pedidos);
+		assertEquals("%PDF-1.4 DataSnap", c.resposta.getContentAsString());
 	}
 
 	private static RhTipoFolhaEntity tipo(List<RhTipoFolhaEntity> tipos, Long codigo) {

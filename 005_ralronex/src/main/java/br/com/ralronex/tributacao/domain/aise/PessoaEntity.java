@@ -36,6 +36,12 @@ public class PessoaEntity implements EntityDef {
 	private Long sequenciaBanco;
 
 	/**
+	 * Id da pessoa no Único, o cadastro de pessoas integrado.
+	 */
+	@Column(name = "idunico")
+	private Long idUnico;
+
+	/**
 	 * Contatos (e-mail, telefones) da pessoa; carregados sob demanda.
 	 */
 	@OneToMany(mappedBy = "id.pessoa")
@@ -47,6 +53,14 @@ public class PessoaEntity implements EntityDef {
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public Long getIdUnico() {
+		return idUnico;
+	}
+
+	public void setIdUnico(Long idUnico) {
+		this.idUnico = idUnico;
 	}
 
 	public String getNome() {

@@ -13,25 +13,17 @@ public class ImprimeRelatorioDto implements Serializable {
 	private String destino;
 	private String filtro;
 	private String listParametros;
-	private String listVariaveisAmbienteTela;
 	private String modulo;
 	private Integer relatorio;
 	private Integer tipoRelatorio;
-	private Boolean toTable;
+	private String listVariaveisAmbienteTela;
+	private boolean toTable;
 	private Integer sequenciaTipoEmissao;
 	private SubReports subReports;
-
-	public String getClassName() {
-		return className;
-	}
 
 	public ImprimeRelatorioDto withClassName(String className) {
 		this.className = className;
 		return this;
-	}
-
-	public String getDestino() {
-		return destino;
 	}
 
 	public ImprimeRelatorioDto withDestino(String destino) {
@@ -39,17 +31,9 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
-	public String getFiltro() {
-		return filtro;
-	}
-
 	public ImprimeRelatorioDto withFiltro(String filtro) {
 		this.filtro = filtro;
 		return this;
-	}
-
-	public String getListParametros() {
-		return listParametros;
 	}
 
 	public ImprimeRelatorioDto withListParametros(String listParametros) {
@@ -57,26 +41,9 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
-	public String getListVariaveisAmbienteTela() {
-		return listVariaveisAmbienteTela;
-	}
-
-	public ImprimeRelatorioDto withListVariaveisAmbienteTela(String listVariaveisAmbienteTela) {
-		this.listVariaveisAmbienteTela = listVariaveisAmbienteTela;
-		return this;
-	}
-
-	public String getModulo() {
-		return modulo;
-	}
-
 	public ImprimeRelatorioDto withModulo(String modulo) {
 		this.modulo = modulo;
 		return this;
-	}
-
-	public Integer getRelatorio() {
-		return relatorio;
 	}
 
 	public ImprimeRelatorioDto withRelatorio(Integer relatorio) {
@@ -84,26 +51,19 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
-	public Integer getTipoRelatorio() {
-		return tipoRelatorio;
-	}
-
 	public ImprimeRelatorioDto withTipoRelatorio(Integer tipoRelatorio) {
 		this.tipoRelatorio = tipoRelatorio;
 		return this;
 	}
 
-	public Boolean getToTable() {
-		return toTable;
-	}
-
-	public ImprimeRelatorioDto withToTable(Boolean toTable) {
-		this.toTable = toTable;
+	public ImprimeRelatorioDto withListVariaveisAmbienteTela(String listVariaveisAmbienteTela) {
+		this.listVariaveisAmbienteTela = listVariaveisAmbienteTela;
 		return this;
 	}
 
-	public Integer getSequenciaTipoEmissao() {
-		return sequenciaTipoEmissao;
+	public ImprimeRelatorioDto withToTable(boolean toTable) {
+		this.toTable = toTable;
+		return this;
 	}
 
 	public ImprimeRelatorioDto withSequenciaTipoEmissao(Integer sequenciaTipoEmissao) {
@@ -111,12 +71,52 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
-	public SubReports getSubReports() {
-		return subReports;
-	}
-
 	public ImprimeRelatorioDto withSubReports(SubReports subReports) {
 		this.subReports = subReports;
 		return this;
+	}
+
+	public String getClassName() {
+		return className;
+	}
+
+	public String getDestino() {
+		return destino;
+	}
+
+	public String getFiltro() {
+		return filtro;
+	}
+
+	public String getListParametros() {
+		return listParametros;
+	}
+
+	public String getModulo() {
+		return modulo;
+	}
+
+	public Integer getRelatorio() {
+		return relatorio;
+	}
+
+	public Integer getTipoRelatorio() {
+		return tipoRelatorio;
+	}
+
+	public String getListVariaveisAmbienteTela() {
+		return listVariaveisAmbienteTela;
+	}
+
+	public boolean isToTable() {
+		return toTable;
+	}
+
+	public Integer getSequenciaTipoEmissao() {
+		return sequenciaTipoEmissao;
+	}
+
+	public SubReports getSubReports() {
+		return subReports;
 	}
 }

@@ -3,7 +3,7 @@ package br.com.ralronex.tributacao.domain.dto;
 import java.io.Serializable;
 
 /**
- * Um sub-relatório de um pedido de impressão: filtro SQL, nome do sub-relatório e tabela.
+ * Um sub-relatório do pedido de impressão: o seu nome, a tabela de dados e o filtro SQL.
  */
 public class Item implements Serializable {
 
@@ -14,17 +14,9 @@ public class Item implements Serializable {
 	private String subReportName;
 	private String tableName;
 
-	public String getClassName() {
-		return className;
-	}
-
 	public Item withClassName(String className) {
 		this.className = className;
 		return this;
-	}
-
-	public String getSqlFiltro() {
-		return sqlFiltro;
 	}
 
 	public Item withSqlFiltro(String sqlFiltro) {
@@ -32,21 +24,29 @@ public class Item implements Serializable {
 		return this;
 	}
 
-	public String getSubReportName() {
-		return subReportName;
-	}
-
 	public Item withSubReportName(String subReportName) {
 		this.subReportName = subReportName;
 		return this;
 	}
 
-	public String getTableName() {
-		return tableName;
-	}
-
 	public Item withTableName(String tableName) {
 		this.tableName = tableName;
 		return this;
+	}
+
+	public String getClassName() {
+		return className;
+	}
+
+	public String getSqlFiltro() {
+		return sqlFiltro;
+	}
+
+	public String getSubReportName() {
+		return subReportName;
+	}
+
+	public String getTableName() {
+		return tableName;
 	}
 }

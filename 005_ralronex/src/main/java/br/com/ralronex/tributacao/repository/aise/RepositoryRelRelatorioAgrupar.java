@@ -5,13 +5,11 @@ import br.com.ralronex.unico.domain.RelRelatorioAgruparEntity;
 
 import java.util.List;
 
-/**
- * Modelos (agrupamentos) de relatório.
- */
 public interface RepositoryRelRelatorioAgrupar extends RepositoryDef {
 
 	/**
-	 * Os modelos de um relatório do módulo, em ordem de sequência.
+	 * Os modelos (agrupamentos) de um relatório do módulo.
 	 */
 	List<RelRelatorioAgruparEntity> findByModuloAndRelatorio(String modulo, Long relatorio);
+
 }
