@@ -124,6 +124,115 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 7: conta, administração e páginas anônimas (J5–J9, J12, J14).
+--   RH Ana Recursos Humanos: CPF 70707070104 ou matrícula 701, senha portal123; papéis (seletores do módulo 42)
+--     ROLE_PORTALRH_SERVIDORES, ROLE_PORTALRH_PARAMETROS, ROLE_RESET_SENHA_SERVIDORES, ROLE_PORTALRH_CADASTRO_TOPICOS.
+--   responsável Carlos Exemplo Chefe: matrícula 702, senha portal123, responsável pela lotação 70, onde estão
+--     Beatriz Exemplo Souza (703, senha portal123, e-mail beatriz.souza@vilaexemplo.local) e Daniel Exemplo Lima
+--     (704, ainda sem usuário web).
+--   dois documentos emitidos (rellog) com os códigos 7A1C9E20F4B3D58A e 7B2D0F31A5C4E69B; dois grupos de tópicos.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(701, 'Ana Recursos Humanos', '70707070104', '70.101.701-1'),
+	(702, 'Carlos Exemplo Chefe', '70707070295', '70.202.702-2'),
+	(703, 'Beatriz Exemplo Souza', '70707070376', '70.303.703-3'),
+	(704, 'Daniel Exemplo Lima', '70707070457', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(701, DATE '1980-07-01'), (702, DATE '1975-07-02'), (703, DATE '1990-07-03'), (704, DATE '1995-07-04')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (700, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (700, 1, 'Secretaria'), (700, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo, nivellotacaopai, lotacaopai) VALUES
+	(1, 700, 1, '70', 'Secretaria de Administração', 'S', NULL, NULL),
+	(1, 700, 2, '7001', 'Departamento de Pessoal', 'S', 1, '70')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 701, 701, 1, DATE '2010-03-01', NULL, NULL, NULL),
+	(1, 702, 702, 1, DATE '2008-05-02', 700, 1, '70'),
+	(1, 703, 703, 1, DATE '2018-08-01', 700, 2, '7001'),
+	(1, 704, 704, 1, DATE '2021-09-01', 700, 2, '7001')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 700, 1, '70', 702, DATE '2020-01-01', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(701, 1, 701, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.rh@vilaexemplo.local', 'S'),
+	(702, 1, 702, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.chefe@vilaexemplo.local', 'S'),
+	(703, 1, 703, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'beatriz.souza@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- Papéis da RH: o usuário do sistema ligado à pessoa e os seus seletores no módulo 42 (Portal RH).
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES
+	('42', 'ROLE_PORTALRH_SERVIDORES', 'Administração dos servidores'),
+	('42', 'ROLE_PORTALRH_PARAMETROS', 'Parâmetros do portal'),
+	('42', 'ROLE_RESET_SENHA_SERVIDORES', 'Resetar senhas dos servidores'),
+	('42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 'Cadastro de tópicos')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('ana.rh', 701, 'Ana Recursos Humanos', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES
+	('ana.rh', '42', 'ROLE_PORTALRH_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_PARAMETROS', 1),
+	('ana.rh', '42', 'ROLE_RESET_SENHA_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 1)
+ON CONFLICT DO NOTHING;
+
+-- Parâmetros: o botão de recuperar a senha e o link de autenticidade no login; as ações do responsável sobre
+-- os seus servidores; o tipo de campo de edição de cada parâmetro (Administração › Parâmetros).
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('MOSTRA_BOTAO_RECUPERAR_SENHA', 'PERMITE_CONSULTA_AUTENTICIDADE_RELATORIOS');
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'PERMISSOES_ADM_SERVIDORES', 'EDITAR,RESETAR_SENHA,EMITIR_FICHA_FUNCIONAL'),
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2015')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET tipocampo = CASE
+		WHEN parametro IN ('EXERCICIO_INICIO_HOLERITE', 'EXERCICIO_INICIO_COMPROVANTEREND', 'EXERCICIO_FINAL_EMISSAO_COMPROV_RENDIMENTO') THEN 'ANO'
+		WHEN parametro IN ('COMPETENCIA_INICIO_VALIDACAO_HOLERITE', 'COMPETENCIA_INICIAL_PORTAL_TRANSPARENCIA') THEN 'MES_ANO'
+		WHEN parametro = 'FORMA_PRIMEIRO_ACESSO' THEN 'PRIMEIRO_ACESSO'
+		WHEN parametro IN ('TEMPO_SESSAO_USUARIO', 'PERIODO_EXPIRACAO_SENHA_EM_DIAS', 'QUANTIDADE_TENTATIVAS_ACESSO') THEN 'NUMERO'
+		WHEN parametro = 'PERMISSOES_ADM_SERVIDORES' THEN 'MULTI_SELECT'
+		WHEN valor IN ('Sim', 'Não') THEN 'SIM_NAO'
+	END
+WHERE tipocampo IS NULL;
+
+-- Documentos emitidos e os arquivos guardados (PDF de uma página).
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(701, 'holerite-11-2026-101.pdf', TIMESTAMP '2026-12-01 09:30:00'),
+	(702, 'ficha-funcional-701.pdf', TIMESTAMP '2026-12-10 14:05:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(701, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAyMDAgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoQ29tcHJvdmFudGUgZGUgUGFnYW1lbnRvIC0gMTEvMjAyNikgJyAoTWFyaWEgRXhlbXBsbyBkYSBTaWx2YSAtIG1hdHJpY3VsYSAxMDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QTFDOUUyMEY0QjNENThBKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDkyIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTYyCiUlRU9GCg==', 'base64')),
+	(702, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAxNzkgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoRmljaGEgRnVuY2lvbmFsKSAnIChBbmEgUmVjdXJzb3MgSHVtYW5vcyAtIG1hdHJpY3VsYSA3MDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QjJEMEYzMUE1QzRFNjlCKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDcxIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTQxCiUlRU9GCg==', 'base64'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rellog (idlog, datahora, chave, idarquivo) VALUES
+	(701, TIMESTAMP '2026-12-01 09:30:00', '7A1C9E20F4B3D58A', 701),
+	(702, TIMESTAMP '2026-12-10 14:05:00', '7B2D0F31A5C4E69B', 702)
+ON CONFLICT DO NOTHING;
+
+-- Modelos da ficha funcional (relatório 107 do módulo 01), oferecidos por Administração › Servidores.
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 107, 701, 'Ficha de Registro'),
+	('01', 107, 702, 'Ficha Funcional Completa')
+ON CONFLICT DO NOTHING;
+
+-- Tópicos de ajuda: dois grupos, um link e um arquivo, e um link sem grupo.
+INSERT INTO rhgrupotopico (idgrupotopico, nome, datacriacao, usuariocriacao) VALUES
+	(701, 'Manuais', TIMESTAMP '2026-11-20 10:00:00', 'ana.rh'),
+	(702, 'Legislação', TIMESTAMP '2026-11-20 10:05:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtopico (idtopico, nome, tipovisualizacao, link, nomearquivo, arquivo, idgrupotopico, datacriacao, usuariocriacao) VALUES
+	(701, 'Manual do Portal RH', 'L', 'localhost:8080/portalrh/login.xhtml', NULL, NULL, 701, TIMESTAMP '2026-11-20 10:10:00', 'ana.rh'),
+	(702, 'Regimento interno', 'A', NULL, 'regimento.txt', decode('UmVnaW1lbnRvIGludGVybm8gZG8gUG9ydGFsIFJIIChleGVtcGxvKS4K', 'base64'), 702, TIMESTAMP '2026-11-20 10:15:00', 'ana.rh'),
+	(703, 'Calendário de pagamento', 'L', 'https://www.gov.br/', NULL, NULL, NULL, TIMESTAMP '2026-11-20 10:20:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+
 -- Issue 16: documentação pendente, processo administrativo, anexo de documentos e recadastramento.
 -- Tipos de documento pessoal (locais) e os parâmetros que ligam os itens de menu.
 INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES
@@ -414,13 +523,176 @@ ON CONFLICT DO NOTHING;
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'CODIGO_DECLARACAO_INEXISTENCIA_IMPEDIMENTO', '901')
 ON CONFLICT DO NOTHING;
 
+-- Issue 12: plantão dos membros. Dois membros da entidade 1 (classes 7 e 8, definição 18): Carlos Promotor
+-- Exemplo (CPF 12312012073, matrícula 1201), coordenador administrativo da Regional Norte de plantões, com as
+-- promotorias das comarcas de Vila Exemplo e Serra Azul, e Ana Procuradora Exemplo (CPF 12312012154,
+-- matrícula 1202), senha portal123. Dois tipos de plantão; no trimestre passado, a escala de Carlos já
+-- comprovada (saldos de 2 dias para fruição e 1 para indenização) e a de Ana ainda por comprovar.
+INSERT INTO rhdefinicaoclasse (definicao, descricao, membro) VALUES (18, 'Membro', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (classe, entidade, descricao, definicao) VALUES
+	(7, 1, 'Promotor de Justiça', 18),
+	(8, 1, 'Procurador de Justiça', 18)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1201, 'Promotorias') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1201, 1, 'Promotoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, classificacao, sede) VALUES
+	(1201, 'Comarca de Vila Exemplo', 1, 1),
+	(1202, 'Comarca de Serra Azul', 1, 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, codigocomarca) VALUES
+	(1, 1201, 1, '1201', '1ª Promotoria de Justiça de Vila Exemplo', '1ª PJ Vila Exemplo', 'S', 1201),
+	(1, 1201, 1, '1202', 'Promotoria de Justiça de Serra Azul', 'PJ Serra Azul', 'S', 1202)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipoagrupador (tipoagrupador) VALUES (1201) ON CONFLICT DO NOTHING;
+INSERT INTO rhtipoagrupadoragrupamento (agrupamento, descricao, agrupamentoplantao, tipoagrupador) VALUES
+	(1201, 'Regionais de plantão', 'S', 1201)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagrupamentoregional (regional, descricao, entidade, agrupamento) VALUES (1201, 'Regional Norte', 1, 1201) ON CONFLICT DO NOTHING;
+INSERT INTO rhregionalcomarca (idregionalcomarca, regional, codigocomarca) VALUES (1201, 1201, 1201), (1202, 1201, 1202) ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1201, 'Carlos Promotor Exemplo', '12312012073', '31.201.201-1'),
+	(1202, 'Ana Procuradora Exemplo', '12312012154', '31.201.202-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1201, DATE '1978-05-10'), (1202, DATE '1981-09-22') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1201, 1201, 1, DATE '2008-03-01', 7, 1201, 1, '1201'),
+	(1, 1202, 1202, 1, DATE '2010-06-01', 8, 1201, 1, '1202')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagrupregionalrespons (idagrupamentoresponsavel, regional, entidade, matricula, datainicio, datafim) VALUES
+	(1201, 1201, 1, 1201, DATE '2020-01-01', NULL)
+ON CONFLICT DO NOTHING;
+-- E-mail principal (tipo de contato 98) do coordenador: recebe os avisos de comprovações, requerimentos e substituições.
+INSERT INTO contatopessoa (pessoa, sequencia, email, tipocontato, principal) VALUES
+	(1201, 1, 'carlos.promotor@vilaexemplo.local', 98, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1201, 1, 1201, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.promotor@vilaexemplo.local', 'S'),
+	(1202, 1, 1202, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.procuradora@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', greatest((SELECT max(idfuncionarioweb) FROM rhfuncionarioweb), nextval('s42rhfuncionarioweb')));
+INSERT INTO rhtipoescala (tipoescala, entidade, descricao, plantao, permitecomprovacao, consideraprimeirodiasaldo, realizacompsaldorealizado, iniciovalidade) VALUES
+	(1201, 1, 'Plantão de fim de semana', 'P', 'S', 'S', 'S', DATE '2020-01-01'),
+	(1202, 1, 'Plantão de feriado', 'P', 'S', 'S', 'S', DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao)
+	SELECT 1, extract(year FROM current_date) - a, 1, 'A' FROM generate_series(0, 1) a
+ON CONFLICT DO NOTHING;
+-- As escalas do trimestre passado (situação 1 escalado, 2 comprovado), a comprovação de Carlos e os seus créditos.
+INSERT INTO rhescalamembro (escalamembro, entidade, matricula, tipoescala, regional, situacao, datainicio, datafim, datacadastro, dataalteracao)
+	SELECT 1201, 1, 1201, 1201, 1201, 2, t + 3, t + 5, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+	UNION ALL SELECT 1202, 1, 1202, 1201, 1201, 1, t + 10, t + 12, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembrocomprovacao (escalamembrocomprovacao, escalamembro, datainicio, datafim, datacadastro, observacao)
+	SELECT 1201, 1201, datainicio, datafim, datafim, 'Plantão cumprido' FROM rhescalamembro WHERE escalamembro = 1201
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembroextrato (entidade, matricula, escalamembro, tipoescala, tiposaldo, tipooperacao, qtdedias, datainicio, datafim, exercicio)
+	SELECT 1, 1201, 1201, 1201, x.tiposaldo, 'C', x.dias, em.datainicio, em.datafim, extract(year FROM em.datainicio)
+	FROM rhescalamembro em, (VALUES (3, 2), (2, 1)) x (tiposaldo, dias)
+	WHERE em.escalamembro = 1201 AND NOT EXISTS (SELECT 1 FROM rhescalamembroextrato e WHERE e.escalamembro = 1201);
+SELECT setval('s01rhescalamembro', greatest((SELECT max(escalamembro) FROM rhescalamembro), nextval('s01rhescalamembro')));
+SELECT setval('s01rhescalamembrocomprovacao', greatest((SELECT max(escalamembrocomprovacao) FROM rhescalamembrocomprovacao), nextval('s01rhescalamembrocomprovacao')));
+-- Janelas de pedido de indenização deste ano (tipo de saldo 2 indenização, 1 sobreaviso).
+INSERT INTO rhplantaoindenizacao (plantaoindenizacao, entidade, tiposaldo, datainiciosolicitacao, datafimsolicitacao) VALUES
+	(1201, 1, 2, date_trunc('year', current_date), date_trunc('year', current_date) + interval '1 year' - interval '1 day'),
+	(1202, 1, 1, date_trunc('year', current_date), date_trunc('year', current_date) + interval '1 year' - interval '1 day')
+ON CONFLICT DO NOTHING;
+
+-- Issue 11: vida funcional, escalas de férias e agendamentos. Dois níveis de lotação (modelo 11, máscara 99.99):
+-- 11 Secretaria de Administração (responsável Carlos, 1101) e 1101 Departamento de Pessoal (responsável Ana, 1102),
+-- com Bruno (1103) e Paula (1104). Senha de todos: portal123. As datas seguem current_date, então o exemplo vale
+-- em qualquer dia: uma escala aberta, férias de Bruno no mês corrente, licença de Paula em curso, período vencido.
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('EXIBIR_ESCALA_FERIAS', 'RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES');
+
+INSERT INTO rhmodelolotacao (modelolotacao, descricao, mascara) VALUES (11, 'Estrutura administrativa', '99.99')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (11, 1, 'Secretaria'), (11, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, nivellotacaopai, lotacaopai) VALUES
+	(1, 11, 1, '11', 'Secretaria de Administração', 'SEAD', 'S', NULL, NULL),
+	(1, 11, 2, '1101', 'Departamento de Pessoal', 'DEPES', 'S', 1, '11')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, diasdireito, periodicidade) VALUES
+	(1, 1101, 'Secretário de Administração', 30, 365),
+	(1, 1102, 'Chefe de Departamento', 30, 365),
+	(1, 1103, 'Assistente Administrativo', 30, 365)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, direitoferias, direitopremio) VALUES
+	(1, 1101, 'Efetivo', 'S', 'S')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1101, 'Carlos Exemplo Souza', '11011111195'),
+	(1102, 'Ana Exemplo Lima', '11022222244'),
+	(1103, 'Bruno Exemplo Costa', '11033333301'),
+	(1104, 'Paula Exemplo Rocha', '11044444452')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(1101, DATE '1970-05-10'), (1102, DATE '1980-07-21'), (1103, DATE '1990-01-30'), (1104, DATE '1992-11-02')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1101, 1101, 1, DATE '2010-04-01', 1101, 1101, 11, 1, '11'),
+	(1, 1102, 1102, 1, DATE '2023-06-01', 1102, 1101, 11, 1, '11'),
+	(1, 1103, 1103, 1, DATE '2023-03-01', 1103, 1101, 11, 2, '1101'),
+	(1, 1104, 1104, 1, DATE '2024-08-01', 1103, 1101, 11, 2, '1101')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 11, 1, '11', 1101, DATE '2018-01-01', NULL),
+	(1, 11, 2, '1101', 1102, DATE '2019-01-01', NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1101, 1, 1101, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
+	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1103, 1, 1103, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'bruno.costa@vilaexemplo.local', 'S'),
+	(1104, 1, 1104, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'paula.rocha@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+
+-- Escalas de férias dos servidores (lançamento tipo S), abertas desde 10 dias atrás: uma de um período de 30 dias
+-- e outra de até dois períodos; cada servidor tem a sua linha em aberto (sem data de início) em cada escala.
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, autodeferimento) VALUES
+	(1, 1101, 'Escala de férias', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalaferias (escalaferias, entidade, descricao, lancamentotipo, datainicio, datafim, qtdmaxperiodos, qtdminimadias1per, tiporequisicaoportalrh) VALUES
+	(1101, 1, 'Escala de férias - período único', 'S', current_date - 10, current_date + 60, 1, 30, 1101),
+	(1102, 1, 'Escala de férias - em até dois períodos', 'S', current_date - 10, current_date + 90, 2, 15, 1101)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalaferiassolicitada (escalaferiassolicitada, escalaferias, entidade, matricula) VALUES
+	(1101, 1101, 1, 1102), (1102, 1101, 1, 1103), (1103, 1101, 1, 1104), (1104, 1102, 1, 1103), (1105, 1102, 1, 1104)
+ON CONFLICT DO NOTHING;
+
+-- Férias programadas de Bruno no mês corrente (aquisitivo 2025/2026) e de Ana no anterior (20 dos 30 dias de
+-- 2024/2025); os períodos não gozados há mais de um ano ficam vencidos (DataSnap). Licença para tratamento de
+-- saúde de Paula cobrindo o mês corrente.
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (17, 'Afastamento'), (56, 'Férias')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
+	(1, 1103, 1101, 56, date_trunc('month', current_date)),
+	(1, 1102, 1102, 56, date_trunc('month', current_date) - interval '1 month'),
+	(1, 1104, 1103, 17, date_trunc('month', current_date) - interval '10 days')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprogramacaoferias (entidade, matricula, movimentacao, situacao, aquisitivoinicial, aquisitivofinal, diasdedireito,
+		iniciogozo, fimgozo, diasgozo) VALUES
+	(1, 1103, 1101, 1, DATE '2025-03-01', DATE '2026-02-28', 30,
+		date_trunc('month', current_date) + interval '4 days', date_trunc('month', current_date) + interval '13 days', 10),
+	(1, 1102, 1102, 1, DATE '2024-06-01', DATE '2025-05-31', 30,
+		date_trunc('month', current_date) - interval '1 month', date_trunc('month', current_date) - interval '1 month' + interval '19 days', 20)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhafastamento (entidade, afastamento, descricao, tipoafastamento) VALUES
+	(1, 1101, 'Licença para tratamento de saúde', 'S'),
+	(1, 1102, 'Licença para capacitação', 'O')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaoafastamento (entidade, matricula, movimentacao, movimentacaoafastamento, afastamento, datainicial, datafinal, diasafastado) VALUES
+	(1, 1104, 1103, 1, 1101, date_trunc('month', current_date) - interval '10 days', date_trunc('month', current_date) + interval '1 month 20 days', 60)
+ON CONFLICT DO NOTHING;
+
+
 
 -- Issue 8: payslips and payroll control (J15-J19). The servant's address, class, post and lotação;
 -- four folha types; two exercícios of payroll sheets (2025/12; 2026/07, 08 with a normal, a vacation,
 -- a complementary and an empty sheet, 06 withheld; other issues' sheets of 9-11/2026 have no release) with their accounting close; a second (former)
 -- matrícula 801; payments for the intern; release control rows; two models of the annual ficha
--- financeira and the lotação model of the exercícios; the servant's bank account; the HR servant 802
--- (CPF 80280280203, user ANA.RH) with the role of Controle de Holerites.
+-- financeira and the lotação model of the exercícios; the servant's bank account; the role of Controle de
+-- Holerites for the HR user of issue 7.
 INSERT INTO pais (pais, descricao, sigla) VALUES (800, 'Brasil', 'BR') ON CONFLICT DO NOTHING;
 INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (800, 'SP', 'São Paulo') ON CONFLICT DO NOTHING;
 INSERT INTO cidade (cidade, descricao, pais, unidadefederacao) VALUES (800, 'Vila Exemplo', 800, 'SP') ON CONFLICT DO NOTHING;
@@ -533,22 +805,11 @@ ON CONFLICT DO NOTHING;
 INSERT INTO bancopessoa (pessoa, sequencia, banco, agencia, conta, tipoconta) VALUES (1001, 1, 1, '1234-5', '67890-1', 'CC')
 ON CONFLICT DO NOTHING;
 UPDATE pessoa SET sequenciabanco = 1 WHERE pessoa = 1001 AND sequenciabanco IS NULL;
-INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES (802, 'Ana Recursos Humanos', '80280280203', '34.567.890-1')
-ON CONFLICT DO NOTHING;
-INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (802, DATE '1980-06-10') ON CONFLICT DO NOTHING;
-INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao,
-		horassemanais) VALUES
-	(1, 802, 802, 1, DATE '2012-05-02', 800, 800, 800, 2, '0801', 40)
-ON CONFLICT DO NOTHING;
-INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
-	(800, 1, 802, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.rh@vilaexemplo.local', 'S')
-ON CONFLICT DO NOTHING;
-SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+-- the release control's role for issue 7's HR user Ana (ana.rh, CPF 70707070104, matrícula 701)
 INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
 INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 'Controle de holerites')
 ON CONFLICT DO NOTHING;
-INSERT INTO usuario (usuario, pessoa, ativo) VALUES ('ANA.RH', 802, 'S') ON CONFLICT DO NOTHING;
-INSERT INTO usuarioseletor (entidade, usuario, modulo, seletor) VALUES (1, 'ANA.RH', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES')
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('ana.rh', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 1)
 ON CONFLICT DO NOTHING;
 
 COMMIT;
