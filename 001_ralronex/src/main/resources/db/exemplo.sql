@@ -70,8 +70,8 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Não'),
 	(1, 'INSCRICAO_TREINAMENTO', 'Não'),
 	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Sim'),
-	(1, 'RELATORIO_PROJECAO_APOSENTADORIA', 'Não'),
-	(1, 'RELATORIO_CONTRIBUICAO_PREVIDENCIARIA', 'Não'),
+	(1, 'RELATORIO_PROJECAO_APOSENTADORIA', 'Sim'),
+	(1, 'RELATORIO_CONTRIBUICAO_PREVIDENCIARIA', 'Sim'),
 	(1, 'CONSULTA_BENEFICIOS', 'Sim'),
 	(1, 'MOVIMENTACAO_CARREIRA', 'Não'),
 	(1, 'MOSTRAR_MENU_ELEICAO_ESPECIAL', 'Não'),
@@ -971,6 +971,44 @@ INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_CO
 ON CONFLICT DO NOTHING;
 INSERT INTO usuario (usuario, pessoa, ativo) VALUES ('ANA.RH', 802, 'S') ON CONFLICT DO NOTHING;
 INSERT INTO usuarioseletor (entidade, usuario, modulo, seletor) VALUES (1, 'ANA.RH', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES')
+ON CONFLICT DO NOTHING;
+
+-- Ficha funcional: os modelos do relatório 107 (os do bloco da issue 7) são oferecidos todos (TIPO_EMISSAO_FICHA_FUNCIONAL = 0).
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'TIPO_EMISSAO_FICHA_FUNCIONAL', '0')
+ON CONFLICT DO NOTHING;
+
+-- Comprovante de rendimentos: o SQL do relatório 183 (DEC) do módulo 01, que soma por mês os proventos, a previdência
+-- (definições 17, 53, 138 e 139) e o IRRF (20, 36 e 50) da ficha financeira do ano-calendário; exercícios de 2024 a
+-- 2026. Ficha de 06 e 12/2024 da servidora (eventos e folha do bloco da issue 17), além das de 2025 da issue 8.
+INSERT INTO relatorio (modulo, relatorio, tiporelatorio, sqlprincipal) VALUES ('01', 183, 'S',
+	'SELECT X.PESSOA, X.CNPJ_CPF, X.VALOR, X.VALORPREVIDENCIA, X.VALORIMPOSTORETIDO, X.VALORDECIMOTERCEIRO FROM (
+	SELECT P.PESSOA, P.CNPJ_CPF, FF.MESCOMPETENCIA,
+		SUM(CASE WHEN E.TIPO = ''P'' THEN FF.VALOR ELSE 0 END) VALOR,
+		SUM(CASE WHEN E.DEFINICAO IN (17, 53, 138, 139) THEN FF.VALOR ELSE 0 END) VALORPREVIDENCIA,
+		SUM(CASE WHEN E.DEFINICAO IN (20, 36, 50) THEN FF.VALOR ELSE 0 END) VALORIMPOSTORETIDO,
+		0 VALORDECIMOTERCEIRO
+	FROM RHFICHAFINANCEIRA FF
+	JOIN RHEVENTO E ON E.ENTIDADE = FF.ENTIDADE AND E.EVENTO = FF.EVENTO
+	JOIN RHFUNCIONARIO F ON F.ENTIDADE = FF.ENTIDADE AND F.MATRICULA = FF.MATRICULA
+	JOIN PESSOA P ON P.PESSOA = F.PESSOA
+	WHERE FF.ENTIDADE = :entidade AND FF.ANOCOMPETENCIA = :calendario
+	GROUP BY P.PESSOA, P.CNPJ_CPF, FF.MESCOMPETENCIA) X WHERE 1 = 1')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EXERCICIO_INICIO_COMPROVANTEREND', '2024'),
+	(1, 'EXERCICIO_FINAL_EMISSAO_COMPROV_RENDIMENTO', '2026'),
+	(1, 'EXERCICIO_INICIAL_DEC', '2020')
+ON CONFLICT DO NOTHING;
+-- o responsável pelas informações do comprovante (a servidora Rita, do controle orçamentário)
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES (1, '01', 'RESPONSAVELDECL', '90390390380')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, matricula, evento, valor) VALUES
+	(1, 2024, 6, 1701, 1, 101, 1701, 4800.00),
+	(1, 2024, 6, 1701, 1, 101, 1704, 528.00),
+	(1, 2024, 6, 1701, 1, 101, 1705, 310.00),
+	(1, 2024, 12, 1701, 1, 101, 1701, 4800.00),
+	(1, 2024, 12, 1701, 1, 101, 1704, 528.00),
+	(1, 2024, 12, 1701, 1, 101, 1705, 310.00)
 ON CONFLICT DO NOTHING;
 
 COMMIT;

@@ -40,7 +40,7 @@ class ContextoLogin extends FacesContextWrapper {
 	final JdbcTemplate jdbc;
 
 	/** A resposta da requisição, onde UtilsController.imprimirRelatorio escreve os PDFs. */
-	final MockHttpServletResponse resposta = new MockHttpServletResponse();
+	MockHttpServletResponse resposta = new MockHttpServletResponse();
 
 	final LoginController login;
 

@@ -3,6 +3,7 @@ package br.com.ralronex.portalrh.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.context.ContextConfiguration;
@@ -24,6 +26,7 @@ import br.com.ralronex.portalrh.domain.vo.BeneficioVO;
 import br.com.ralronex.portalrh.domain.vo.CargosControleOrcamentarioVO;
 import br.com.ralronex.portalrh.domain.vo.ConsignadoPorBancoVo;
 import br.com.ralronex.portalrh.domain.vo.ControleOrcamentarioVO;
+import br.com.ralronex.portalrh.domain.vo.RelCompRendimentosVO;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
 import br.com.ralronex.portalrh.facade.FacadeLogin;
 import br.com.ralronex.spring.SpringContext;
@@ -84,8 +87,7 @@ public class RelatoriosFinanceirosTest {
 				margem.getFornecedores().stream().map(f -> f.getPessoa().getNome()).collect(Collectors.toList()));
 		margem.setFornecedorSelecionado(margem.getFornecedores().get(1));
 		margem.emitirRelatorio();
-		assertEquals("application/pdf", c.resposta.getContentType());
-		assertTrue(c.resposta.getContentAsString().startsWith("%PDF"));
+		assertPdf();
 	}
 
 	@Test
@@ -94,9 +96,49 @@ public class RelatoriosFinanceirosTest {
 		DeclaracaoInexistenciaImpedimentoController declaracao = controlador(new DeclaracaoInexistenciaImpedimentoController());
 		declaracao.iniciar();
 		declaracao.imprimirDeclaracao();
-		String pdf = c.resposta.getContentAsString();
-		assertTrue(pdf.startsWith("%PDF"));
+		assertPdf();
+	}
+
+	private void assertPdf() throws Exception {
 		assertEquals("application/pdf", c.resposta.getContentType());
+		assertTrue(c.resposta.getContentAsString().startsWith("%PDF"));
+		c.resposta = new MockHttpServletResponse();
+	}
+
+	@Test
+	public void comprovantesDeRendimentosDosExerciciosEImpressao() throws Throwable {
+		c.entrar("101", "portal123");
+		RelatorioController relatorio = controlador(new RelatorioController());
+		relatorio.iniciar();
+		assertEquals(Arrays.asList("2025", "2024"), relatorio.getComprovantesRendimentos().stream().map(r -> r.getExercicio()).collect(Collectors.toList()));
+		RelCompRendimentosVO de2024 = relatorio.getComprovantesRendimentos().get(1);
+		assertEquals(0, new BigDecimal("9600.00").compareTo(de2024.getValor()));
+		assertEquals(0, new BigDecimal("620.00").compareTo(de2024.getValorImpostoRetido()));
+		relatorio.imprimirComprovanteRendimentos(de2024);
+		assertPdf();
+	}
+
+	@Test
+	public void contribuicaoPrevidenciariaEProjecaoDeAposentadoria() throws Throwable {
+		c.entrar("101", "portal123");
+		RelatorioController relatorio = controlador(new RelatorioController());
+		relatorio.iniciar();
+		relatorio.imprimirRelatorioContribuicaoPrevidenciaria();
+		assertPdf();
+		relatorio.imprimirProjecaoAposentadoria();
+		assertPdf();
+	}
+
+	@Test
+	public void fichaFuncionalDaMatriculaNoModeloEscolhido() throws Throwable {
+		c.entrar("101", "portal123");
+		RelFichaFuncionalController ficha = controlador(new RelFichaFuncionalController());
+		ficha.iniciar();
+		assertEquals(Long.valueOf(101), ficha.getFuncionarioSelecionado().getId().getMatricula());
+		assertEquals(2, ficha.getModelosFichaRegistro().size());
+		ficha.setModeloFichaRegistroSelecionado(ficha.getModelosFichaRegistro().get(1));
+		ficha.carregarFichaFuncional();
+		assertPdf();
 	}
 
 	@Test
