@@ -124,4 +124,91 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 10: requisições (J29-J33). Lotações em dois níveis: 10 Secretaria de Administração, chefiada
+-- pelo gestor Carlos (matrícula 1010, CPF 10101010133), e 1001 Departamento de Pessoal, onde ficam os
+-- subordinados Maria (101) e Ana (1011, CPF 20202020266) e o estagiário 201; todos com a senha portal123.
+-- Tipos de requisição da classe 1010: uma genérica com campos e fluxo de um passo (autodeferida), férias
+-- (saldo do stand-in do DataSnap), licença-prêmio, licença paternidade, auxílio-creche e ponto; tipos do
+-- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Maria; uma é dirigida ao gestor.
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1010, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1010, 1, 'Secretaria'), (1010, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo, lotacaopai, nivellotacaopai) VALUES
+	(1, 1010, 1, '10', 'Secretaria de Administração', 'S', NULL, NULL),
+	(1, 1010, 2, '1001', 'Departamento de Pessoal', 'S', '10', 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, diasdireito, feriasespecial) VALUES
+	(1, 1010, 'Secretário de Administração', 30, 'N'), (1, 1011, 'Agente Administrativo', 30, 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdefinicaoclasse (definicao, descricao, membro, cargocomissionado) VALUES (1010, 'Servidor efetivo', 'N', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, direitoferias, direitopremio, definicao) VALUES (1, 1010, 'Estatutário', 'S', 'S', 1010)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhferias (entidade, classe, ferias, descricao, qtdmindiasperiodo, qtdmaxperiodo, qtdmaxdiaspecunia, pecunia)
+VALUES (1, 1010, 1010, 'Férias dos estatutários', 10, 3, 10, 'N') ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1010, 'Carlos Gestor Souza', '10101010133', '34.567.890-1'),
+	(1011, 'Ana Subordinada Lima', '20202020266', '45.678.901-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1010, DATE '1975-06-10'), (1011, DATE '1990-11-25') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1010, 1010, 1, DATE '2010-03-01', 1010, 1010, 1010, 1, '10'),
+	(1, 1011, 1011, 1, DATE '2019-08-01', 1010, 1011, 1010, 2, '1001')
+ON CONFLICT DO NOTHING;
+UPDATE rhfuncionario SET classe = 1010, cargo = 1011, modelolotacao = 1010, nivellotacao = 2, lotacao = '1001'
+WHERE entidade = 1 AND matricula = 101 AND lotacao IS NULL;
+UPDATE rhestagiario SET modelolotacao = 1010, nivellotacao = 2, lotacao = '1001' WHERE entidade = 1 AND estagiario = 201 AND lotacao IS NULL;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
+	(1, 1010, 1, '10', 1010, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1010, 1, 1010, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
+	(1011, 1, 1011, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'CARREGA_TIPOS_REQUISICAO_SEM_MOVIMENTACAO', 'Sim'),
+	(1, 'POSSUI_CONVERSAO_FERIAS_BANCO', 'Não'),
+	(1, 'ESCOLHER_RESPONSAVEL_REQUISICAO', 'Não'),
+	(1, 'QUANTIDADE_DIAS_ANTES_COMPLETAR_AQUISITIVO', '0')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro = 'RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES';
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (56, 'Férias'), (16, 'Licença-prêmio') ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, informadata, validadatainicial,
+		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, diasminimo, diasmaximo, unicaporvez, informativo, datacadastro) VALUES
+	(1, 1010, 'Declaração funcional', NULL, 'N', 'N', NULL, 'S', 'N', 'N', 'S', 'S', 'N', NULL, NULL, 'N',
+		'Informe a finalidade da declaração.', DATE '2026-01-01'),
+	(1, 1011, 'Férias', 56, 'A', 'S', 'Solicito férias de $[DIASGOZO] dias, de $[INICIOGOZO] a $[FIMGOZO]. Servidor: $[NOME], lotado em $[LOTACAO]; chefia: $[NOME_RESPONSAVELLOTACAO].',
+		'N', 'N', 'N', 'N', 'S', 'N', 10, 30, 'N', NULL, DATE '2026-01-01'),
+	(1, 1012, 'Atestado médico', NULL, 'A', 'N', NULL, 'N', 'N', 'N', 'N', 'N', 'S', NULL, NULL, 'N',
+		'Anexe o atestado.', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES
+	(1010, 1, 1010, 1010), (1011, 1, 1010, 1011), (1012, 1, 1010, 1012)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade, tiporequisicaoportalrh, ordem, tipofluxo, afirmacao, negacao) VALUES
+	(1010, 1, 1010, 1, 7, 'Ciente e de acordo', 'Não autorizado pela chefia')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporeqcamposgenericos (id, entidade, tiporequisicaoportalrh, ordem, nomecampo, descricao, tipocampo, obrigatorio) VALUES
+	(1010, 1, 1010, 1, 'FINALIDADE', 'Finalidade', 'S', 'S'),
+	(1011, 1, 1010, 2, 'DESTINATARIO', 'Órgão destinatário', 'S', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhrequisicaoportalrh (entidade, requisicaoportalrh, matricula, tiporequisicaoportalrh, datacadastro, datainicio, datafim, podeprocessar) VALUES
+	(1, 1010, 101, 1012, TIMESTAMP '2026-11-03 09:00', DATE '2026-11-03', DATE '2026-11-04', 'S'),
+	(1, 1011, 101, 1010, TIMESTAMP '2026-12-01 10:30', NULL, NULL, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao) VALUES
+	(1, 1010, 1, TIMESTAMP '2026-11-03 09:00', 1001, 'E', 'Atestado de dois dias.'),
+	(1, 1010, 2, TIMESTAMP '2026-11-04 14:00', 1010, 'A', 'Abonado.'),
+	(1, 1010, 3, TIMESTAMP '2026-11-05 08:00', 1010, 'D', 'Requisição autorizada.'),
+	(1, 1011, 1, TIMESTAMP '2026-12-01 10:30', 1001, 'E', 'Finalidade: instruir processo de progressão.')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipomovimentacaoestagiario (tipomovimentacaoestagiario, descricao) VALUES (8, 'Recesso'), (1010, 'Lançamento') ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomovimentacaoestagiario, informardata, validadatainicial,
+		descricaopadrao, notificaresponsavel, obrigatorioenviodocumento, unicaporvez) VALUES
+	(1010, 1, 'Recesso', 8, 'I', 'S', 'Solicito $[QUANTIDADEDIAS] dias de recesso, de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
+		'N', 'N', 'N'),
+	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
+ON CONFLICT DO NOTHING;
+
 COMMIT;

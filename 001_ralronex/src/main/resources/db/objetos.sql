@@ -66,6 +66,25 @@ BEGIN
 		ELSE coalesce(fl.matriculafluxo, r.responsavelrequisicao) END;
 END $$;
 
+-- Dados do funcionário para os textos das requisições ($[COLUNA] em descricaoPadrao). A função lê as
+-- tabelas na hora da chamada, pois elas só existem depois da primeira partida.
+CREATE OR REPLACE FUNCTION fnc_dadosfuncionario()
+RETURNS TABLE (entidade bigint, matricula bigint, nome varchar, cpf varchar, dataadmissao date, lotacao varchar,
+	cargo varchar, nome_responsavellotacao varchar, cargo_responsavellotacao varchar)
+LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT f.entidade, f.matricula, p.nome, p.cnpj_cpf, f.dataadmissao, l.descricao, c.descricao, rp.nome, rc.descricao
+		FROM rhfuncionario f
+		JOIN pessoa p ON p.pessoa = f.pessoa
+		LEFT JOIN rhlotacao l ON l.entidade = f.entidade AND l.modelolotacao = f.modelolotacao AND l.nivellotacao = f.nivellotacao AND l.lotacao = f.lotacao
+		LEFT JOIN rhcargo c ON c.entidade = f.entidade AND c.cargo = f.cargo
+		LEFT JOIN rhfuncionario r ON r.entidade = f.entidade
+			AND r.matricula = fnc_getresponsavellotacao(f.entidade, f.modelolotacao, f.nivellotacao, f.lotacao)
+		LEFT JOIN pessoa rp ON rp.pessoa = r.pessoa
+		LEFT JOIN rhcargo rc ON rc.entidade = r.entidade AND rc.cargo = r.cargo;
+END $$;
+CREATE OR REPLACE VIEW v_dadosfuncionario AS SELECT * FROM fnc_dadosfuncionario();
+
 -- Saldos de plantão (tiposaldo 1 = mês seguinte/sobreaviso, 2 = indenização, 3 = fruição)
 CREATE OR REPLACE FUNCTION fnc_plantao_saldomesseguinte(p_entidade numeric, p_matricula numeric, p_data date)
 RETURNS numeric LANGUAGE plpgsql STABLE AS $$

@@ -35,6 +35,15 @@ public class RhCargoEntity implements EntityDef {
 
 	private String situacao;
 
+	/**
+	 * S quando o cargo goza férias em dois semestres (membros do MP).
+	 */
+	private String feriasEspecial;
+
+	public boolean isFeriasEspecial() {
+		return "S".equalsIgnoreCase(feriasEspecial);
+	}
+
 	public RhCargoPK getId() {
 		return id;
 	}

@@ -18,6 +18,7 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
+import javax.persistence.Transient;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
@@ -51,7 +52,24 @@ public class RhRequisicaoTramiteEntity implements EntityDef {
 	 * Gravados e removidos com o trâmite.
 	 */
 	@OneToMany(mappedBy = "tramite", cascade = CascadeType.ALL, fetch = FetchType.LAZY)
-	private List<RhRequisicaoArquivoEntity> arquivos;
+	private List<RhRequisicaoArquivoEntity> arquivos = new ArrayList<>();
+
+	/**
+	 * Texto do passo do fluxo do tipo que este trâmite respondeu; só para a tela.
+	 */
+	@Transient
+	private String descricaoSituacaoFluxo;
+
+	public RhRequisicaoTramiteEntity() {
+	}
+
+	/**
+	 * Trâmite novo da requisição: a chave leva a da requisição, a sequência é posta depois.
+	 */
+	public RhRequisicaoTramiteEntity(RhRequisicaoEntity requisicao) {
+		this.id = new RhRequisicaoTramitePK();
+		this.id.setRhRequisicaoPk(requisicao.getId());
+	}
 
 	public RhRequisicaoTramitePK getId() {
 		return id;
@@ -106,6 +124,18 @@ public class RhRequisicaoTramiteEntity implements EntityDef {
 	 */
 	public String getDescricaoSituacao() {
 		return SituacaoRequisicaoEnum.fromSigla(situacao);
+	}
+
+	public String getDescricaoSituacaoFluxo() {
+		return descricaoSituacaoFluxo;
+	}
+
+	public void setDescricaoSituacaoFluxo(String descricaoSituacaoFluxo) {
+		this.descricaoSituacaoFluxo = descricaoSituacaoFluxo;
+	}
+
+	public boolean existeArquivos() {
+		return arquivos != null && !arquivos.isEmpty();
 	}
 
 	public boolean isSituacaoAutorizado() {

@@ -2419,8 +2419,8 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			requisicao.setModeloLotacao(lotacaoNova.getId().getNivelLotacao().getId().getModeloLotacao().getModeloLotacao());
 			requisicao.setNivelLotacao(lotacaoNova.getId().getNivelLotacao().getId().getNivelLotacao());
 
-			if (Objects.nonNull(localTrabalho) && localTrabalho.getLocalDeTrabalho() != null) {
-				requisicao.setLocalTrabalho(localTrabalho.getLocalDeTrabalho());
+			if (Objects.nonNull(localTrabalho) && localTrabalho.getId() != null) {
+				requisicao.setLocalTrabalho(localTrabalho.getId());
 			}
 		}
 	}
@@ -3757,7 +3757,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		try {
 			listEstagiarios = ((FacadeRhEstagiario) SpringContext.getBean(FacadeRhEstagiario.class))
 					.carregarEstagiariosPorSupervisor(
-							funcionarioWeb.getRhFuncionario().getRhPessoa().getId().getPessoa().getPessoa());
+							funcionarioWeb.getRhFuncionario().getRhPessoa().getId().getPessoa().getId());
 		} catch (BaseException e) {
 			logger.error("Erro ao carregar os estagiários!", e);
 		}

@@ -55,9 +55,6 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	private AuthenticationProviderAise authenticationProviderAise;
 
 	@Resource
-	private ConsultaFeriasLicencaController consultaFeriasLicencaController;
-	
-	@Resource
 	private RequisicaoController requisicaoController;
 
 	private RhFuncionarioWebEntity funcionarioWeb;
@@ -117,7 +114,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 			// keep the plain situação description on every trâmite.
 			if (i == 0 || EloListUtils.safeIsEmpty(requisicao.getTipoRequisicao().getFluxos())) {
 				// descrição do fluxo do primeiro tramite é a situacao
-				tramite.setDescricaoSituacaoFluxo(tramite.getSituacaoDescricao());
+				tramite.setDescricaoSituacaoFluxo(tramite.getDescricaoSituacao());
 				continue;
 			}
 			RhTipoRequisicaoFluxoEntity fluxo = requisicao.getTipoRequisicao().getFluxos().get(i - 1);
@@ -399,7 +396,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 						.equalsIgnoreCase(requisicao.ultimoTramite().getSituacao()) ? fluxoAtual.getAfirmacao()
 								: fluxoAtual.getNegacao();
 			}
-			return requisicao.ultimoTramite().getSituacaoDescricao();
+			return requisicao.ultimoTramite().getDescricaoSituacao();
 		}
 		return null;
 	}
