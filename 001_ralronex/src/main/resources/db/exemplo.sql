@@ -126,7 +126,7 @@ SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncio
 
 -- Issue 10: requisições (J29-J33). Lotações em dois níveis: 10 Secretaria de Administração, chefiada
 -- pelo gestor Carlos (matrícula 1010, CPF 10101010133), e 1001 Departamento de Pessoal, onde ficam os
--- subordinados Maria (101) e Ana (1011, CPF 20202020266) e o estagiário 201; todos com a senha portal123.
+-- subordinados Maria (101) e Ana (1011, CPF 20202020266); o estagiário 201 fica na Secretaria. Senha portal123.
 -- Tipos de requisição da classe 1010: uma genérica com campos e fluxo de um passo (autodeferida), férias
 -- (saldo do stand-in do DataSnap), licença-prêmio, licença paternidade, auxílio-creche e ponto; tipos do
 -- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Maria; uma é dirigida ao gestor.
@@ -157,7 +157,7 @@ INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, 
 ON CONFLICT DO NOTHING;
 UPDATE rhfuncionario SET classe = 1010, cargo = 1011, modelolotacao = 1010, nivellotacao = 2, lotacao = '1001'
 WHERE entidade = 1 AND matricula = 101 AND lotacao IS NULL;
-UPDATE rhestagiario SET modelolotacao = 1010, nivellotacao = 2, lotacao = '1001' WHERE entidade = 1 AND estagiario = 201 AND lotacao IS NULL;
+UPDATE rhestagiario SET modelolotacao = 1010, nivellotacao = 1, lotacao = '10' WHERE entidade = 1 AND estagiario = 201 AND lotacao IS NULL;
 INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
 	(1, 1010, 1, '10', 1010, DATE '2020-01-01')
 ON CONFLICT DO NOTHING;
@@ -203,10 +203,10 @@ INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia
 	(1, 1010, 3, TIMESTAMP '2026-11-05 08:00', 1010, 'D', 'Requisição autorizada.'),
 	(1, 1011, 1, TIMESTAMP '2026-12-01 10:30', 1001, 'E', 'Finalidade: instruir processo de progressão.')
 ON CONFLICT DO NOTHING;
-INSERT INTO rhtipomovimentacaoestagiario (tipomovimentacaoestagiario, descricao) VALUES (8, 'Recesso'), (1010, 'Lançamento') ON CONFLICT DO NOTHING;
+INSERT INTO rhtipomovimentacaoestagiario (tipomovimentacaoestagiario, descricao) VALUES (1, 'Recesso'), (1010, 'Lançamento') ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomovimentacaoestagiario, informardata, validadatainicial,
 		descricaopadrao, notificaresponsavel, obrigatorioenviodocumento, unicaporvez) VALUES
-	(1010, 1, 'Recesso', 8, 'I', 'S', 'Solicito $[QUANTIDADEDIAS] dias de recesso, de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
+	(1010, 1, 'Recesso', 1, 'I', 'S', 'Solicito $[QUANTIDADEDIAS] dias de recesso, de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
 		'N', 'N', 'N'),
 	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
 ON CONFLICT DO NOTHING;

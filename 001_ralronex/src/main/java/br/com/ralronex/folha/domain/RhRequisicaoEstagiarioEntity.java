@@ -71,7 +71,10 @@ public class RhRequisicaoEstagiarioEntity implements EntityDef {
 	@OrderBy("sequencia")
 	private List<RhRequisicaoEstagiarioTramiteEntity> tramites = new ArrayList<>();
 
-	@OneToMany(mappedBy = "reqestagiario", cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+	/**
+	 * Carregados com a requisição, que volta a ser gravada com eles quando recebe um trâmite.
+	 */
+	@OneToMany(mappedBy = "reqestagiario", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
 	private List<RhRequisicaoEstagiarioArquivoEntity> arquivos = new ArrayList<>();
 
 	/**

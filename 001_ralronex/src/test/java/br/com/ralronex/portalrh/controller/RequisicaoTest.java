@@ -19,6 +19,7 @@ import org.springframework.webflow.test.MockRequestContext;
 
 import br.com.ralronex.folha.domain.RhRequisicaoEntity;
 import br.com.ralronex.folha.domain.RhTipoRequisicaoEntity;
+import br.com.ralronex.portalrh.domain.vo.PeriodoAquisitivoVO;
 
 /**
  * As requisições com os dados do exemplo (issue 10): a servidora Ana (1011) pede, o gestor Carlos
@@ -117,5 +118,96 @@ public class RequisicaoTest {
 		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", saida);
 		assertEquals("E,A,D", c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
 				+ " WHERE entidade = 1 AND requisicaoportalrh = ?", String.class, numero));
+	}
+
+	private RequisicoesSolicitadasController tramitarComoGestor(Long numero) throws Throwable {
+		c.entrar("10101010133", "portal123");
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciar();
+		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
+		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
+		rs.novoTramite();
+		return rs;
+	}
+
+	@Test
+	public void gestorIndeferePedeADescricao() throws Throwable {
+		Long numero = declaracaoDaAna();
+		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
+		assertEquals("Não autorizado pela chefia", rs.situacoesRequisicaoPermitidasParaTramitar().get(1).getDescricao());
+		rs.getTramite().setSituacao("I");
+		assertEquals("", rs.salvarTramite());
+		assertTrue(c.mensagens.contains("Informe a descrição."));
+		rs.getTramite().setDescricao("Sem amparo legal.");
+		assertEquals("toRequisicoesSolicitadas", rs.salvarTramite());
+		assertEquals(null, c.jdbc.queryForObject("SELECT fnc_getresponsavelproxtramite(1, ?)", Long.class, numero));
+	}
+
+	@Test
+	public void requerenteVeOsDetalhesEIncluiUmTramite() throws Throwable {
+		Long numero = declaracaoDaAna();
+		RequisicaoController rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
+		assertTrue(rc.getUsuarioLogadoIgualUsuarioRequisicao());
+		assertEquals("toCadastroTramite", rc.novoTramite());
+		assertEquals("", rc.salvarTramite());
+		assertTrue(c.mensagens.contains("Informe a descrição."));
+		rc.getTramite().setDescricao("Segue o número do processo: 123/2026.");
+		assertEquals("toDetalhesRequisicao", rc.salvarTramite());
+		assertEquals(2, rc.getTramites().size());
+		assertEquals(numero, rc.getRequisicao().getId().getRequisicao());
+	}
+
+	@Test
+	public void gestorConsultaALinhaHierarquica() throws Throwable {
+		Long numero = declaracaoDaAna();
+		c.entrar("1010", "portal123");
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciarLinhaHierarquica();
+		assertTrue(rs.getRequisicoes().stream().anyMatch(r -> r.getId().getRequisicao().equals(numero)));
+		assertTrue(rs.getRequisicoes().stream().anyMatch(r -> r.getId().getRequisicao().equals(1011L)));
+	}
+
+	private RequisicaoEstagiarioController novaDoEstagiario(String tipo) throws Throwable {
+		c.entrar("98765432100", "portal123");
+		RequisicaoEstagiarioController re = controlador(RequisicaoEstagiarioController.class);
+		re.iniciar();
+		assertEquals("toCadastroRequisicaoEstagiario", re.novaRequisicao());
+		re.setTipoRequisicaoSelecionado(re.getListaTiposRequisicao().stream().filter(t -> t.getDescricao().equals(tipo)).findFirst().get());
+		re.getRequisicaoEstagiario().setTipoRequisicao(re.getTipoRequisicaoSelecionado());
+		re.getRequisicaoEstagiario().setDataInicio(new Date(System.currentTimeMillis() + 86400000L * 30));
+		re.getRequisicaoEstagiario().setDataFim(new Date(System.currentTimeMillis() + 86400000L * 39));
+		return re;
+	}
+
+	@Test
+	public void estagiarioPedeEOGestorTramita() throws Throwable {
+		RequisicaoEstagiarioController re = novaDoEstagiario("Lançamento de frequência");
+		re.setDescricao("Frequência de dezembro.");
+		assertEquals("toRequisicaoEstagiario", re.salvar());
+		assertEquals(Long.valueOf(1010), c.jdbc.queryForObject("SELECT matriculatramite FROM rhrequisicaoestagiario WHERE estagiario = 201", Long.class));
+
+		c.entrar("1010", "portal123");
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciar();
+		assertEquals("toTramitarRequisicaoEstagiario", rs.tramitarRequisicao(rs.getRequisicoesEstagiarios().get(0)));
+		rs.novoTramiteEstagiario();
+		rs.getTramiteEstagiario().setSituacao("A");
+		assertEquals("toTramitarRequisicaoEstagiario", rs.salvarTramiteEstagiario());
+		assertEquals("E,A", c.jdbc.queryForObject("SELECT string_agg(t.situacao, ',' ORDER BY t.sequencia) FROM rhrequisicaoestagiariotramite t"
+				+ " JOIN rhrequisicaoestagiario r ON r.idreqestagiario = t.idreqestagiario WHERE r.estagiario = 201", String.class));
+	}
+
+	@Test
+	public void recessoAlemDoSaldoERecusado() throws Throwable {
+		RequisicaoEstagiarioController re = novaDoEstagiario("Recesso");
+		PeriodoAquisitivoVO saldo = new PeriodoAquisitivoVO();
+		saldo.setDiasDireito(5L);
+		re.setPeriodoAquisitivoVO(saldo);
+		re.setQuantidadeDias(10);
+		assertEquals("", re.salvar());
+		assertTrue(c.mensagens.contains("Quantidade de dias solicitados maior que o saldo!"));
+		assertEquals(Integer.valueOf(0), c.jdbc.queryForObject("SELECT count(*)::int FROM rhrequisicaoestagiario WHERE estagiario = 201", Integer.class));
 	}
 }

@@ -42,6 +42,18 @@ public class SrvRequisicoesEstagiariosImpl extends EloLogger implements SrvRequi
 			});
 		}
 
+		// The files take theirs from the sequences of the request files and of the stored files.
+		if (!EloListUtils.safeIsEmpty(rhRequisicaoEstagiario.getArquivos())) {
+			rhRequisicaoEstagiario.getArquivos().stream().forEach(arquivo -> {
+				if (arquivo.getId() == null) {
+					arquivo.setId(repositoryRequisicaoEstagiario.getSequenceArquivo());
+				}
+				if (arquivo.getEloArquivo() != null && arquivo.getEloArquivo().getId() == null) {
+					arquivo.getEloArquivo().setId(repositoryRequisicaoEstagiario.getSequenceEloArquivo());
+				}
+			});
+		}
+
 	}
 
 }

@@ -55,8 +55,14 @@ public class EloArquivoEntity implements EntityDef {
 		return id;
 	}
 
+	/**
+	 * O conteúdo leva o mesmo id.
+	 */
 	public void setId(Long id) {
 		this.id = id;
+		if (content != null) {
+			content.setId(id);
+		}
 	}
 
 	public String getNome() {
