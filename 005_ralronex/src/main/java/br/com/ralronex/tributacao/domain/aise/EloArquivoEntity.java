@@ -56,7 +56,7 @@ public class EloArquivoEntity implements EntityDef {
 	}
 
 	/**
-	 * O conteúdo leva o mesmo id.
+	 * O conteúdo tem a mesma chave do arquivo.
 	 */
 	public void setId(Long id) {
 		this.id = id;
