@@ -418,7 +418,8 @@ ON CONFLICT DO NOTHING;
 -- pelo gestor Carlos (matrícula 1010, CPF 10101010133), e 1001 Departamento de Pessoal, onde ficam os
 -- subordinados Maria (101) e Ana (1011, CPF 20202020266); o estagiário 201 fica na Secretaria. Senha portal123.
 -- Tipos de requisição da classe 1010: uma genérica com campos e fluxo de um passo (autodeferida), férias
--- (saldo do stand-in do DataSnap), licença-prêmio, licença paternidade, auxílio-creche e ponto; tipos do
+-- (saldo do stand-in do DataSnap), atestado (anexo obrigatório), licenças paternidade e gala
+-- (afastamentos por categoria), exoneração (rescisão) e abono de ponto; tipos do
 -- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Maria; uma é dirigida ao gestor.
 INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1010, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
 INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1010, 1, 'Secretaria'), (1010, 2, 'Departamento')
@@ -458,11 +459,15 @@ ON CONFLICT DO NOTHING;
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'CARREGA_TIPOS_REQUISICAO_SEM_MOVIMENTACAO', 'Sim'),
 	(1, 'POSSUI_CONVERSAO_FERIAS_BANCO', 'Não'),
-	(1, 'ESCOLHER_RESPONSAVEL_REQUISICAO', 'Não'),
+	(1, 'ESCOLHER_RESPONSAVEL_REQUISICAO', 'Sim'),
 	(1, 'QUANTIDADE_DIAS_ANTES_COMPLETAR_AQUISITIVO', '0')
 ON CONFLICT DO NOTHING;
 UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro = 'RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES';
-INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (56, 'Férias'), (16, 'Licença-prêmio') ON CONFLICT DO NOTHING;
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (56, 'Férias'), (7, 'Exoneração')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhafastamento (entidade, afastamento, descricao, categoriaafastamento) VALUES
+	(1, 1010, 'Licença paternidade', 'LPA'), (1, 1011, 'Licença gala', 'LNU')
+ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, informadata, validadatainicial,
 		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
 		obrigatorioenviodocumento, diasminimo, diasmaximo, unicaporvez, informativo, datacadastro) VALUES
@@ -471,13 +476,30 @@ INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descrica
 	(1, 1011, 'Férias', 56, 'A', 'S', 'Solicito férias de $[DIASGOZO] dias, de $[INICIOGOZO] a $[FIMGOZO]. Servidor: $[NOME], lotado em $[LOTACAO]; chefia: $[NOME_RESPONSAVELLOTACAO].',
 		'N', 'N', 'N', 'N', 'S', 'N', 10, 30, 'N', NULL, DATE '2026-01-01'),
 	(1, 1012, 'Atestado médico', NULL, 'A', 'N', NULL, 'N', 'N', 'N', 'N', 'N', 'S', NULL, NULL, 'N',
-		'Anexe o atestado.', DATE '2026-01-01')
+		'Anexe o atestado.', DATE '2026-01-01'),
+	(1, 1013, 'Exoneração a pedido', 7, 'I', 'S', 'Solicito exoneração a partir de $[DATAINICIO].', 'N', 'N', 'N', 'N', 'N', 'N', NULL, NULL, 'S',
+		NULL, DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, afastamento, informadata, validadatainicial, descricaopadrao,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		diasminimo, diasmaximo, unicaporvez, datacadastro) VALUES
+	(1, 1014, 'Licença paternidade', 1010, 'A', 'N', 'Solicito licença paternidade de $[INICIOGOZO] a $[FIMGOZO].', 'N', 'N', 'N', 'N', 'N', 'N',
+		5, 5, 'N', DATE '2026-01-01'),
+	(1, 1015, 'Licença gala', 1011, 'A', 'N', 'Solicito licença gala de $[INICIOGOZO] a $[FIMGOZO].', 'N', 'N', 'N', 'N', 'N', 'N',
+		8, 8, 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tiporequisicao, tipoponto, informadata, validadatainicial,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		quantidademaximaminutos, unicaporvez, datacadastro) VALUES
+	(1, 1017, 'Abono de ponto', 'P', 2, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 480, 'N', DATE '2026-01-01')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES
-	(1010, 1, 1010, 1010), (1011, 1, 1010, 1011), (1012, 1, 1010, 1012)
+	(1010, 1, 1010, 1010), (1011, 1, 1010, 1011), (1012, 1, 1010, 1012), (1013, 1, 1010, 1013), (1014, 1, 1010, 1014),
+	(1015, 1, 1010, 1015), (1017, 1, 1010, 1017)
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade, tiporequisicaoportalrh, ordem, tipofluxo, afirmacao, negacao) VALUES
-	(1010, 1, 1010, 1, 7, 'Ciente e de acordo', 'Não autorizado pela chefia')
+	(1010, 1, 1010, 1, 7, 'Ciente e de acordo', 'Não autorizado pela chefia'),
+	(1011, 1, 1017, 1, 1, 'Abono autorizado pela chefia', 'Abono negado pela chefia')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporeqcamposgenericos (id, entidade, tiporequisicaoportalrh, ordem, nomecampo, descricao, tipocampo, obrigatorio) VALUES
 	(1010, 1, 1010, 1, 'FINALIDADE', 'Finalidade', 'S', 'S'),

@@ -118,6 +118,7 @@ CREATE SEQUENCE IF NOT EXISTS s01idrhenviodeclaracaobens;
 CREATE SEQUENCE IF NOT EXISTS s01idrhenviodeclaracaobensbem;
 CREATE SEQUENCE IF NOT EXISTS s01rhescalamembrocomprovacao;
 CREATE SEQUENCE IF NOT EXISTS s01rhrequisicaoescalaferias;
+CREATE SEQUENCE IF NOT EXISTS s01rhrequisicaoponto;
 CREATE SEQUENCE IF NOT EXISTS s01rhrequportalrhmembrosubs;
 CREATE SEQUENCE IF NOT EXISTS s42anexoavaliacao;
 CREATE SEQUENCE IF NOT EXISTS s42id_cgqsrespostaavaliacao;

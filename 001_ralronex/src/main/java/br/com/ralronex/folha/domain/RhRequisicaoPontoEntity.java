@@ -8,6 +8,9 @@ import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.JoinColumns;
 import javax.persistence.ManyToOne;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
@@ -26,6 +29,8 @@ public class RhRequisicaoPontoEntity implements EntityDef {
 	private static final long serialVersionUID = 1L;
 
 	@Id
+	@GeneratedValue(generator = "GEN_REQUISICAOPONTO", strategy = GenerationType.SEQUENCE)
+	@SequenceGenerator(name = "GEN_REQUISICAOPONTO", sequenceName = "S01RHREQUISICAOPONTO")
 	@Column(name = "idrequisicaoponto")
 	private Long id;
 

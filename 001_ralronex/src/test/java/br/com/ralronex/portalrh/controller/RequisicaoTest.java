@@ -53,6 +53,7 @@ public class RequisicaoTest {
 		String daAna = "(SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1011)";
 		c.jdbc.update("DELETE FROM rhreqportalrhinfogenerica WHERE entidade = 1 AND requisicaoportalrh IN " + daAna);
 		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh IN " + daAna);
+		c.jdbc.update("DELETE FROM rhrequisicaoponto WHERE entidade = 1 AND requisicaoportalrh IN " + daAna);
 		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1011");
 		c.jdbc.update("DELETE FROM rhrequisicaoestagiariotramite WHERE idreqestagiario IN (SELECT idreqestagiario FROM rhrequisicaoestagiario WHERE estagiario = 201)");
 		c.jdbc.update("DELETE FROM rhrequisicaoestagiario WHERE estagiario = 201");
@@ -209,5 +210,24 @@ public class RequisicaoTest {
 		assertEquals("", re.salvar());
 		assertTrue(c.mensagens.contains("Quantidade de dias solicitados maior que o saldo!"));
 		assertEquals(Integer.valueOf(0), c.jdbc.queryForObject("SELECT count(*)::int FROM rhrequisicaoestagiario WHERE estagiario = 201", Integer.class));
+	}
+
+	@Test
+	public void abonoDePontoAteOLimiteDeHoras() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Abono de ponto");
+		rc.atualizarInformacoes();
+		rc.getRequisicaoPonto().setData(new Date(System.currentTimeMillis() + 86400000L * 5));
+		rc.getRequisicaoPonto().setDataFim(rc.getRequisicaoPonto().getData());
+		rc.getRequisicaoPonto().setQtdHoraMascara("9:30");
+		rc.setDescricaoTramite("Consulta médica.");
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.contains("Não é permitido a quantidade de horas informadas - Máximo permitido: 08:00"));
+		rc.getRequisicaoPonto().setQtdHoraMascara("2:00");
+		assertEquals("toRequisicao", rc.salvar());
+		assertTrue(c.jdbc.queryForObject("SELECT t.descricao FROM rhrequisicaoportalrhtramite t JOIN rhrequisicaoportalrh r USING (entidade, requisicaoportalrh)"
+				+ " WHERE r.matricula = 1011 AND r.tiporequisicaoportalrh = 1017", String.class).contains("CHEFIA: Carlos Gestor Souza"));
+		assertEquals(Long.valueOf(120), c.jdbc.queryForObject("SELECT p.qtdhoras FROM rhrequisicaoponto p JOIN rhrequisicaoportalrh r USING (entidade, requisicaoportalrh)"
+				+ " WHERE r.matricula = 1011", Long.class));
 	}
 }
