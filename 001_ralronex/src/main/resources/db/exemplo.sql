@@ -480,6 +480,12 @@ INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descrica
 	(1, 1013, 'Exoneração a pedido', 7, 'I', 'S', 'Solicito exoneração a partir de $[DATAINICIO].', 'N', 'N', 'N', 'N', 'N', 'N', NULL, NULL, 'S',
 		NULL, DATE '2026-01-01')
 ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, exoneracaosubordinado, informadata,
+		validadatainicial, descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, unicaporvez, datacadastro) VALUES
+	(1, 1018, 'Exoneração de subordinado', 7, 'S', 'I', 'S', 'Solicito a exoneração da matrícula $[MATRICULASUBORDINADO] a partir de $[DATAINICIO].',
+		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, afastamento, informadata, validadatainicial, descricaopadrao,
 		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
 		diasminimo, diasmaximo, unicaporvez, datacadastro) VALUES
@@ -495,7 +501,7 @@ INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descrica
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES
 	(1010, 1, 1010, 1010), (1011, 1, 1010, 1011), (1012, 1, 1010, 1012), (1013, 1, 1010, 1013), (1014, 1, 1010, 1014),
-	(1015, 1, 1010, 1015), (1017, 1, 1010, 1017)
+	(1015, 1, 1010, 1015), (1017, 1, 1010, 1017), (1018, 1, 1010, 1018)
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade, tiporequisicaoportalrh, ordem, tipofluxo, afirmacao, negacao) VALUES
 	(1010, 1, 1010, 1, 7, 'Ciente e de acordo', 'Não autorizado pela chefia'),

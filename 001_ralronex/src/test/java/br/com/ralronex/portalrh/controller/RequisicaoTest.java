@@ -164,6 +164,8 @@ public class RequisicaoTest {
 	public void gestorConsultaALinhaHierarquica() throws Throwable {
 		Long numero = declaracaoDaAna();
 		c.entrar("1010", "portal123");
+		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("REQUISICOES_SOLICITADAS"));
+		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("REQUISICOES_SOLICITADAS_LINHA_HIERARQUICA"));
 		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
 		rs.iniciarLinhaHierarquica();
 		assertTrue(rs.getRequisicoes().stream().anyMatch(r -> r.getId().getRequisicao().equals(numero)));
