@@ -124,6 +124,115 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
+-- Issue 7: conta, administração e páginas anônimas (J5–J9, J12, J14).
+--   RH Ana Recursos Humanos: CPF 70707070104 ou matrícula 701, senha portal123; papéis (seletores do módulo 42)
+--     ROLE_PORTALRH_SERVIDORES, ROLE_PORTALRH_PARAMETROS, ROLE_RESET_SENHA_SERVIDORES, ROLE_PORTALRH_CADASTRO_TOPICOS.
+--   responsável Carlos Exemplo Chefe: matrícula 702, senha portal123, responsável pela lotação 70, onde estão
+--     Beatriz Exemplo Souza (703, senha portal123, e-mail beatriz.souza@vilaexemplo.local) e Daniel Exemplo Lima
+--     (704, ainda sem usuário web).
+--   dois documentos emitidos (rellog) com os códigos 7A1C9E20F4B3D58A e 7B2D0F31A5C4E69B; dois grupos de tópicos.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(701, 'Ana Recursos Humanos', '70707070104', '70.101.701-1'),
+	(702, 'Carlos Exemplo Chefe', '70707070295', '70.202.702-2'),
+	(703, 'Beatriz Exemplo Souza', '70707070376', '70.303.703-3'),
+	(704, 'Daniel Exemplo Lima', '70707070457', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(701, DATE '1980-07-01'), (702, DATE '1975-07-02'), (703, DATE '1990-07-03'), (704, DATE '1995-07-04')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (700, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (700, 1, 'Secretaria'), (700, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo, nivellotacaopai, lotacaopai) VALUES
+	(1, 700, 1, '70', 'Secretaria de Administração', 'S', NULL, NULL),
+	(1, 700, 2, '7001', 'Departamento de Pessoal', 'S', 1, '70')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 701, 701, 1, DATE '2010-03-01', NULL, NULL, NULL),
+	(1, 702, 702, 1, DATE '2008-05-02', 700, 1, '70'),
+	(1, 703, 703, 1, DATE '2018-08-01', 700, 2, '7001'),
+	(1, 704, 704, 1, DATE '2021-09-01', 700, 2, '7001')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 700, 1, '70', 702, DATE '2020-01-01', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(701, 1, 701, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.rh@vilaexemplo.local', 'S'),
+	(702, 1, 702, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.chefe@vilaexemplo.local', 'S'),
+	(703, 1, 703, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'beatriz.souza@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- Papéis da RH: o usuário do sistema ligado à pessoa e os seus seletores no módulo 42 (Portal RH).
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES
+	('42', 'ROLE_PORTALRH_SERVIDORES', 'Administração dos servidores'),
+	('42', 'ROLE_PORTALRH_PARAMETROS', 'Parâmetros do portal'),
+	('42', 'ROLE_RESET_SENHA_SERVIDORES', 'Resetar senhas dos servidores'),
+	('42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 'Cadastro de tópicos')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('ana.rh', 701, 'Ana Recursos Humanos', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES
+	('ana.rh', '42', 'ROLE_PORTALRH_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_PARAMETROS', 1),
+	('ana.rh', '42', 'ROLE_RESET_SENHA_SERVIDORES', 1),
+	('ana.rh', '42', 'ROLE_PORTALRH_CADASTRO_TOPICOS', 1)
+ON CONFLICT DO NOTHING;
+
+-- Parâmetros: o botão de recuperar a senha e o link de autenticidade no login; as ações do responsável sobre
+-- os seus servidores; o tipo de campo de edição de cada parâmetro (Administração › Parâmetros).
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('MOSTRA_BOTAO_RECUPERAR_SENHA', 'PERMITE_CONSULTA_AUTENTICIDADE_RELATORIOS');
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'PERMISSOES_ADM_SERVIDORES', 'EDITAR,RESETAR_SENHA,EMITIR_FICHA_FUNCIONAL'),
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2015')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET tipocampo = CASE
+		WHEN parametro IN ('EXERCICIO_INICIO_HOLERITE', 'EXERCICIO_INICIO_COMPROVANTEREND', 'EXERCICIO_FINAL_EMISSAO_COMPROV_RENDIMENTO') THEN 'ANO'
+		WHEN parametro IN ('COMPETENCIA_INICIO_VALIDACAO_HOLERITE', 'COMPETENCIA_INICIAL_PORTAL_TRANSPARENCIA') THEN 'MES_ANO'
+		WHEN parametro = 'FORMA_PRIMEIRO_ACESSO' THEN 'PRIMEIRO_ACESSO'
+		WHEN parametro IN ('TEMPO_SESSAO_USUARIO', 'PERIODO_EXPIRACAO_SENHA_EM_DIAS', 'QUANTIDADE_TENTATIVAS_ACESSO') THEN 'NUMERO'
+		WHEN parametro = 'PERMISSOES_ADM_SERVIDORES' THEN 'MULTI_SELECT'
+		WHEN valor IN ('Sim', 'Não') THEN 'SIM_NAO'
+	END
+WHERE tipocampo IS NULL;
+
+-- Documentos emitidos e os arquivos guardados (PDF de uma página).
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(701, 'holerite-11-2026-101.pdf', TIMESTAMP '2026-12-01 09:30:00'),
+	(702, 'ficha-funcional-701.pdf', TIMESTAMP '2026-12-10 14:05:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(701, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAyMDAgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoQ29tcHJvdmFudGUgZGUgUGFnYW1lbnRvIC0gMTEvMjAyNikgJyAoTWFyaWEgRXhlbXBsbyBkYSBTaWx2YSAtIG1hdHJpY3VsYSAxMDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QTFDOUUyMEY0QjNENThBKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDkyIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTYyCiUlRU9GCg==', 'base64')),
+	(702, decode('JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCA1OTUgODQyXSAvQ29udGVudHMgNCAwIFIgL1Jlc291cmNlcyA8PCAvRm9udCA8PCAvRjEgNSAwIFIgPj4gPj4gPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAxNzkgPj4Kc3RyZWFtCkJUIC9GMSAxNCBUZiA1MCA3ODAgVGQgMTggVEwgKFByZWZlaXR1cmEgTXVuaWNpcGFsIGRlIFZpbGEgRXhlbXBsbykgJyAoRmljaGEgRnVuY2lvbmFsKSAnIChBbmEgUmVjdXJzb3MgSHVtYW5vcyAtIG1hdHJpY3VsYSA3MDEpICcgKENvZGlnbyBkZSBhdXRlbnRpY2lkYWRlOiA3QjJEMEYzMUE1QzRFNjlCKSAnIEVUCmVuZHN0cmVhbQplbmRvYmoKNSAwIG9iago8PCAvVHlwZSAvRm9udCAvU3VidHlwZSAvVHlwZTEgL0Jhc2VGb250IC9IZWx2ZXRpY2EgPj4KZW5kb2JqCnhyZWYKMCA2CjAwMDAwMDAwMDAgNjU1MzUgZiAKMDAwMDAwMDAwOSAwMDAwMCBuIAowMDAwMDAwMDU4IDAwMDAwIG4gCjAwMDAwMDAxMTUgMDAwMDAgbiAKMDAwMDAwMDI0MSAwMDAwMCBuIAowMDAwMDAwNDcxIDAwMDAwIG4gCnRyYWlsZXIKPDwgL1NpemUgNiAvUm9vdCAxIDAgUiA+PgpzdGFydHhyZWYKNTQxCiUlRU9GCg==', 'base64'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rellog (idlog, datahora, chave, idarquivo) VALUES
+	(701, TIMESTAMP '2026-12-01 09:30:00', '7A1C9E20F4B3D58A', 701),
+	(702, TIMESTAMP '2026-12-10 14:05:00', '7B2D0F31A5C4E69B', 702)
+ON CONFLICT DO NOTHING;
+
+-- Modelos da ficha funcional (relatório 107 do módulo 01), oferecidos por Administração › Servidores.
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 107, 701, 'Ficha de Registro'),
+	('01', 107, 702, 'Ficha Funcional Completa')
+ON CONFLICT DO NOTHING;
+
+-- Tópicos de ajuda: dois grupos, um link e um arquivo, e um link sem grupo.
+INSERT INTO rhgrupotopico (idgrupotopico, nome, datacriacao, usuariocriacao) VALUES
+	(701, 'Manuais', TIMESTAMP '2026-11-20 10:00:00', 'ana.rh'),
+	(702, 'Legislação', TIMESTAMP '2026-11-20 10:05:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtopico (idtopico, nome, tipovisualizacao, link, nomearquivo, arquivo, idgrupotopico, datacriacao, usuariocriacao) VALUES
+	(701, 'Manual do Portal RH', 'L', 'localhost:8080/portalrh/login.xhtml', NULL, NULL, 701, TIMESTAMP '2026-11-20 10:10:00', 'ana.rh'),
+	(702, 'Regimento interno', 'A', NULL, 'regimento.txt', decode('UmVnaW1lbnRvIGludGVybm8gZG8gUG9ydGFsIFJIIChleGVtcGxvKS4K', 'base64'), 702, TIMESTAMP '2026-11-20 10:15:00', 'ana.rh'),
+	(703, 'Calendário de pagamento', 'L', 'https://www.gov.br/', NULL, NULL, NULL, TIMESTAMP '2026-11-20 10:20:00', 'ana.rh')
+ON CONFLICT DO NOTHING;
+
 -- Issue 16: documentação pendente, processo administrativo, anexo de documentos e recadastramento.
 -- Tipos de documento pessoal (locais) e os parâmetros que ligam os itens de menu.
 INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES
@@ -414,13 +523,464 @@ ON CONFLICT DO NOTHING;
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'CODIGO_DECLARACAO_INEXISTENCIA_IMPEDIMENTO', '901')
 ON CONFLICT DO NOTHING;
 
+-- Issue 12: plantão dos membros. Dois membros da entidade 1 (classes 7 e 8, definição 18): Carlos Promotor
+-- Exemplo (CPF 12312012073, matrícula 1201), coordenador administrativo da Regional Norte de plantões, com as
+-- promotorias das comarcas de Vila Exemplo e Serra Azul, e Ana Procuradora Exemplo (CPF 12312012154,
+-- matrícula 1202), senha portal123. Dois tipos de plantão; no trimestre passado, a escala de Carlos já
+-- comprovada (saldos de 2 dias para fruição e 1 para indenização) e a de Ana ainda por comprovar.
+INSERT INTO rhdefinicaoclasse (definicao, descricao, membro) VALUES (18, 'Membro', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (classe, entidade, descricao, definicao) VALUES
+	(7, 1, 'Promotor de Justiça', 18),
+	(8, 1, 'Procurador de Justiça', 18)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1201, 'Promotorias') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1201, 1, 'Promotoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, classificacao, sede) VALUES
+	(1201, 'Comarca de Vila Exemplo', 1, 1),
+	(1202, 'Comarca de Serra Azul', 1, 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, codigocomarca) VALUES
+	(1, 1201, 1, '1201', '1ª Promotoria de Justiça de Vila Exemplo', '1ª PJ Vila Exemplo', 'S', 1201),
+	(1, 1201, 1, '1202', 'Promotoria de Justiça de Serra Azul', 'PJ Serra Azul', 'S', 1202)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipoagrupador (tipoagrupador) VALUES (1201) ON CONFLICT DO NOTHING;
+INSERT INTO rhtipoagrupadoragrupamento (agrupamento, descricao, agrupamentoplantao, tipoagrupador) VALUES
+	(1201, 'Regionais de plantão', 'S', 1201)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagrupamentoregional (regional, descricao, entidade, agrupamento) VALUES (1201, 'Regional Norte', 1, 1201) ON CONFLICT DO NOTHING;
+INSERT INTO rhregionalcomarca (idregionalcomarca, regional, codigocomarca) VALUES (1201, 1201, 1201), (1202, 1201, 1202) ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1201, 'Carlos Promotor Exemplo', '12312012073', '31.201.201-1'),
+	(1202, 'Ana Procuradora Exemplo', '12312012154', '31.201.202-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1201, DATE '1978-05-10'), (1202, DATE '1981-09-22') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1201, 1201, 1, DATE '2008-03-01', 7, 1201, 1, '1201'),
+	(1, 1202, 1202, 1, DATE '2010-06-01', 8, 1201, 1, '1202')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagrupregionalrespons (idagrupamentoresponsavel, regional, entidade, matricula, datainicio, datafim) VALUES
+	(1201, 1201, 1, 1201, DATE '2020-01-01', NULL)
+ON CONFLICT DO NOTHING;
+-- E-mail principal (tipo de contato 98) do coordenador: recebe os avisos de comprovações, requerimentos e substituições.
+INSERT INTO contatopessoa (pessoa, sequencia, email, tipocontato, principal) VALUES
+	(1201, 1, 'carlos.promotor@vilaexemplo.local', 98, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1201, 1, 1201, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.promotor@vilaexemplo.local', 'S'),
+	(1202, 1, 1202, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.procuradora@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', greatest((SELECT max(idfuncionarioweb) FROM rhfuncionarioweb), nextval('s42rhfuncionarioweb')));
+INSERT INTO rhtipoescala (tipoescala, entidade, descricao, plantao, permitecomprovacao, consideraprimeirodiasaldo, realizacompsaldorealizado, iniciovalidade) VALUES
+	(1201, 1, 'Plantão de fim de semana', 'P', 'S', 'S', 'S', DATE '2020-01-01'),
+	(1202, 1, 'Plantão de feriado', 'P', 'S', 'S', 'S', DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao)
+	SELECT 1, extract(year FROM current_date) - a, 1, 'A' FROM generate_series(0, 1) a
+ON CONFLICT DO NOTHING;
+-- As escalas do trimestre passado (situação 1 escalado, 2 comprovado), a comprovação de Carlos e os seus créditos.
+INSERT INTO rhescalamembro (escalamembro, entidade, matricula, tipoescala, regional, situacao, datainicio, datafim, datacadastro, dataalteracao)
+	SELECT 1201, 1, 1201, 1201, 1201, 2, t + 3, t + 5, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+	UNION ALL SELECT 1202, 1, 1202, 1201, 1201, 1, t + 10, t + 12, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembrocomprovacao (escalamembrocomprovacao, escalamembro, datainicio, datafim, datacadastro, observacao)
+	SELECT 1201, 1201, datainicio, datafim, datafim, 'Plantão cumprido' FROM rhescalamembro WHERE escalamembro = 1201
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembroextrato (entidade, matricula, escalamembro, tipoescala, tiposaldo, tipooperacao, qtdedias, datainicio, datafim, exercicio)
+	SELECT 1, 1201, 1201, 1201, x.tiposaldo, 'C', x.dias, em.datainicio, em.datafim, extract(year FROM em.datainicio)
+	FROM rhescalamembro em, (VALUES (3, 2), (2, 1)) x (tiposaldo, dias)
+	WHERE em.escalamembro = 1201 AND NOT EXISTS (SELECT 1 FROM rhescalamembroextrato e WHERE e.escalamembro = 1201);
+SELECT setval('s01rhescalamembro', greatest((SELECT max(escalamembro) FROM rhescalamembro), nextval('s01rhescalamembro')));
+SELECT setval('s01rhescalamembrocomprovacao', greatest((SELECT max(escalamembrocomprovacao) FROM rhescalamembrocomprovacao), nextval('s01rhescalamembrocomprovacao')));
+-- Janelas de pedido de indenização deste ano (tipo de saldo 2 indenização, 1 sobreaviso).
+INSERT INTO rhplantaoindenizacao (plantaoindenizacao, entidade, tiposaldo, datainiciosolicitacao, datafimsolicitacao) VALUES
+	(1201, 1, 2, date_trunc('year', current_date), date_trunc('year', current_date) + interval '1 year' - interval '1 day'),
+	(1202, 1, 1, date_trunc('year', current_date), date_trunc('year', current_date) + interval '1 year' - interval '1 day')
+ON CONFLICT DO NOTHING;
+
+-- Issue 11: vida funcional, escalas de férias e agendamentos. Dois níveis de lotação (modelo 11, máscara 99.99):
+-- 11 Secretaria de Administração (responsável Carlos, 1101) e 1101 Departamento de Pessoal (responsável Ana, 1102),
+-- com Bruno (1103) e Paula (1104). Senha de todos: portal123. As datas seguem current_date, então o exemplo vale
+-- em qualquer dia: uma escala aberta, férias de Bruno no mês corrente, licença de Paula em curso, período vencido.
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('EXIBIR_ESCALA_FERIAS', 'RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES');
+
+INSERT INTO rhmodelolotacao (modelolotacao, descricao, mascara) VALUES (11, 'Estrutura administrativa', '99.99')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (11, 1, 'Secretaria'), (11, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, nivellotacaopai, lotacaopai) VALUES
+	(1, 11, 1, '11', 'Secretaria de Administração', 'SEAD', 'S', NULL, NULL),
+	(1, 11, 2, '1101', 'Departamento de Pessoal', 'DEPES', 'S', 1, '11')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, diasdireito, periodicidade) VALUES
+	(1, 1101, 'Secretário de Administração', 30, 365),
+	(1, 1102, 'Chefe de Departamento', 30, 365),
+	(1, 1103, 'Assistente Administrativo', 30, 365)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, direitoferias, direitopremio) VALUES
+	(1, 1101, 'Efetivo', 'S', 'S')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1101, 'Carlos Exemplo Souza', '11011111195'),
+	(1102, 'Ana Exemplo Lima', '11022222244'),
+	(1103, 'Bruno Exemplo Costa', '11033333301'),
+	(1104, 'Paula Exemplo Rocha', '11044444452')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES
+	(1101, DATE '1970-05-10'), (1102, DATE '1980-07-21'), (1103, DATE '1990-01-30'), (1104, DATE '1992-11-02')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, cargo, classe, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1101, 1101, 1, DATE '2010-04-01', 1101, 1101, 11, 1, '11'),
+	(1, 1102, 1102, 1, DATE '2023-06-01', 1102, 1101, 11, 1, '11'),
+	(1, 1103, 1103, 1, DATE '2023-03-01', 1103, 1101, 11, 2, '1101'),
+	(1, 1104, 1104, 1, DATE '2024-08-01', 1103, 1101, 11, 2, '1101')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 11, 1, '11', 1101, DATE '2018-01-01', NULL),
+	(1, 11, 2, '1101', 1102, DATE '2019-01-01', NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1101, 1, 1101, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
+	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1103, 1, 1103, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'bruno.costa@vilaexemplo.local', 'S'),
+	(1104, 1, 1104, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'paula.rocha@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+
+-- Escalas de férias dos servidores (lançamento tipo S), abertas desde 10 dias atrás: uma de um período de 30 dias
+-- e outra de até dois períodos; cada servidor tem a sua linha em aberto (sem data de início) em cada escala.
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, autodeferimento) VALUES
+	(1, 1101, 'Escala de férias', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalaferias (escalaferias, entidade, descricao, lancamentotipo, datainicio, datafim, qtdmaxperiodos, qtdminimadias1per, tiporequisicaoportalrh) VALUES
+	(1101, 1, 'Escala de férias - período único', 'S', current_date - 10, current_date + 60, 1, 30, 1101),
+	(1102, 1, 'Escala de férias - em até dois períodos', 'S', current_date - 10, current_date + 90, 2, 15, 1101)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalaferiassolicitada (escalaferiassolicitada, escalaferias, entidade, matricula) VALUES
+	(1101, 1101, 1, 1102), (1102, 1101, 1, 1103), (1103, 1101, 1, 1104), (1104, 1102, 1, 1103), (1105, 1102, 1, 1104)
+ON CONFLICT DO NOTHING;
+
+-- Férias programadas de Bruno no mês corrente (aquisitivo 2025/2026) e de Ana no anterior (20 dos 30 dias de
+-- 2024/2025); os períodos não gozados há mais de um ano ficam vencidos (DataSnap). Licença para tratamento de
+-- saúde de Paula cobrindo o mês corrente.
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (17, 'Afastamento'), (56, 'Férias')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
+	(1, 1103, 1101, 56, date_trunc('month', current_date)),
+	(1, 1102, 1102, 56, date_trunc('month', current_date) - interval '1 month'),
+	(1, 1104, 1103, 17, date_trunc('month', current_date) - interval '10 days')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprogramacaoferias (entidade, matricula, movimentacao, situacao, aquisitivoinicial, aquisitivofinal, diasdedireito,
+		iniciogozo, fimgozo, diasgozo) VALUES
+	(1, 1103, 1101, 1, DATE '2025-03-01', DATE '2026-02-28', 30,
+		date_trunc('month', current_date) + interval '4 days', date_trunc('month', current_date) + interval '13 days', 10),
+	(1, 1102, 1102, 1, DATE '2024-06-01', DATE '2025-05-31', 30,
+		date_trunc('month', current_date) - interval '1 month', date_trunc('month', current_date) - interval '1 month' + interval '19 days', 20)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhafastamento (entidade, afastamento, descricao, tipoafastamento) VALUES
+	(1, 1101, 'Licença para tratamento de saúde', 'S'),
+	(1, 1102, 'Licença para capacitação', 'O')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaoafastamento (entidade, matricula, movimentacao, movimentacaoafastamento, afastamento, datainicial, datafinal, diasafastado) VALUES
+	(1, 1104, 1103, 1, 1101, date_trunc('month', current_date) - interval '10 days', date_trunc('month', current_date) + interval '1 month 20 days', 60)
+ON CONFLICT DO NOTHING;
+
+-- Issue 13: avaliação de desempenho, rotina antiga (J46, J47).
+-- Usuários (senha portal123): gestor Carlos (matrícula 1301, CPF 13001300167), superior imediato Beatriz
+-- (1302, CPF 13001300248), chefia hierárquica Rui (1303, CPF 13001300329), Helena do RH, membro da comissão
+-- de avaliação (1304, CPF 13001300400), e o subordinado Paulo (1305, CPF 13001300590), em estágio probatório.
+-- A servidora 101 é avaliada pelo gestor: uma avaliação em cada passo (pendente, enviada, validada, discordada).
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro IN ('MOSTRAR_MENU_AVALIACAO');
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'MODELO_AVALIACAO_DESEMPENHO', '1'),
+	(1, 'OPCOES_RESPOSTA_LINHA', '4')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'COMISSAOAVALIACAO', '1300'),
+	(1, '01', 'LIBERARDIASFINALIZACAO', '0')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1301, 'Carlos Gestor Exemplo', '13001300167', '13.001.301-0'),
+	(1302, 'Beatriz Chefe Imediata', '13001300248', '13.001.302-0'),
+	(1303, 'Rui Chefia Hierárquica', '13001300329', '13.001.303-0'),
+	(1304, 'Helena Recursos Humanos', '13001300400', '13.001.304-0'),
+	(1305, 'Paulo Subordinado Probatório', '13001300590', '13.001.305-0')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento, pis, deficiente)
+	SELECT p, DATE '1980-01-10', NULL, NULL FROM generate_series(1301, 1305) p
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao) VALUES
+	(1, 1301, 1301, 1, DATE '2010-03-01'),
+	(1, 1302, 1302, 1, DATE '2008-03-01'),
+	(1, 1303, 1303, 1, DATE '2005-03-01'),
+	(1, 1304, 1304, 1, DATE '2012-03-01'),
+	(1, 1305, 1305, 1, DATE '2025-06-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail)
+	SELECT m, 1, m, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'matricula' || m || '@vilaexemplo.local', 'S'
+	FROM generate_series(1301, 1305) m
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- O gestor responde pela lotação 1300 (é "superior" no menu).
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1300, 'Modelo de lotação do exemplo') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1300, 1, 'Secretaria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1300, 1, '1300', 'Secretaria de Administração', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 1300, 1, '1300', 1301, DATE '2020-01-01', NULL) ON CONFLICT DO NOTHING;
+
+-- Comissão de avaliação vigente (tipo A) com Helena do RH.
+INSERT INTO rhcomissao (entidade, comissao, descricao, tipo, iniciovigencia, fimvigencia) VALUES
+	(1, 1300, 'Comissão de Avaliação de Desempenho', 'A', DATE '2026-01-01', DATE '2030-12-31') ON CONFLICT DO NOTHING;
+INSERT INTO rhcomissaomembro (entidade, comissao, matricula) VALUES (1, 1300, 1304) ON CONFLICT DO NOTHING;
+
+-- Modelo de avaliação: opções de resposta, grupos e perguntas.
+INSERT INTO cgqsopcaoresposta (opcaoresposta, descricao, sigla, controlamultiplapontuacao) VALUES
+	(1300, 'Conceitos do exemplo', 'CEX', 'N') ON CONFLICT DO NOTHING;
+INSERT INTO cgqsopcaorespostaitem (opcaoresposta, opcaorespostaitem, sigla, descricao, pontos, exigedescricao) VALUES
+	(1300, 1, 'OT', 'Ótimo', 4, 'N'),
+	(1300, 2, 'BO', 'Bom', 3, 'N'),
+	(1300, 3, 'RG', 'Regular', 2, 'N'),
+	(1300, 4, 'IN', 'Insuficiente', 1, 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqstipoquestionario (tipoquestionario, descricao, tipo) VALUES
+	(2, 'Avaliação', 2), (4, 'Estágio Probatório', 4) ON CONFLICT DO NOTHING;
+INSERT INTO cgqsgruporesposta (gruporesposta, descricao, tipogrupo, quantidadeniveis, peso) VALUES
+	(1300, 'Respondido pelo superior', 1, 1, 1) ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestionario (questionario, descricao, tipoquestionario, opcaoresposta, confirmacaoreuniao, exibeobservacaogeral,
+		exibirperguntaportal, notificaenvolvidos, qtdmincaracteres) VALUES
+	(1300, 'Avaliação de Desempenho 2026', 2, 1300, 'S', 'S', 'S', 'N', 0),
+	(1301, 'Avaliação de Estágio Probatório', 4, 1300, 'N', 'N', 'S', 'N', 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupopergunta (questionario, grupopergunta, descricao, ordem) VALUES
+	(1300, 1, 'Comprometimento', 1), (1300, 2, 'Relacionamento', 2),
+	(1301, 1, 'Adaptação ao cargo', 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunta, descricao, ordem, obrigatoria) VALUES
+	(1300, 1, 1, 'Cumpre os prazos das tarefas.', 1, 'S'),
+	(1300, 1, 2, 'Zela pelo patrimônio público.', 2, 'S'),
+	(1300, 2, 1, 'Coopera com os colegas.', 1, 'S'),
+	(1301, 1, 1, 'Assiduidade e pontualidade.', 1, 'S'),
+	(1301, 1, 2, 'Disciplina e iniciativa.', 2, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupoperggruporesp (questionario, grupopergunta, gruporesposta, formacalculo, somentegerente) VALUES
+	(1300, 1, 1300, 'M', 'N'), (1300, 2, 1300, 'M', 'N'), (1301, 1, 1300, 'M', 'N')
+ON CONFLICT DO NOTHING;
+
+-- Avaliações da rotina antiga (MF = mudança de lotação, EP = estágio probatório; MS vencida para a comissão).
+INSERT INTO rhavaliacaodesempenhomov (idavaliacao, entidade, matricula, matriculasuperior, superiorimediato, chefiasuperior,
+		questionario, tipo, situacao, tiporesponde, datamudanca, datacadastro, dataencerramento) VALUES
+	(1301, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'PR', 'AA', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30'),
+	(1302, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'RE', 'AA', DATE '2026-10-01', DATE '2026-10-01', DATE '2027-06-30'),
+	(1303, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'AS', 'AA', DATE '2026-09-01', DATE '2026-09-01', DATE '2027-06-30'),
+	(1304, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'RF', 'AA', DATE '2026-08-01', DATE '2026-08-01', DATE '2027-06-30'),
+	(1305, 1, 1305, 1301, 1302, 1303, 1301, 'EP', 'RE', 'AA', DATE '2026-07-01', DATE '2026-07-01', DATE '2027-06-30'),
+	(1306, 1, 1305, 1301, 1302, 1303, 1300, 'MS', 'PR', 'AA', DATE '2026-01-01', DATE '2026-01-01', DATE '2026-03-31')
+ON CONFLICT DO NOTHING;
+-- As respostas do gestor nas avaliações já enviadas.
+INSERT INTO cgqsquestionarioresposta (entidade, matricula, avaliador, avaliacao, questionario, grupopergunta, pergunta, siglaopcao, finalizado)
+	SELECT a.entidade, a.matricula, a.matriculasuperior, a.idavaliacao, p.questionario, p.grupopergunta, p.pergunta,
+		(ARRAY['OT', 'BO', 'RG'])[1 + (p.grupopergunta + p.pergunta) % 3], 'S'
+	FROM rhavaliacaodesempenhomov a JOIN cgqsquestgrupoperguntapergunta p ON p.questionario = a.questionario
+	WHERE a.idavaliacao IN (1302, 1303, 1304, 1305)
+ON CONFLICT DO NOTHING;
+
+-- Issue 13: avaliação de desempenho, nova rotina (J48, J49, J50). Questionário 1302 com fluxo 1300: o gestor
+-- Carlos (1301) responde (passo 1), a servidora 101 concorda ou discorda (passo 2), Helena do RH (1304) confere
+-- (passo 3). A avaliação 1301 está pendente para o gestor; a 1302 está no passo do RH.
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('HABILITAR_NOVA_ROTINA_AVALIACAO', 'HABILITAR_ROTINA_ANTIGA_AVALIACAO');
+INSERT INTO affluxoavaliacao (fluxoavaliacao, entidade, descricao, respostassimultaneas) VALUES
+	(1300, 1, 'Gestor, servidor e RH', 'N') ON CONFLICT DO NOTHING;
+INSERT INTO aftiposequenciafluxo (tiposequenciafluxo, descricao) VALUES
+	(1, 'Auto avaliação'), (7, 'Responsável pela lotação'), (10, 'Responsável RH') ON CONFLICT DO NOTHING;
+INSERT INTO affluxoavaliacaosequencia (fluxoavaliacaosequencia, entidade, fluxoavaliacao, sequencia, tiposequenciafluxo,
+		concordacomrespostas, discordacomrespostas, alteraquestionariorespondido, anexararquivoseguirfluxo, avancarfluxo,
+		conferequestionario, respondenovoquestionario) VALUES
+	(1301, 1, 1300, 1, 7, 0, 0, 1, 'N', 'S', 0, 1),
+	(1302, 1, 1300, 2, 1, 1, 1, 0, 'N', 'S', 0, 0),
+	(1303, 1, 1300, 3, 10, 0, 0, 0, 'N', 'S', 1, 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestionario (questionario, descricao, tipoquestionario, opcaoresposta, fluxoavaliacao, confirmacaoreuniao,
+		exibeobservacaogeral, exibirperguntaportal, notificaenvolvidos, qtdmincaracteres) VALUES
+	(1302, 'Avaliação de Desempenho (nova rotina) 2026', 2, 1300, 1300, 'S', 'N', 'S', 'S', 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupopergunta (questionario, grupopergunta, descricao, ordem) VALUES
+	(1302, 1, 'Produtividade', 1), (1302, 2, 'Trabalho em equipe', 2) ON CONFLICT DO NOTHING;
+-- Cada pergunta é uma opção do grupo (a opção de resposta que ela vale); a 1.1 tem subopções.
+INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunta, descricao, ordem, obrigatoria) VALUES
+	(1302, 1, 1, 'Entrega acima do esperado', 1, 'S'),
+	(1302, 1, 2, 'Entrega o esperado', 2, 'S'),
+	(1302, 1, 3, 'Entrega abaixo do esperado', 3, 'S'),
+	(1302, 2, 1, 'Colabora sempre', 1, 'S'),
+	(1302, 2, 2, 'Colabora quando pedido', 2, 'S')
+ON CONFLICT DO NOTHING;
+UPDATE cgqsquestgrupoperguntapergunta SET opcaorespostaitem = pergunta WHERE questionario = 1302;
+INSERT INTO cgqsquestgrupoperperresposta (questgrupoperperresposta, questionario, grupopergunta, pergunta, opcaorespostaitem, datacadastro) VALUES
+	(1301, 1302, 1, 1, 1, DATE '2026-01-01'), (1302, 1302, 1, 1, 2, DATE '2026-01-01') ON CONFLICT DO NOTHING;
+INSERT INTO rhavaliacaoinformacoes (idavaliacao, entidade, matricula, questionario, situacao, subsidiaria, datacadastro,
+		datamudanca, dataencerramento, inicioperiodo, fimperiodo) VALUES
+	(1301, 1, 101, 1302, 1, 'N', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30', DATE '2026-01-01', DATE '2026-12-31'),
+	(1302, 1, 101, 1302, 10, 'N', DATE '2026-06-01', DATE '2026-06-01', DATE '2027-06-30', DATE '2025-07-01', DATE '2026-06-30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhavaliacaodesempenhofluxo (idavaliacaofluxo, idavaliacao, entidade, matricula, fluxo, sequenciafluxo, sequenciaresposta, tipo, acao, confreuniao) VALUES
+	(1301, 1301, 1, 1301, 1300, 1, 1, 7, NULL, NULL),
+	(1302, 1301, 1, 101, 1300, 2, 2, 1, NULL, NULL),
+	(1303, 1301, 1, 1304, 1300, 3, 3, 10, NULL, NULL),
+	(1304, 1302, 1, 1301, 1300, 1, 1, 7, 'SE', 'S'),
+	(1305, 1302, 1, 101, 1300, 2, 2, 1, 'CD', 'S'),
+	(1306, 1302, 1, 1304, 1300, 3, 3, 10, NULL, NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsrespostasavaliacao (idrespostaavaliacao, entidade, idavaliacaofluxo, questionario, grupopergunta, pergunta, opcaoresposta, inativo) VALUES
+	(1301, 1, 1304, 1302, 1, 2, 2, 'N'), (1302, 1, 1304, 1302, 2, 1, 1, 'N') ON CONFLICT DO NOTHING;
+
+
+-- Issue 8: payslips and payroll control (J15-J19). The servant's address, class, post and lotação;
+-- four folha types; two exercícios of payroll sheets (2025/12; 2026/07, 08 with a normal, a vacation,
+-- a complementary and an empty sheet, 06 withheld; other issues' sheets of 9-11/2026 have no release) with their accounting close; a second (former)
+-- matrícula 801; payments for the intern; release control rows; two models of the annual ficha
+-- financeira and the lotação model of the exercícios; the servant's bank account; the HR servant 802
+-- (CPF 80280280203, user ANA.RH) with the role of Controle de Holerites.
+INSERT INTO pais (pais, descricao, sigla) VALUES (800, 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (800, 'SP', 'São Paulo') ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, descricao, pais, unidadefederacao) VALUES (800, 'Vila Exemplo', 800, 'SP') ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (800, 800, 'Centro') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, descricao, cep) VALUES (800, 800, 'Praça da Matriz', '01001000') ON CONFLICT DO NOTHING;
+UPDATE entidade SET logradouro = 800, bairro = 800, cidade = 800 WHERE entidade = 1 AND logradouro IS NULL;
+
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'REDUTORREMPROVNEGREL', 'N')
+ON CONFLICT DO NOTHING;
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND parametro = 'DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR';
+
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2025'),
+	(1, 'COMPETENCIA_INICIO_VALIDACAO_HOLERITE', '01/2025'),
+	(1, 'UTILIZA_CONTROLE_HOLERITES', 'S'),
+	(1, 'CONTROLE_HOLERITES_VERIFICAR_FECHAMENTO_CONTABIL_FICHA_FINANCEIRA', 'N'),
+	-- 0: the portal fills the payslip itself (reports/relMasterHolerite); another value: the code of the unified report
+	(1, 'RELATORIO_HOLERITE_PERSONALIZADO', '0'),
+	(1, 'MODELO_EMISSAO_HOLERITE', '1'),
+	(1, 'MOSTRA_MARGEM_CONSIGNACAO_NO_HOLERITE', 'N'),
+	(1, 'MOSTRAR_BOTAO_SOMA_FOLHA_NORMAL_FERIAS', 'Sim'),
+	(1, 'MOSTRA_BOTAO_FICHA_FINANCEIRA', 'Sim'),
+	(1, 'PERMITE_EMISSAO_RECIBO_FERIAS', 'S')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhdefinicaoclasse (definicao, descricao) VALUES (800, 'Efetivo') ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, definicao) VALUES (1, 800, 'Servidor Efetivo', 800) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, horassemanais) VALUES (1, 800, 'Analista Administrativo', 40) ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao, mascara) VALUES (800, 'Estrutura administrativa', '99.99') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (800, 1, 'Secretaria'), (800, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 800, 1, '08', 'Secretaria de Administração', 'S'),
+	(1, 800, 2, '0801', 'Departamento de Pessoal', 'S')
+ON CONFLICT DO NOTHING;
+UPDATE rhfuncionario SET classe = 800, cargo = 800, modelolotacao = 800, nivellotacao = 2, lotacao = '0801', horassemanais = 40
+WHERE entidade = 1 AND matricula = 101 AND classe IS NULL;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, datasituacao, classe, cargo, modelolotacao,
+		nivellotacao, lotacao, horassemanais) VALUES
+	(1, 801, 1001, 3, DATE '2010-03-01', DATE '2015-01-31', 800, 800, 800, 2, '0801', 20)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhtipofolha (entidade, tipofolha, descricao, referencia, especie) VALUES
+	(1, 801, 'Folha Normal', 1, 'P'),
+	(1, 802, 'Férias', 2, 'F'),
+	(1, 803, 'Folha Complementar', 3, 'C'),
+	(1, 804, 'Adiantamento', 4, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rheventodefinicao (definicao, descricao) VALUES
+	(1, 'Salário base'), (17, 'Previdência'), (20, 'IRRF')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhevento (entidade, evento, descricao, tipo, definicao) VALUES
+	(1, 801, 'Vencimento Base', 'P', 1),
+	(1, 802, 'Gratificação de Função', 'P', NULL),
+	(1, 803, 'Previdência Municipal', 'D', 17),
+	(1, 804, 'Imposto de Renda', 'D', 20),
+	(1, 805, 'Terço Constitucional de Férias', 'P', NULL),
+	(1, 806, 'Diferença Salarial', 'P', NULL),
+	(1, 807, 'Bolsa Estágio', 'P', NULL),
+	(1, 808, 'Auxílio Transporte (desconto)', 'D', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rheventocalculo (entidade, classe, evento, sinonimo)
+SELECT entidade, 800, evento, descricao FROM rhevento WHERE entidade = 1 AND evento BETWEEN 801 AND 808
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao) VALUES
+	(1, 2025, 12, 'A'), (1, 2026, 6, 'A'), (1, 2026, 7, 'A'), (1, 2026, 8, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfechamentocontabil (entidade, anocompetencia, mescompetencia, fechamentocontabil, data) VALUES
+	(1, 2025, 12, 800, DATE '2025-12-30'),
+	(1, 2026, 6, 800, DATE '2026-06-30'),
+	(1, 2026, 7, 800, DATE '2026-07-30'),
+	(1, 2026, 8, 800, DATE '2026-08-28')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, matricula, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, evento,
+		referencia, basecalculo, valor, situacao, fechamentocontabil, competencialancamento)
+SELECT 1, l.matricula, l.ano, l.mes, l.tipofolha, l.seq, l.evento, l.referencia, l.valor, l.valor, 1, 800, make_date(l.ano, l.mes, 1)
+FROM (VALUES
+	(101, 2025, 12, 801, 1, 801, '30', 4200.00), (101, 2025, 12, 801, 1, 803, '11', 462.00), (101, 2025, 12, 801, 1, 804, '7.5', 180.50),
+	(101, 2026, 7, 801, 1, 801, '30', 4500.00), (101, 2026, 7, 801, 1, 802, '1', 600.00),
+	(101, 2026, 7, 801, 1, 803, '11', 561.00), (101, 2026, 7, 801, 1, 804, '15', 310.25),
+	(101, 2026, 8, 801, 1, 801, '30', 4500.00), (101, 2026, 8, 801, 1, 802, '1', 600.00),
+	(101, 2026, 8, 801, 1, 803, '11', 561.00), (101, 2026, 8, 801, 1, 804, '15', 310.25),
+	(101, 2026, 8, 802, 1, 805, '33.33', 1500.00), (101, 2026, 8, 802, 1, 804, '7.5', 112.50),
+	(101, 2026, 8, 803, 2, 806, '1', 350.00), (101, 2026, 8, 803, 2, 803, '11', 38.50),
+	(101, 2026, 8, 804, 1, 801, '1', 0.00),
+	(101, 2026, 6, 801, 1, 801, '30', 4500.00), (101, 2026, 6, 801, 1, 803, '11', 495.00),
+	(801, 2026, 7, 801, 1, 801, '15', 1800.00), (801, 2026, 7, 801, 1, 803, '11', 198.00)
+) AS l(matricula, ano, mes, tipofolha, seq, evento, referencia, valor)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhestagiariopagamento (entidade, estagiario, anocompetencia, mescompetencia, tipofolha, evento, valor, situacao) VALUES
+	(1, 201, 2026, 8, 801, 807, 1200.00, 'F'), (1, 201, 2026, 8, 801, 808, 60.00, 'F'),
+	(1, 201, 2026, 7, 801, 807, 1200.00, 'F'), (1, 201, 2026, 7, 801, 808, 60.00, 'F')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcontroleholeriteportalrh (entidade, tipofolha, tiposervidor, anocompetencia, mescompetencia, liberado) VALUES
+	(1, 801, 'FUNCIONARIO', 2025, 12, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 7, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 8, 'SIM'), (1, 802, 'FUNCIONARIO', 2026, 8, 'SIM'),
+	(1, 803, 'FUNCIONARIO', 2026, 8, 'SIM'), (1, 804, 'FUNCIONARIO', 2026, 8, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 6, 'NAO'),
+	(1, 801, 'ESTAGIARIO', 2026, 7, 'SIM'), (1, 801, 'ESTAGIARIO', 2026, 8, 'SIM')
+ON CONFLICT DO NOTHING;
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 111, 1, 'Ficha financeira anual'), ('01', 111, 2, 'Ficha financeira resumida')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidadeexercicio (entidade, exercicio, modulo, parametro, valor)
+SELECT 1, a, '01', 'MODELOLOTACAO', '800' FROM generate_series(2025, 2027) a
+ON CONFLICT DO NOTHING;
+INSERT INTO bancopessoa (pessoa, sequencia, banco, agencia, conta, tipoconta) VALUES (1001, 1, 1, '1234-5', '67890-1', 'CC')
+ON CONFLICT DO NOTHING;
+UPDATE pessoa SET sequenciabanco = 1 WHERE pessoa = 1001 AND sequenciabanco IS NULL;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES (802, 'Ana Recursos Humanos', '80280280203', '34.567.890-1')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (802, DATE '1980-06-10') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao,
+		horassemanais) VALUES
+	(1, 802, 802, 1, DATE '2012-05-02', 800, 800, 800, 2, '0801', 40)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(800, 1, 802, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.rh@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 'Controle de holerites')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, ativo) VALUES ('ANA.RH', 802, 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (entidade, usuario, modulo, seletor) VALUES (1, 'ANA.RH', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES')
+ON CONFLICT DO NOTHING;
+
 -- Issue 10: requisições (J29-J33). Lotações em dois níveis: 10 Secretaria de Administração, chefiada
 -- pelo gestor Carlos (matrícula 1010, CPF 10101010133), e 1001 Departamento de Pessoal, onde ficam os
--- subordinados Maria (101) e Ana (1011, CPF 20202020266); o estagiário 201 fica na Secretaria. Senha portal123.
+-- subordinados Beatriz (1012, CPF 30303030470) e Ana (1011, CPF 20202020266); o estagiário 201 fica na Secretaria.
+-- Senha portal123.
 -- Tipos de requisição da classe 1010: uma genérica com campos e fluxo de um passo (autodeferida), férias
 -- (saldo do stand-in do DataSnap), atestado (anexo obrigatório), licenças paternidade e gala
 -- (afastamentos por categoria), exoneração (rescisão) e abono de ponto; tipos do
--- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Maria; uma é dirigida ao gestor.
+-- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Beatriz; uma é dirigida ao gestor.
 INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1010, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
 INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1010, 1, 'Secretaria'), (1010, 2, 'Departamento')
 ON CONFLICT DO NOTHING;
@@ -439,22 +999,24 @@ INSERT INTO rhferias (entidade, classe, ferias, descricao, qtdmindiasperiodo, qt
 VALUES (1, 1010, 1010, 'Férias dos estatutários', 10, 3, 10, 'N') ON CONFLICT DO NOTHING;
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
 	(1010, 'Carlos Gestor Souza', '10101010133', '34.567.890-1'),
-	(1011, 'Ana Subordinada Lima', '20202020266', '45.678.901-2')
+	(1011, 'Ana Subordinada Lima', '20202020266', '45.678.901-2'),
+	(1012, 'Beatriz Requerente Alves', '30303030470', '56.789.012-3')
 ON CONFLICT DO NOTHING;
-INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1010, DATE '1975-06-10'), (1011, DATE '1990-11-25') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1010, DATE '1975-06-10'), (1011, DATE '1990-11-25'), (1012, DATE '1988-04-02')
+ON CONFLICT DO NOTHING;
 INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
 	(1, 1010, 1010, 1, DATE '2010-03-01', 1010, 1010, 1010, 1, '10'),
-	(1, 1011, 1011, 1, DATE '2019-08-01', 1010, 1011, 1010, 2, '1001')
+	(1, 1011, 1011, 1, DATE '2019-08-01', 1010, 1011, 1010, 2, '1001'),
+	(1, 1012, 1012, 1, DATE '2015-02-01', 1010, 1011, 1010, 2, '1001')
 ON CONFLICT DO NOTHING;
-UPDATE rhfuncionario SET classe = 1010, cargo = 1011, modelolotacao = 1010, nivellotacao = 2, lotacao = '1001'
-WHERE entidade = 1 AND matricula = 101 AND lotacao IS NULL;
 UPDATE rhestagiario SET modelolotacao = 1010, nivellotacao = 1, lotacao = '10' WHERE entidade = 1 AND estagiario = 201 AND lotacao IS NULL;
 INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
 	(1, 1010, 1, '10', 1010, DATE '2020-01-01')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
 	(1010, 1, 1010, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
-	(1011, 1, 1011, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S')
+	(1011, 1, 1011, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1012, 1, 1012, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'beatriz.alves@vilaexemplo.local', 'S')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'CARREGA_TIPOS_REQUISICAO_SEM_MOVIMENTACAO', 'Sim'),
@@ -512,14 +1074,14 @@ INSERT INTO rhtiporeqcamposgenericos (id, entidade, tiporequisicaoportalrh, orde
 	(1011, 1, 1010, 2, 'DESTINATARIO', 'Órgão destinatário', 'S', 'N')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhrequisicaoportalrh (entidade, requisicaoportalrh, matricula, tiporequisicaoportalrh, datacadastro, datainicio, datafim, podeprocessar) VALUES
-	(1, 1010, 101, 1012, TIMESTAMP '2026-11-03 09:00', DATE '2026-11-03', DATE '2026-11-04', 'S'),
-	(1, 1011, 101, 1010, TIMESTAMP '2026-12-01 10:30', NULL, NULL, 'S')
+	(1, 1010, 1012, 1012, TIMESTAMP '2026-11-03 09:00', DATE '2026-11-03', DATE '2026-11-04', 'S'),
+	(1, 1011, 1012, 1010, TIMESTAMP '2026-12-01 10:30', NULL, NULL, 'S')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao) VALUES
-	(1, 1010, 1, TIMESTAMP '2026-11-03 09:00', 1001, 'E', 'Atestado de dois dias.'),
+	(1, 1010, 1, TIMESTAMP '2026-11-03 09:00', 1012, 'E', 'Atestado de dois dias.'),
 	(1, 1010, 2, TIMESTAMP '2026-11-04 14:00', 1010, 'A', 'Abonado.'),
 	(1, 1010, 3, TIMESTAMP '2026-11-05 08:00', 1010, 'D', 'Requisição autorizada.'),
-	(1, 1011, 1, TIMESTAMP '2026-12-01 10:30', 1001, 'E', 'Finalidade: instruir processo de progressão.')
+	(1, 1011, 1, TIMESTAMP '2026-12-01 10:30', 1012, 'E', 'Finalidade: instruir processo de progressão.')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtipomovimentacaoestagiario (tipomovimentacaoestagiario, descricao) VALUES (1, 'Recesso'), (1010, 'Lançamento') ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomovimentacaoestagiario, informardata, validadatainicial,

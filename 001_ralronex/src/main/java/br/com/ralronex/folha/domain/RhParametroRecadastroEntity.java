@@ -9,11 +9,15 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
+import lombok.Data;
+
 /**
- * Parâmetro de exibição do recadastro, por entidade e tela (tabela rhparametrorecadastro).
+ * Parâmetro de um campo das telas de recadastro e de vida funcional de uma entidade: se o campo é
+ * consultado (exibido), se é obrigatório e o texto que o explica.
  */
 @Entity(name = "RhParametroRecadastro")
 @Table(name = "rhparametrorecadastro")
+@Data
 public class RhParametroRecadastroEntity implements EntityDef {
 
 	private static final long serialVersionUID = 1L;
@@ -22,8 +26,12 @@ public class RhParametroRecadastroEntity implements EntityDef {
 	private Long id;
 
 	@ManyToOne
-	@JoinColumn(name = "entidade", referencedColumnName = "entidade")
+	@JoinColumn(name = "entidade")
 	private EntidadeAiseEntity entidade;
 
 	private String tela;
+	private String campo;
+	private String consulta;
+	private boolean campoObrigatorio;
+	private String textoExplicativo;
 }

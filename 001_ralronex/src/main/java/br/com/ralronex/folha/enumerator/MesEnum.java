@@ -1,19 +1,20 @@
 package br.com.ralronex.folha.enumerator;
 
-import br.com.ralronex.util.date.MesesEnum;
-
 /**
- * Nome dos meses da competência, como MesesEnum os escreve.
+ * The months of the year by number (1 to 12).
  */
-public final class MesEnum {
+public enum MesEnum {
 
-	private MesEnum() {
+	JANEIRO("Janeiro"), FEVEREIRO("Fevereiro"), MARCO("Março"), ABRIL("Abril"), MAIO("Maio"), JUNHO("Junho"),
+	JULHO("Julho"), AGOSTO("Agosto"), SETEMBRO("Setembro"), OUTUBRO("Outubro"), NOVEMBRO("Novembro"), DEZEMBRO("Dezembro");
+
+	private final String nome;
+
+	MesEnum(String nome) {
+		this.nome = nome;
 	}
 
-	/**
-	 * Nome do mês 1 a 12; null para outro número ou nenhum.
-	 */
 	public static String getNomeMesPorNumero(Long mes) {
-		return mes == null ? null : MesesEnum.descricaoMes(mes.intValue());
+		return values()[mes.intValue() - 1].nome;
 	}
 }

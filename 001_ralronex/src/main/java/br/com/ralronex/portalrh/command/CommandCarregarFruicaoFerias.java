@@ -3,11 +3,11 @@ package br.com.ralronex.portalrh.command;
 import br.com.ralronex.commandLayer.Command;
 import br.com.ralronex.folha.domain.RhProgramacaoFeriasEntity;
 import br.com.ralronex.portalrh.filter.FiltroProgramacaoFeriasLicenca;
+
 import java.util.List;
 
 public interface CommandCarregarFruicaoFerias extends Command {
 
-	void setFiltro(FiltroProgramacaoFeriasLicenca filtro);
-	List<RhProgramacaoFeriasEntity> getFruicaoFeriasPeriodo();
-
+	public void setFiltro(FiltroProgramacaoFeriasLicenca filtro);
+	public List<RhProgramacaoFeriasEntity> getFruicaoFeriasPeriodo();
 }

@@ -3,26 +3,33 @@ package br.com.ralronex.portalrh.facade;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.facadeLayer.Facade;
 import br.com.ralronex.folha.domain.RhEstagiarioEntity;
+import br.com.ralronex.portalrh.command.CommandVerificaEstagiario;
 import br.com.ralronex.folha.domain.RhEstagiarioRecessoEntity;
 import br.com.ralronex.portalrh.command.CommandCarregarEstagiariosPorSupervisor;
 import br.com.ralronex.portalrh.command.CommandCarregarPeriodosPessoa;
 import br.com.ralronex.portalrh.command.CommandCarregarRecessoEstagiario;
 import br.com.ralronex.portalrh.domain.vo.EstagiarioPeriodoVO;
-
 import java.util.List;
 
 /**
- * Estagiários: seus períodos de estágio, seus recessos e os estagiários de um supervisor.
+ * Interns (estagiários) of an entity.
  */
 public abstract class FacadeRhEstagiario extends Facade {
 
 	private static final long serialVersionUID = 1L;
 
+	protected abstract CommandVerificaEstagiario getCommandVerificaEstagiario();
 	protected abstract CommandCarregarPeriodosPessoa getCommandCarregarPeriodosPessoa();
-
 	protected abstract CommandCarregarEstagiariosPorSupervisor getCommandCarregarEstagiariosPorSupervisor();
-
 	protected abstract CommandCarregarRecessoEstagiario getCommandCarregarRecessoEstagiario();
+
+	public RhEstagiarioEntity consultarRhEstagiarioPorCodigo(Long entidade, String codigo) throws BaseException {
+		CommandVerificaEstagiario command = getCommandVerificaEstagiario();
+		command.setEntidade(entidade);
+		command.setCodigo(codigo);
+		getCommandContainer().executeCommand(command);
+		return command.getEstagiario();
+	}
 
 	public List<EstagiarioPeriodoVO> carregarPeriodos(RhEstagiarioEntity estagiario) throws BaseException {
 		CommandCarregarPeriodosPessoa command = getCommandCarregarPeriodosPessoa();

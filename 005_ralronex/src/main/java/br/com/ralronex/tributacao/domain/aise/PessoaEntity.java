@@ -31,6 +31,11 @@ public class PessoaEntity implements EntityDef {
 	private String rg;
 
 	/**
+	 * Sequência da conta (bancopessoa) em que a pessoa recebe; lida pelo SQL do holerite.
+	 */
+	private Long sequenciaBanco;
+
+	/**
 	 * Id da pessoa no Único, o cadastro de pessoas integrado.
 	 */
 	@Column(name = "idunico")
@@ -43,6 +48,13 @@ public class PessoaEntity implements EntityDef {
 	private List<ContatoPessoaEntity> contatos;
 
 	public Long getId() {
+		return id;
+	}
+
+	/**
+	 * O código da pessoa (coluna pessoa), como o leem os trâmites da avaliação.
+	 */
+	public Long getPessoa() {
 		return id;
 	}
 
