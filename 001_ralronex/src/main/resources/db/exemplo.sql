@@ -979,7 +979,7 @@ ON CONFLICT DO NOTHING;
 -- Senha portal123.
 -- Tipos de requisição da classe 1010: uma genérica com campos e fluxo de um passo (autodeferida), férias
 -- (saldo do stand-in do DataSnap), atestado (anexo obrigatório), licenças paternidade e gala
--- (afastamentos por categoria), exoneração (rescisão) e abono de ponto; tipos do
+-- (afastamentos por categoria), exoneração (rescisão), abono de ponto e auxílio-creche (benefício); tipos do
 -- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Beatriz; uma é dirigida ao gestor.
 INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1010, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
 INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1010, 1, 'Secretaria'), (1010, 2, 'Departamento')
@@ -1056,6 +1056,16 @@ INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descrica
 	(1, 1015, 'Licença gala', 1011, 'A', 'N', 'Solicito licença gala de $[INICIOGOZO] a $[FIMGOZO].', 'N', 'N', 'N', 'N', 'N', 'N',
 		8, 8, 'N', DATE '2026-01-01')
 ON CONFLICT DO NOTHING;
+INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (1010, 2) ON CONFLICT DO NOTHING;
+INSERT INTO rhdependente (entidade, matricula, dependente, nome, datanascimento, datacadastro, status) VALUES
+	(1, 1012, 1, 'Lucas Alves', DATE '2023-05-10', DATE '2023-06-01', 'A'),
+	(1, 1012, 2, 'Marina Alves', DATE '2021-09-03', DATE '2021-10-01', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tiporequisicao, beneficio, informadata, validadatainicial,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		unicaporvez, datacadastro) VALUES
+	(1, 1019, 'Auxílio-creche', 'B', 1010, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tiporequisicao, tipoponto, informadata, validadatainicial,
 		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
 		quantidademaximaminutos, unicaporvez, datacadastro) VALUES
@@ -1063,7 +1073,7 @@ INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descrica
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES
 	(1010, 1, 1010, 1010), (1011, 1, 1010, 1011), (1012, 1, 1010, 1012), (1013, 1, 1010, 1013), (1014, 1, 1010, 1014),
-	(1015, 1, 1010, 1015), (1017, 1, 1010, 1017), (1018, 1, 1010, 1018)
+	(1015, 1, 1010, 1015), (1017, 1, 1010, 1017), (1018, 1, 1010, 1018), (1019, 1, 1010, 1019)
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade, tiporequisicaoportalrh, ordem, tipofluxo, afirmacao, negacao) VALUES
 	(1010, 1, 1010, 1, 7, 'Ciente e de acordo', 'Não autorizado pela chefia'),
