@@ -35,4 +35,11 @@ public class ParametroEntidadeExercicioEntity implements EntityDef {
 	public String getValor() {
 		return valor;
 	}
+
+	/**
+	 * O valor numérico do parâmetro (p.ex. o modelo de lotação); null quando vazio.
+	 */
+	public Long getValorComoLong() {
+		return valor == null || valor.trim().isEmpty() ? null : Long.valueOf(valor.trim());
+	}
 }
