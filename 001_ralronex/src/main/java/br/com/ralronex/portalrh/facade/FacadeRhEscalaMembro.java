@@ -32,6 +32,8 @@ import br.com.ralronex.portalrh.filter.FiltroTitularizacaoDesignacao;
 import br.com.ralronex.tributacao.domain.EntidadeEntity;
 
 import java.util.List;
+import br.com.ralronex.portalrh.command.CommandProcessarEscalaMembro;
+import com.google.gson.JsonObject;
 
 /**
  * Members' on-call duty (plantão): schedules of the regional groupings, their comprovação and the
@@ -58,6 +60,7 @@ public abstract class FacadeRhEscalaMembro extends Facade {
 	protected abstract CommandProcessarSaldoEscalaMembro getCommandProcessarSaldoEscalaMembro();
 	protected abstract CommandCarregarComarcaTitulariadade getCommandCarregarComarcaTitulariadade();
 	protected abstract CommandCarregarPromotoriaTitularidade getCommandCarregarPromotoriaTitularidade();
+	protected abstract CommandProcessarEscalaMembro getCommandProcessarEscalaMembro();
 
 	public List<Long> getListaIDAgrupamentoRegionalByfuncionarioResponsavel(RhFuncionarioEntity funcionario) throws BaseException {
 		CommandGetListaIDAgrupamentoRegionalByfuncionarioResponsavel command = getCommandGetListaIDAgrupamentoRegionalByfuncionarioResponsavel();
@@ -179,5 +182,13 @@ public abstract class FacadeRhEscalaMembro extends Facade {
 		command.setFiltro(filtro);
 		getCommandContainer().executeCommand(command);
 		return command.getLotacao();
+	}
+
+	public JsonObject processarRequisicaoEscalaMembro(Long entidade, Long requisicao) throws BaseException {
+		CommandProcessarEscalaMembro command = getCommandProcessarEscalaMembro();
+		command.setEntidade(entidade);
+		command.setCodigoRequisicao(requisicao);
+		getCommandContainer().executeCommand(command);
+		return command.getResposta();
 	}
 }

@@ -32,6 +32,8 @@ import br.com.ralronex.portalrh.domain.vo.DadosAdicionaisAsseguraFuncionarioData
 import br.com.ralronex.portalrh.domain.vo.LicencaPremioMpVO;
 
 import java.util.List;
+import br.com.ralronex.portalrh.command.CommandCarregarLicencaPremioComSaldo;
+import br.com.ralronex.portalrh.domain.vo.LicencaPremioVO;
 
 /**
  * Vida funcional do funcionário (ConsultaFeriasLicencaController): dados atuais, férias e licença-prêmio,
@@ -55,6 +57,7 @@ public abstract class FacadeVidaFuncional extends Facade {
 	protected abstract CommandCarregarVidaFuncionalLotacoes getCommandCarregarVidaFuncionalLotacoes();
 	protected abstract CommandCarregarVidaFuncionalFuncoesGratificadas getCommandCarregarVidaFuncionalFuncoesGratificadas();
 	protected abstract CommandCarregarVidaFuncionalMovimentacoesComissionados getCommandCarregarVidaFuncionalMovimentacoesComissionados();
+	protected abstract CommandCarregarLicencaPremioComSaldo getCommandCarregarLicencaPremioComSaldo();
 
 	public DadosAtuaisFuncionarioEntity carregarDadosAtuaisFuncionario(RhFuncionarioEntity funcionario) throws BaseException {
 		CommandCarregarDadosAtuaisFuncionario command = getCommandCarregarDadosAtuaisFuncionario();
@@ -155,5 +158,12 @@ public abstract class FacadeVidaFuncional extends Facade {
 		command.setFuncionario(funcionario);
 		getCommandContainer().executeCommand(command);
 		return command.carregarMovimentacoesComissionados();
+	}
+
+	public List<LicencaPremioVO> carregarLicencasPremioComSaldo(RhFuncionarioEntity funcionario) throws BaseException {
+		CommandCarregarLicencaPremioComSaldo command = getCommandCarregarLicencaPremioComSaldo();
+		command.setFuncionario(funcionario);
+		getCommandContainer().executeCommand(command);
+		return command.getLicencaPremioComSaldo();
 	}
 }

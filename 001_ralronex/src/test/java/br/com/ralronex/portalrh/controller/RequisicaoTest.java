@@ -1,0 +1,235 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.webflow.execution.RequestContextHolder;
+import org.springframework.webflow.test.MockRequestContext;
+
+import br.com.ralronex.folha.domain.RhRequisicaoEntity;
+import br.com.ralronex.folha.domain.RhTipoRequisicaoEntity;
+import br.com.ralronex.portalrh.domain.vo.PeriodoAquisitivoVO;
+
+/**
+ * As requisições com os dados do exemplo (issue 10): a servidora Ana (1011) pede, o gestor Carlos
+ * (1010, chefe da lotação 10) tramita. Os controladores, de escopo flow, são criados aqui e recebem
+ * os seus recursos do contexto do Spring, como o fluxo faria.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class RequisicaoTest {
+
+	@Autowired
+	private ApplicationContext contexto;
+
+	private ContextoLogin c;
+
+	@Before
+	public void preparar() throws Exception {
+		c = new ContextoLogin();
+		limpar();
+	}
+
+	@After
+	public void encerrar() {
+		limpar();
+		RequestContextHolder.setRequestContext(null);
+		c.release();
+	}
+
+	private void limpar() {
+		String daAna = "(SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1011)";
+		c.jdbc.update("DELETE FROM rhreqportalrhinfogenerica WHERE entidade = 1 AND requisicaoportalrh IN " + daAna);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh IN " + daAna);
+		c.jdbc.update("DELETE FROM rhrequisicaoponto WHERE entidade = 1 AND requisicaoportalrh IN " + daAna);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1011");
+		c.jdbc.update("DELETE FROM rhrequisicaoestagiariotramite WHERE idreqestagiario IN (SELECT idreqestagiario FROM rhrequisicaoestagiario WHERE estagiario = 201)");
+		c.jdbc.update("DELETE FROM rhrequisicaoestagiario WHERE estagiario = 201");
+	}
+
+	/** O bean do controlador num fluxo novo, como a entrada no item de menu o cria. */
+	private <T> T controlador(Class<T> tipo) {
+		RequestContextHolder.setRequestContext(new MockRequestContext());
+		return contexto.getBean(tipo);
+	}
+
+	private RequisicaoController novaRequisicao(String tipo) {
+		RequisicaoController rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toCadastroRequisicao", rc.novaRequisicao());
+		RhTipoRequisicaoEntity escolhido = rc.getTiposRequisicao().stream().filter(t -> t.getDescricao().equals(tipo)).findFirst().get();
+		rc.getRequisicao().setTipoRequisicao(escolhido);
+		return rc;
+	}
+
+	private Long declaracaoDaAna() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Declaração funcional");
+		rc.atualizarInformacoes();
+		rc.getListaCamposTela().get(0).setValorCampoString("Averbação de tempo");
+		assertEquals("toRequisicao", rc.salvar());
+		return c.jdbc.queryForObject("SELECT max(requisicaoportalrh) FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1011", Long.class);
+	}
+
+	@Test
+	public void servidoraPedeEVeNoHistorico() throws Throwable {
+		Long numero = declaracaoDaAna();
+		assertTrue(c.jdbc.queryForObject("SELECT descricao FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh = ?",
+				String.class, numero).startsWith("Finalidade: Averbação de tempo;"));
+		assertEquals(Long.valueOf(1010), c.jdbc.queryForObject("SELECT fnc_getresponsavelproxtramite(1, ?)", Long.class, numero));
+		RequisicaoController rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals(numero, rc.getHistoricoRequisicoes().get(0).getId().getRequisicao());
+	}
+
+	@Test
+	public void salvarRecusaCampoObrigatorioSemValor() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Declaração funcional");
+		rc.atualizarInformacoes();
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.contains("Informe o valor do campo Finalidade"));
+		assertEquals(Integer.valueOf(0), c.jdbc.queryForObject("SELECT count(*)::int FROM rhrequisicaoportalrh WHERE matricula = 1011", Integer.class));
+	}
+
+	@Test
+	public void gestorAutorizaEOTipoAutodeferido() throws Throwable {
+		Long numero = declaracaoDaAna();
+		c.entrar("10101010133", "portal123");
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciar();
+		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
+		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
+		assertEquals("Ciente e de acordo", rs.situacoesRequisicaoPermitidasParaTramitar().get(0).getDescricao());
+		rs.novoTramite();
+		rs.getTramite().setSituacao("A");
+		String saida = rs.salvarTramite();
+		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", saida);
+		assertEquals("E,A,D", c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
+				+ " WHERE entidade = 1 AND requisicaoportalrh = ?", String.class, numero));
+	}
+
+	private RequisicoesSolicitadasController tramitarComoGestor(Long numero) throws Throwable {
+		c.entrar("10101010133", "portal123");
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciar();
+		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
+		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
+		rs.novoTramite();
+		return rs;
+	}
+
+	@Test
+	public void gestorIndeferePedeADescricao() throws Throwable {
+		Long numero = declaracaoDaAna();
+		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
+		assertEquals("Não autorizado pela chefia", rs.situacoesRequisicaoPermitidasParaTramitar().get(1).getDescricao());
+		rs.getTramite().setSituacao("I");
+		assertEquals("", rs.salvarTramite());
+		assertTrue(c.mensagens.contains("Informe a descrição."));
+		rs.getTramite().setDescricao("Sem amparo legal.");
+		assertEquals("toRequisicoesSolicitadas", rs.salvarTramite());
+		assertEquals(null, c.jdbc.queryForObject("SELECT fnc_getresponsavelproxtramite(1, ?)", Long.class, numero));
+	}
+
+	@Test
+	public void requerenteVeOsDetalhesEIncluiUmTramite() throws Throwable {
+		Long numero = declaracaoDaAna();
+		RequisicaoController rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
+		assertTrue(rc.getUsuarioLogadoIgualUsuarioRequisicao());
+		assertEquals("toCadastroTramite", rc.novoTramite());
+		assertEquals("", rc.salvarTramite());
+		assertTrue(c.mensagens.contains("Informe a descrição."));
+		rc.getTramite().setDescricao("Segue o número do processo: 123/2026.");
+		assertEquals("toDetalhesRequisicao", rc.salvarTramite());
+		assertEquals(2, rc.getTramites().size());
+		assertEquals(numero, rc.getRequisicao().getId().getRequisicao());
+	}
+
+	@Test
+	public void gestorConsultaALinhaHierarquica() throws Throwable {
+		Long numero = declaracaoDaAna();
+		c.entrar("1010", "portal123");
+		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("REQUISICOES_SOLICITADAS"));
+		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("REQUISICOES_SOLICITADAS_LINHA_HIERARQUICA"));
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciarLinhaHierarquica();
+		assertTrue(rs.getRequisicoes().stream().anyMatch(r -> r.getId().getRequisicao().equals(numero)));
+		assertTrue(rs.getRequisicoes().stream().anyMatch(r -> r.getId().getRequisicao().equals(1011L)));
+	}
+
+	private RequisicaoEstagiarioController novaDoEstagiario(String tipo) throws Throwable {
+		c.entrar("98765432100", "portal123");
+		RequisicaoEstagiarioController re = controlador(RequisicaoEstagiarioController.class);
+		re.iniciar();
+		assertEquals("toCadastroRequisicaoEstagiario", re.novaRequisicao());
+		re.setTipoRequisicaoSelecionado(re.getListaTiposRequisicao().stream().filter(t -> t.getDescricao().equals(tipo)).findFirst().get());
+		re.getRequisicaoEstagiario().setTipoRequisicao(re.getTipoRequisicaoSelecionado());
+		re.getRequisicaoEstagiario().setDataInicio(new Date(System.currentTimeMillis() + 86400000L * 30));
+		re.getRequisicaoEstagiario().setDataFim(new Date(System.currentTimeMillis() + 86400000L * 39));
+		return re;
+	}
+
+	@Test
+	public void estagiarioPedeEOGestorTramita() throws Throwable {
+		RequisicaoEstagiarioController re = novaDoEstagiario("Lançamento de frequência");
+		re.setDescricao("Frequência de dezembro.");
+		assertEquals("toRequisicaoEstagiario", re.salvar());
+		assertEquals(Long.valueOf(1010), c.jdbc.queryForObject("SELECT matriculatramite FROM rhrequisicaoestagiario WHERE estagiario = 201", Long.class));
+
+		c.entrar("1010", "portal123");
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciar();
+		assertEquals("toTramitarRequisicaoEstagiario", rs.tramitarRequisicao(rs.getRequisicoesEstagiarios().get(0)));
+		rs.novoTramiteEstagiario();
+		rs.getTramiteEstagiario().setSituacao("A");
+		assertEquals("toTramitarRequisicaoEstagiario", rs.salvarTramiteEstagiario());
+		assertEquals("E,A", c.jdbc.queryForObject("SELECT string_agg(t.situacao, ',' ORDER BY t.sequencia) FROM rhrequisicaoestagiariotramite t"
+				+ " JOIN rhrequisicaoestagiario r ON r.idreqestagiario = t.idreqestagiario WHERE r.estagiario = 201", String.class));
+	}
+
+	@Test
+	public void recessoAlemDoSaldoERecusado() throws Throwable {
+		RequisicaoEstagiarioController re = novaDoEstagiario("Recesso");
+		PeriodoAquisitivoVO saldo = new PeriodoAquisitivoVO();
+		saldo.setDiasDireito(5L);
+		re.setPeriodoAquisitivoVO(saldo);
+		re.setQuantidadeDias(10);
+		assertEquals("", re.salvar());
+		assertTrue(c.mensagens.contains("Quantidade de dias solicitados maior que o saldo!"));
+		assertEquals(Integer.valueOf(0), c.jdbc.queryForObject("SELECT count(*)::int FROM rhrequisicaoestagiario WHERE estagiario = 201", Integer.class));
+	}
+
+	@Test
+	public void abonoDePontoAteOLimiteDeHoras() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Abono de ponto");
+		rc.atualizarInformacoes();
+		rc.getRequisicaoPonto().setData(new Date(System.currentTimeMillis() + 86400000L * 5));
+		rc.getRequisicaoPonto().setDataFim(rc.getRequisicaoPonto().getData());
+		rc.getRequisicaoPonto().setQtdHoraMascara("9:30");
+		rc.setDescricaoTramite("Consulta médica.");
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.contains("Não é permitido a quantidade de horas informadas - Máximo permitido: 08:00"));
+		rc.getRequisicaoPonto().setQtdHoraMascara("2:00");
+		assertEquals("toRequisicao", rc.salvar());
+		assertTrue(c.jdbc.queryForObject("SELECT t.descricao FROM rhrequisicaoportalrhtramite t JOIN rhrequisicaoportalrh r USING (entidade, requisicaoportalrh)"
+				+ " WHERE r.matricula = 1011 AND r.tiporequisicaoportalrh = 1017", String.class).contains("CHEFIA: Carlos Gestor Souza"));
+		assertEquals(Long.valueOf(120), c.jdbc.queryForObject("SELECT p.qtdhoras FROM rhrequisicaoponto p JOIN rhrequisicaoportalrh r USING (entidade, requisicaoportalrh)"
+				+ " WHERE r.matricula = 1011", Long.class));
+	}
+}
