@@ -623,7 +623,7 @@ ON CONFLICT DO NOTHING;
 
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
 	(1101, 'Carlos Exemplo Souza', '11011111195'),
-	(1102, 'Ana Exemplo Lima', '11022222244'),
+	(1102, 'Ana Exemplo Nunes', '11022222244'),
 	(1103, 'Bruno Exemplo Costa', '11033333301'),
 	(1104, 'Paula Exemplo Rocha', '11044444452')
 ON CONFLICT DO NOTHING;
@@ -642,7 +642,7 @@ INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao
 ON CONFLICT DO NOTHING;
 INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
 	(1101, 1, 1101, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
-	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.nunes@vilaexemplo.local', 'S'),
 	(1103, 1, 1103, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'bruno.costa@vilaexemplo.local', 'S'),
 	(1104, 1, 1104, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'paula.rocha@vilaexemplo.local', 'S')
 ON CONFLICT DO NOTHING;
