@@ -59,6 +59,7 @@ public class EscalaFeriasTest {
 	public void encerrar() {
 		c.jdbc.update("UPDATE rhescalaferiassolicitada SET datainicio = NULL, datafim = NULL, datasolicitacao = NULL,"
 				+ " matriculasuperior = NULL, status = NULL WHERE escalaferiassolicitada BETWEEN 1101 AND 1199");
+		c.jdbc.update("UPDATE rhescalaferias SET datafim = current_date + 90 WHERE escalaferias = 1102");
 		c.jdbc.update("DELETE FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'");
 		if (urlDataSnap != null) {
 			c.jdbc.update("INSERT INTO parametrogeral (modulo, parametro, valor) VALUES ('90', 'URLSERVICODATASNAP', ?)", urlDataSnap);
@@ -122,6 +123,17 @@ public class EscalaFeriasTest {
 		assertEquals("", escala.salvarSolicitacao());
 		assertEquals(Arrays.asList("Informe a data de início", "A chefia não pode ser igual ao solicitante."), c.mensagens);
 		assertNull(solicitacao(1102).get("status"));
+	}
+
+	@Test
+	public void escalaEncerradaNaoAceitaSolicitacao() throws Throwable {
+		c.jdbc.update("UPDATE rhescalaferias SET datafim = current_date - 1 WHERE escalaferias = 1102");
+		EscalaFeriasServidorController escala = abrirSolicitacao("1103");
+		RhEscalaFeriasSolicitadaEntity encerrada = escala.getEscalasSolicitadas().stream()
+				.filter(e -> e.getEscalaFerias().getEscalaFerias() == 1102L).findFirst().get();
+		assertEquals("Expirado", encerrada.getSituacao());
+		assertFalse(escala.renderizarBotaoAcao(encerrada));
+		assertTrue(escala.renderizarBotaoAcao(escala.getEscalaSolicitada()));
 	}
 
 	@Test
