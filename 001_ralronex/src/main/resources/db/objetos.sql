@@ -363,3 +363,25 @@ BEGIN
 	GROUP BY ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia;
 END $$;
 CREATE OR REPLACE VIEW v_margemconsignado AS SELECT * FROM fnc_margemconsignado();
+
+-- Payslip (holerite) SQL of DaoRhFuncionario: history of the servant per competência, bank accounts of
+-- people, and the columns it reads of the personnel movements (reduced workload, functions).
+CREATE TABLE IF NOT EXISTS rhhistoricofuncionario (entidade bigint, matricula bigint, anocompetencia bigint,
+	mescompetencia bigint, tipofolha bigint, cargo bigint, cargonomeacao bigint, faixa varchar(20), banco bigint,
+	agencia varchar(20), conta varchar(30), modelolotacao bigint, nivellotacao bigint, lotacao varchar(30),
+	modelolocalfisico bigint, nivellocalfisico bigint, localfisico varchar(30), classe bigint, grupoocupacional bigint,
+	quadrosalarial bigint, nivel bigint, salario numeric(15,2), cargahoraria bigint, dependentesf bigint,
+	dependenteir bigint, localdetrabalho bigint,
+	PRIMARY KEY (entidade, matricula, anocompetencia, mescompetencia, tipofolha));
+CREATE TABLE IF NOT EXISTS bancopessoa (pessoa bigint, sequencia bigint, banco bigint, agencia varchar(20),
+	conta varchar(30), tipoconta varchar(2), PRIMARY KEY (pessoa, sequencia));
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS cargo bigint;
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS opcaosalario varchar(1);
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS datafim timestamp;
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS cargahorariareduzida bigint;
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS percentualfuncao numeric(7,2);
+
+-- The users of the roles (UsuarioEntity, table USUARIO) live in public; unico.usuario (above) has the same
+-- name, and Hibernate's schema update takes that one for it unless public.usuario exists: created here
+-- with its key, Hibernate adds the other columns.
+CREATE TABLE IF NOT EXISTS public.usuario (usuario varchar(255) PRIMARY KEY);

@@ -7,7 +7,7 @@ import javax.persistence.Column;
 import javax.persistence.Embeddable;
 
 /**
- * Chave do modelo agrupado de relatório: módulo, relatório e agrupamento.
+ * Chave do modelo agrupado de relatório: módulo, relatório e sequência do modelo.
  */
 @Embeddable
 public class RelRelatorioAgruparPK implements Serializable {
