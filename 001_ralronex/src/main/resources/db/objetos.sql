@@ -380,8 +380,3 @@ ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS opcaosalario varchar(1
 ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS datafim timestamp;
 ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS cargahorariareduzida bigint;
 ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS percentualfuncao numeric(7,2);
-
--- The users of the roles (UsuarioEntity, table USUARIO) live in public; unico.usuario (above) has the same
--- name, and Hibernate's schema update takes that one for it unless public.usuario exists: created here
--- with its key, Hibernate adds the other columns.
-CREATE TABLE IF NOT EXISTS public.usuario (usuario varchar(255) PRIMARY KEY);
