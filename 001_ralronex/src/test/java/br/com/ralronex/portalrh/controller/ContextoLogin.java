@@ -19,6 +19,7 @@ import org.springframework.core.io.ClassPathResource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -37,6 +38,9 @@ class ContextoLogin extends FacesContextWrapper {
 	private final Map<Object, Object> atributos = new HashMap<>();
 
 	final JdbcTemplate jdbc;
+
+	/** A resposta da requisição, onde UtilsController.imprimirRelatorio escreve os PDFs. */
+	final MockHttpServletResponse resposta = new MockHttpServletResponse();
 
 	final LoginController login;
 
@@ -59,6 +63,8 @@ class ContextoLogin extends FacesContextWrapper {
 		jdbc.update("UPDATE rhfuncionarioweb SET senha = upper(md5('PORTAL123')), senharesetada = NULL, numerotentativa = 0,"
 				+ " acesso = 0, datasenha = current_date WHERE idfuncionarioweb IN (1, 2)");
 		jdbc.update("UPDATE appwebconf SET mododesenvolvimento = 'N' WHERE appwebconf = 1");
+		// sem o botão de recuperar a senha, o bloqueio por tentativas não envia o e-mail com o código
+		jdbc.update("UPDATE rhparametroportalrh SET valor = 'Não' WHERE entidade = 1 AND parametro = 'MOSTRA_BOTAO_RECUPERAR_SENHA'");
 	}
 
 	/**
@@ -122,10 +128,35 @@ class ContextoLogin extends FacesContextWrapper {
 			}
 
 			@Override
+			public Object getResponse() {
+				return resposta;
+			}
+
+			@Override
 			public Object getSession(boolean criar) {
 				return requisicao().getSession(criar);
 			}
+
+			@Override
+			public Object getRequest() {
+				return requisicao();
+			}
+
+			@Override
+			public Map<String, String> getRequestParameterMap() {
+				Map<String, String> parametros = new HashMap<>();
+				requisicao().getParameterMap().forEach((nome, valores) -> parametros.put(nome, valores[0]));
+				return parametros;
+			}
 		};
+	}
+
+	@Override
+	public void renderResponse() {
+	}
+
+	@Override
+	public void responseComplete() {
 	}
 
 	@Override

@@ -2,10 +2,12 @@ package br.com.ralronex.tributacao.service;
 
 import br.com.ralronex.tributacao.domain.dto.ImprimeRelatorioDto;
 
-/**
- * Emissão de um relatório pelo serviço DataSnap (EmiteRelatorio): devolve os bytes do PDF.
- */
 public interface SrvImprimeRelatorioUnico {
 
-	byte[] imprimeRelatorioUnico(ImprimeRelatorioDto relatorio) throws Exception;
+	/**
+	 * Sends the print request to the report service (DataSnap EmiteRelatorio) and returns the
+	 * file it answers with.
+	 */
+	public byte[] imprimeRelatorioUnico(ImprimeRelatorioDto relatorio) throws Exception;
+
 }

@@ -3,7 +3,7 @@ package br.com.ralronex.tributacao.domain.dto;
 import java.io.Serializable;
 
 /**
- * Dados para imprimir um relatório pelo serviço DataSnap (EmiteRelatorio); os getters dão as chaves do JSON.
+ * Dados para imprimir um relatório.
  */
 public class ImprimeRelatorioDto implements Serializable {
 
@@ -16,20 +16,14 @@ public class ImprimeRelatorioDto implements Serializable {
 	private String modulo;
 	private Integer relatorio;
 	private Integer tipoRelatorio;
-	private Boolean toTable;
 	private String listVariaveisAmbienteTela;
-
-	public String getClassName() {
-		return className;
-	}
+	private boolean toTable;
+	private Integer sequenciaTipoEmissao;
+	private SubReports subReports;
 
 	public ImprimeRelatorioDto withClassName(String className) {
 		this.className = className;
 		return this;
-	}
-
-	public String getDestino() {
-		return destino;
 	}
 
 	public ImprimeRelatorioDto withDestino(String destino) {
@@ -37,17 +31,9 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
-	public String getFiltro() {
-		return filtro;
-	}
-
 	public ImprimeRelatorioDto withFiltro(String filtro) {
 		this.filtro = filtro;
 		return this;
-	}
-
-	public String getListParametros() {
-		return listParametros;
 	}
 
 	public ImprimeRelatorioDto withListParametros(String listParametros) {
@@ -55,17 +41,9 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
-	public String getModulo() {
-		return modulo;
-	}
-
 	public ImprimeRelatorioDto withModulo(String modulo) {
 		this.modulo = modulo;
 		return this;
-	}
-
-	public Integer getRelatorio() {
-		return relatorio;
 	}
 
 	public ImprimeRelatorioDto withRelatorio(Integer relatorio) {
@@ -73,30 +51,72 @@ public class ImprimeRelatorioDto implements Serializable {
 		return this;
 	}
 
-	public Integer getTipoRelatorio() {
-		return tipoRelatorio;
-	}
-
 	public ImprimeRelatorioDto withTipoRelatorio(Integer tipoRelatorio) {
 		this.tipoRelatorio = tipoRelatorio;
 		return this;
 	}
 
-	public Boolean getToTable() {
-		return toTable;
+	public ImprimeRelatorioDto withListVariaveisAmbienteTela(String listVariaveisAmbienteTela) {
+		this.listVariaveisAmbienteTela = listVariaveisAmbienteTela;
+		return this;
 	}
 
-	public ImprimeRelatorioDto withToTable(Boolean toTable) {
+	public ImprimeRelatorioDto withToTable(boolean toTable) {
 		this.toTable = toTable;
 		return this;
+	}
+
+	public ImprimeRelatorioDto withSequenciaTipoEmissao(Integer sequenciaTipoEmissao) {
+		this.sequenciaTipoEmissao = sequenciaTipoEmissao;
+		return this;
+	}
+
+	public ImprimeRelatorioDto withSubReports(SubReports subReports) {
+		this.subReports = subReports;
+		return this;
+	}
+
+	public String getClassName() {
+		return className;
+	}
+
+	public String getDestino() {
+		return destino;
+	}
+
+	public String getFiltro() {
+		return filtro;
+	}
+
+	public String getListParametros() {
+		return listParametros;
+	}
+
+	public String getModulo() {
+		return modulo;
+	}
+
+	public Integer getRelatorio() {
+		return relatorio;
+	}
+
+	public Integer getTipoRelatorio() {
+		return tipoRelatorio;
 	}
 
 	public String getListVariaveisAmbienteTela() {
 		return listVariaveisAmbienteTela;
 	}
 
-	public ImprimeRelatorioDto withListVariaveisAmbienteTela(String listVariaveisAmbienteTela) {
-		this.listVariaveisAmbienteTela = listVariaveisAmbienteTela;
-		return this;
+	public boolean isToTable() {
+		return toTable;
+	}
+
+	public Integer getSequenciaTipoEmissao() {
+		return sequenciaTipoEmissao;
+	}
+
+	public SubReports getSubReports() {
+		return subReports;
 	}
 }
