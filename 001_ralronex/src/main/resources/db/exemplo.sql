@@ -697,7 +697,8 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 ON CONFLICT DO NOTHING;
 INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
 	(1, '01', 'COMISSAOAVALIACAO', '1300'),
-	(1, '01', 'LIBERARDIASFINALIZACAO', '0')
+	(1, '01', 'LIBERARDIASFINALIZACAO', '0'),
+	(1, '01', 'PERIODOQUESTIONARIO', '30')
 ON CONFLICT DO NOTHING;
 
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES

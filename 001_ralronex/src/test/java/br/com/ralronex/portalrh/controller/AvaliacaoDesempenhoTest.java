@@ -134,7 +134,7 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals(Arrays.asList(1306L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeSuperior(comissao)));
 	}
 
-	/** J46: o parecer da comissão numa avaliação da lista grava a situação com o seu trâmite. */
+	/** J46: a comissão dá parecer numa avaliação vencida da lista e a reabre por PERIODOQUESTIONARIO dias. */
 	@Test
 	public void comissaoDaParecer() throws Throwable {
 		RhFuncionarioWebEntity helena = entrar("1304");
@@ -144,6 +144,9 @@ public class AvaliacaoDesempenhoTest {
 		vencida.setSituacao(SituacaoAvaliacao.AC.name());
 		avaliacoes.salvarParecerRH(vencida, helena.getRhFuncionario());
 		assertEquals("AC", situacao(1306));
+		avaliacoes.reabrirAvaliacao(vencida);
+		assertEquals(Integer.valueOf(30), c.jdbc.queryForObject("SELECT (dataencerramento::date - current_date)::int"
+				+ " FROM rhavaliacaodesempenhomov WHERE idavaliacao = 1306", Integer.class));
 	}
 
 	/** J47: o gestor responde e envia, o superior imediato valida, a servidora concorda, cada um com o seu trâmite. */
