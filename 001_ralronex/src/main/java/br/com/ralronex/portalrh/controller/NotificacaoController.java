@@ -75,7 +75,8 @@ public class NotificacaoController extends EloLogger implements Serializable {
 	 * The employee contract is set only for a logged-in user who is not a technician, is an
 	 * employee and is not dismissed. For any other user, funcionario stays null, so
 	 * carregarNotificacoes throws and logs, and verificarParametroExibeNotificacoes returns false.
-	 * Page messages are loaded for every user.
+	 * Such an employee also gets the pending requisitions and the questionnaires awaiting HR's
+	 * conference (step Responsável RH). Page messages are loaded for every user.
 	 */
 	public void iniciar() throws Exception {
 		// This cast throws ClassCastException if the logged user is not an RhFuncionarioWebEntity.
@@ -87,6 +88,7 @@ public class NotificacaoController extends EloLogger implements Serializable {
 				&& !funcionarioWeb.getRhFuncionario().isFuncionarioDemitido()) {
 			funcionario = funcionarioWeb.getRhFuncionario();
 			verificarSeExisteRequisicoesPendentes();
+			verificarConferenciaPendente();
 		}
 		
 		carregarMensagens();

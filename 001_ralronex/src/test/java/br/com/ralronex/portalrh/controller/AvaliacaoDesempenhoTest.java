@@ -271,10 +271,12 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("CD", acao(1302));
 	}
 
-	/** J49: o RH concorda no passo Responsável RH; a avaliação passa a Concordado RH. */
+	/** J49: o aviso da página inicial leva o RH ao passo Responsável RH, onde concorda; a avaliação passa a Concordado RH. */
 	@Test
 	public void rhConfereOQuestionario() throws Throwable {
 		RhFuncionarioWebEntity helena = entrar("1304");
+		assertEquals("Existem Questionários Pendentes de Conferência no menu Questionários",
+				SpringContext.getBean(FacadeRhQuestionario.class).mensagemNotificacao(helena, 10L));
 		FiltroQuestionarios filtro = filtroQuestionarios(helena, false);
 		RhAvaliacaoInformacoesEntity avaliacao = SpringContext.getBean(FacadeRhQuestionario.class).carregarAvalicoesDesempenho(filtro).get(0);
 		assertEquals(Long.valueOf(1302), avaliacao.getIdAvaliacao());
