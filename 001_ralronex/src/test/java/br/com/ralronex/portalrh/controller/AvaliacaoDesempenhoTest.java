@@ -134,7 +134,7 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals(Arrays.asList(1306L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeSuperior(comissao)));
 	}
 
-	/** J46: o parecer da comissão numa avaliação da lista grava a situação com o seu trâmite. */
+	/** J46: a comissão dá parecer numa avaliação vencida da lista e a reabre por PERIODOQUESTIONARIO dias. */
 	@Test
 	public void comissaoDaParecer() throws Throwable {
 		RhFuncionarioWebEntity helena = entrar("1304");
@@ -144,6 +144,9 @@ public class AvaliacaoDesempenhoTest {
 		vencida.setSituacao(SituacaoAvaliacao.AC.name());
 		avaliacoes.salvarParecerRH(vencida, helena.getRhFuncionario());
 		assertEquals("AC", situacao(1306));
+		avaliacoes.reabrirAvaliacao(vencida);
+		assertEquals(Integer.valueOf(30), c.jdbc.queryForObject("SELECT (dataencerramento::date - current_date)::int"
+				+ " FROM rhavaliacaodesempenhomov WHERE idavaliacao = 1306", Integer.class));
 	}
 
 	/** J47: o gestor responde e envia, o superior imediato valida, a servidora concorda, cada um com o seu trâmite. */
@@ -268,10 +271,12 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("CD", acao(1302));
 	}
 
-	/** J49: o RH concorda no passo Responsável RH; a avaliação passa a Concordado RH. */
+	/** J49: o aviso da página inicial leva o RH ao passo Responsável RH, onde concorda; a avaliação passa a Concordado RH. */
 	@Test
 	public void rhConfereOQuestionario() throws Throwable {
 		RhFuncionarioWebEntity helena = entrar("1304");
+		assertEquals("Existem Questionários Pendentes de Conferência no menu Questionários",
+				SpringContext.getBean(FacadeRhQuestionario.class).mensagemNotificacao(helena, 10L));
 		FiltroQuestionarios filtro = filtroQuestionarios(helena, false);
 		RhAvaliacaoInformacoesEntity avaliacao = SpringContext.getBean(FacadeRhQuestionario.class).carregarAvalicoesDesempenho(filtro).get(0);
 		assertEquals(Long.valueOf(1302), avaliacao.getIdAvaliacao());
