@@ -657,7 +657,7 @@ ON CONFLICT DO NOTHING;
 
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
 	(1101, 'Carlos Exemplo Souza', '11011111195'),
-	(1102, 'Ana Exemplo Lima', '11022222244'),
+	(1102, 'Ana Exemplo Nunes', '11022222244'),
 	(1103, 'Bruno Exemplo Costa', '11033333301'),
 	(1104, 'Paula Exemplo Rocha', '11044444452')
 ON CONFLICT DO NOTHING;
@@ -676,7 +676,7 @@ INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao
 ON CONFLICT DO NOTHING;
 INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
 	(1101, 1, 1101, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
-	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.nunes@vilaexemplo.local', 'S'),
 	(1103, 1, 1103, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'bruno.costa@vilaexemplo.local', 'S'),
 	(1104, 1, 1104, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'paula.rocha@vilaexemplo.local', 'S')
 ON CONFLICT DO NOTHING;
@@ -731,7 +731,8 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 ON CONFLICT DO NOTHING;
 INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
 	(1, '01', 'COMISSAOAVALIACAO', '1300'),
-	(1, '01', 'LIBERARDIASFINALIZACAO', '0')
+	(1, '01', 'LIBERARDIASFINALIZACAO', '0'),
+	(1, '01', 'PERIODOQUESTIONARIO', '30')
 ON CONFLICT DO NOTHING;
 
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
@@ -1033,6 +1034,134 @@ INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofol
 	(1, 2024, 12, 1701, 1, 101, 1701, 4800.00),
 	(1, 2024, 12, 1701, 1, 101, 1704, 528.00),
 	(1, 2024, 12, 1701, 1, 101, 1705, 310.00)
+ON CONFLICT DO NOTHING;
+
+-- Issue 10: requisições (J29-J33). Lotações em dois níveis: 10 Secretaria de Administração, chefiada
+-- pelo gestor Carlos (matrícula 1010, CPF 10101010133), e 1001 Departamento de Pessoal, onde ficam os
+-- subordinados Beatriz (1012, CPF 30303030470) e Ana (1011, CPF 20202020266); o estagiário 201 fica na Secretaria.
+-- Senha portal123.
+-- Tipos de requisição da classe 1010: uma genérica com campos e fluxo de um passo (autodeferida), férias
+-- (saldo do stand-in do DataSnap), atestado (anexo obrigatório), licenças paternidade e gala
+-- (afastamentos por categoria), exoneração (rescisão), abono de ponto e auxílio-creche (benefício); tipos do
+-- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Beatriz; uma é dirigida ao gestor.
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1010, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1010, 1, 'Secretaria'), (1010, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo, lotacaopai, nivellotacaopai) VALUES
+	(1, 1010, 1, '10', 'Secretaria de Administração', 'S', NULL, NULL),
+	(1, 1010, 2, '1001', 'Departamento de Pessoal', 'S', '10', 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, diasdireito, feriasespecial) VALUES
+	(1, 1010, 'Secretário de Administração', 30, 'N'), (1, 1011, 'Agente Administrativo', 30, 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdefinicaoclasse (definicao, descricao, membro, cargocomissionado) VALUES (1010, 'Servidor efetivo', 'N', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, direitoferias, direitopremio, definicao) VALUES (1, 1010, 'Estatutário', 'S', 'S', 1010)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhferias (entidade, classe, ferias, descricao, qtdmindiasperiodo, qtdmaxperiodo, qtdmaxdiaspecunia, pecunia)
+VALUES (1, 1010, 1010, 'Férias dos estatutários', 10, 3, 10, 'N') ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1010, 'Carlos Gestor Souza', '10101010133', '34.567.890-1'),
+	(1011, 'Ana Subordinada Lima', '20202020266', '45.678.901-2'),
+	(1012, 'Beatriz Requerente Alves', '30303030470', '56.789.012-3')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1010, DATE '1975-06-10'), (1011, DATE '1990-11-25'), (1012, DATE '1988-04-02')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1010, 1010, 1, DATE '2010-03-01', 1010, 1010, 1010, 1, '10'),
+	(1, 1011, 1011, 1, DATE '2019-08-01', 1010, 1011, 1010, 2, '1001'),
+	(1, 1012, 1012, 1, DATE '2015-02-01', 1010, 1011, 1010, 2, '1001')
+ON CONFLICT DO NOTHING;
+UPDATE rhestagiario SET modelolotacao = 1010, nivellotacao = 1, lotacao = '10' WHERE entidade = 1 AND estagiario = 201 AND lotacao IS NULL;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
+	(1, 1010, 1, '10', 1010, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1010, 1, 1010, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
+	(1011, 1, 1011, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1012, 1, 1012, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'beatriz.alves@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'CARREGA_TIPOS_REQUISICAO_SEM_MOVIMENTACAO', 'Sim'),
+	(1, 'POSSUI_CONVERSAO_FERIAS_BANCO', 'Não'),
+	(1, 'ESCOLHER_RESPONSAVEL_REQUISICAO', 'Sim'),
+	(1, 'QUANTIDADE_DIAS_ANTES_COMPLETAR_AQUISITIVO', '0')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro = 'RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES';
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (56, 'Férias'), (7, 'Exoneração')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhafastamento (entidade, afastamento, descricao, categoriaafastamento) VALUES
+	(1, 1010, 'Licença paternidade', 'LPA'), (1, 1011, 'Licença gala', 'LNU')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, informadata, validadatainicial,
+		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, diasminimo, diasmaximo, unicaporvez, informativo, datacadastro) VALUES
+	(1, 1010, 'Declaração funcional', NULL, 'N', 'N', NULL, 'S', 'N', 'N', 'S', 'S', 'N', NULL, NULL, 'N',
+		'Informe a finalidade da declaração.', DATE '2026-01-01'),
+	(1, 1011, 'Férias', 56, 'A', 'S', 'Solicito férias de $[DIASGOZO] dias, de $[INICIOGOZO] a $[FIMGOZO]. Servidor: $[NOME], lotado em $[LOTACAO]; chefia: $[NOME_RESPONSAVELLOTACAO].',
+		'N', 'N', 'N', 'N', 'S', 'N', 10, 30, 'N', NULL, DATE '2026-01-01'),
+	(1, 1012, 'Atestado médico', NULL, 'A', 'N', NULL, 'N', 'N', 'N', 'N', 'N', 'S', NULL, NULL, 'N',
+		'Anexe o atestado.', DATE '2026-01-01'),
+	(1, 1013, 'Exoneração a pedido', 7, 'I', 'S', 'Solicito exoneração a partir de $[DATAINICIO].', 'N', 'N', 'N', 'N', 'N', 'N', NULL, NULL, 'S',
+		NULL, DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, exoneracaosubordinado, informadata,
+		validadatainicial, descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, unicaporvez, datacadastro) VALUES
+	(1, 1018, 'Exoneração de subordinado', 7, 'S', 'I', 'S', 'Solicito a exoneração da matrícula $[MATRICULASUBORDINADO] a partir de $[DATAINICIO].',
+		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, afastamento, informadata, validadatainicial, descricaopadrao,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		diasminimo, diasmaximo, unicaporvez, datacadastro) VALUES
+	(1, 1014, 'Licença paternidade', 1010, 'A', 'N', 'Solicito licença paternidade de $[INICIOGOZO] a $[FIMGOZO].', 'N', 'N', 'N', 'N', 'N', 'N',
+		5, 5, 'N', DATE '2026-01-01'),
+	(1, 1015, 'Licença gala', 1011, 'A', 'N', 'Solicito licença gala de $[INICIOGOZO] a $[FIMGOZO].', 'N', 'N', 'N', 'N', 'N', 'N',
+		8, 8, 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (1010, 2) ON CONFLICT DO NOTHING;
+INSERT INTO rhdependente (entidade, matricula, dependente, nome, datanascimento, datacadastro, status) VALUES
+	(1, 1012, 1, 'Lucas Alves', DATE '2023-05-10', DATE '2023-06-01', 'A'),
+	(1, 1012, 2, 'Marina Alves', DATE '2021-09-03', DATE '2021-10-01', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tiporequisicao, beneficio, informadata, validadatainicial,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		unicaporvez, datacadastro) VALUES
+	(1, 1019, 'Auxílio-creche', 'B', 1010, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tiporequisicao, tipoponto, informadata, validadatainicial,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		quantidademaximaminutos, unicaporvez, datacadastro) VALUES
+	(1, 1017, 'Abono de ponto', 'P', 2, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 480, 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES
+	(1010, 1, 1010, 1010), (1011, 1, 1010, 1011), (1012, 1, 1010, 1012), (1013, 1, 1010, 1013), (1014, 1, 1010, 1014),
+	(1015, 1, 1010, 1015), (1017, 1, 1010, 1017), (1018, 1, 1010, 1018), (1019, 1, 1010, 1019)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade, tiporequisicaoportalrh, ordem, tipofluxo, afirmacao, negacao) VALUES
+	(1010, 1, 1010, 1, 7, 'Ciente e de acordo', 'Não autorizado pela chefia'),
+	(1011, 1, 1017, 1, 1, 'Abono autorizado pela chefia', 'Abono negado pela chefia')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporeqcamposgenericos (id, entidade, tiporequisicaoportalrh, ordem, nomecampo, descricao, tipocampo, obrigatorio) VALUES
+	(1010, 1, 1010, 1, 'FINALIDADE', 'Finalidade', 'S', 'S'),
+	(1011, 1, 1010, 2, 'DESTINATARIO', 'Órgão destinatário', 'S', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhrequisicaoportalrh (entidade, requisicaoportalrh, matricula, tiporequisicaoportalrh, datacadastro, datainicio, datafim, podeprocessar) VALUES
+	(1, 1010, 1012, 1012, TIMESTAMP '2026-11-03 09:00', DATE '2026-11-03', DATE '2026-11-04', 'S'),
+	(1, 1011, 1012, 1010, TIMESTAMP '2026-12-01 10:30', NULL, NULL, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao) VALUES
+	(1, 1010, 1, TIMESTAMP '2026-11-03 09:00', 1012, 'E', 'Atestado de dois dias.'),
+	(1, 1010, 2, TIMESTAMP '2026-11-04 14:00', 1010, 'A', 'Abonado.'),
+	(1, 1010, 3, TIMESTAMP '2026-11-05 08:00', 1010, 'D', 'Requisição autorizada.'),
+	(1, 1011, 1, TIMESTAMP '2026-12-01 10:30', 1012, 'E', 'Finalidade: instruir processo de progressão.')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipomovimentacaoestagiario (tipomovimentacaoestagiario, descricao) VALUES (1, 'Recesso'), (1010, 'Lançamento') ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomovimentacaoestagiario, informardata, validadatainicial,
+		descricaopadrao, notificaresponsavel, obrigatorioenviodocumento, unicaporvez) VALUES
+	(1010, 1, 'Recesso', 1, 'I', 'S', 'Solicito $[QUANTIDADEDIAS] dias de recesso, de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
+		'N', 'N', 'N'),
+	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
 ON CONFLICT DO NOTHING;
 
 COMMIT;
