@@ -414,4 +414,44 @@ ON CONFLICT DO NOTHING;
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'CODIGO_DECLARACAO_INEXISTENCIA_IMPEDIMENTO', '901')
 ON CONFLICT DO NOTHING;
 
+-- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
+-- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Sim'),
+	(1, 'INSCRICAO_TREINAMENTO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, 101, 101) ON CONFLICT DO NOTHING;
+-- Encaminhamento de Vagas (parâmetro da entidade SOLICITA_VAGA): duas agências de emprego com uma vaga solicitada cada,
+-- cargos, locais e postos de trabalho, e dois candidatos encaminhados.
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND modulo = '01' AND parametro = 'SOLICITA_VAGA';
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1501, 'Agência Municipal do Trabalho', '15015015000109'),
+	(1502, 'Central de Empregos Vila Exemplo', '15025025000117'),
+	(1503, 'Pedro Candidato Souza', '15015015003'),
+	(1504, 'Paula Candidata Lima', '15025025001')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaemprego (agenciaemprego, pessoa) VALUES (1501, 1501), (1502, 1502) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 1501, 'Auxiliar de Serviços Gerais', 'A'),
+	(1, 1502, 'Recepcionista', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlocaldetrabalho (localdetrabalho, descricao) VALUES (1501, 'Sede da Prefeitura'), (1502, 'Centro Administrativo')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpostotrabalho (localdetrabalho, postotrabalho, descricao) VALUES
+	(1501, 1501, 'Portaria principal'),
+	(1502, 1502, 'Atendimento ao público')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1, 'Ensino Fundamental') ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaempregovaga (agenciaempregovaga, agenciaemprego, entidade, cargo, localdetrabalho, postotrabalho, grauinstrucao,
+	quantidadevagas, quantidadevagaspcd, iniciovigencia, fimvigencia, situacao, observacao, datacadastro) VALUES
+	(1501, 1501, 1, 1501, 1501, 1501, 1, 3, 1, DATE '2026-01-01', DATE '2026-06-30', 5, 'Vagas do primeiro semestre', TIMESTAMP '2025-12-10 10:00'),
+	(1502, 1502, 1, 1502, 1502, 1502, 1, 2, 0, DATE '2026-10-01', DATE '2027-03-31', 3, NULL, TIMESTAMP '2026-09-20 09:30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidato (candidato, pessoa) VALUES (1503, 1503), (1504, 1504) ON CONFLICT DO NOTHING;
+INSERT INTO rhvagaencaminhamento (vagaencaminhamento, agenciaempregovaga, candidato, dataencaminhamento, dataagendamento,
+	dataentrevista, situacao, observacao) VALUES
+	(1501, 1501, 1503, DATE '2026-02-02', DATE '2026-02-05', DATE '2026-02-09', 1, 'Experiência em portaria'),
+	(1502, 1502, 1504, DATE '2026-11-03', DATE '2026-11-10', NULL, 1, NULL)
+ON CONFLICT DO NOTHING;
+
 COMMIT;

@@ -301,3 +301,8 @@ BEGIN
 	GROUP BY ff.entidade, ff.matricula, ff.anocompetencia, ff.mescompetencia;
 END $$;
 CREATE OR REPLACE VIEW v_margemconsignado AS SELECT * FROM fnc_margemconsignado();
+
+-- Inscrições nas turmas de treinamento, da base do sistema maior: o DataSnap (GetCursosServidor,
+-- GetCursosEntidade, updateInscreverseCurso, GetCertificadoCurso) as lê e grava; nenhuma entidade do portal a cria.
+CREATE TABLE IF NOT EXISTS rhturmainscrito (entidade bigint NOT NULL, matricula bigint NOT NULL, turma bigint NOT NULL,
+	PRIMARY KEY (entidade, matricula, turma));

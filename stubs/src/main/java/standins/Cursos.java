@@ -7,13 +7,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the stand-in for DataSnap (the wider system's application server). Its courses: the
  * classes (turmas) of the setting curso.turmas, with the course description of the table rhcurso
- * when it holds the course, and the enrolments made through updateInscreverseCurso, kept in memory.
+ * when it holds the course, and the enrolments of the table rhturmainscrito (entidade, matricula,
+ * turma), where updateInscreverseCurso adds them.
  */
 final class Cursos {
 
@@ -26,7 +25,6 @@ final class Cursos {
 		LocalDate fim;
 	}
 
-	private static final Set<String> INSCRICOES = ConcurrentHashMap.newKeySet();
 	private static final DateTimeFormatter DATA = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
 	private Cursos() {
@@ -51,16 +49,27 @@ final class Cursos {
 	}
 
 	private static long ocupadas(long turma) {
-		return INSCRICOES.stream().filter(inscricao -> inscricao.endsWith("/" + turma)).count();
+		return Banco.longo(Banco.primeira("select count(*) as n from rhturmainscrito where turma = ?", turma), "n");
 	}
 
-	/** Classes not started yet (enrolment open): turma, vagas, vagasOcupadas. */
+	private static boolean inscrito(long entidade, long matricula, long turma) {
+		return Banco.primeira("select 1 from rhturmainscrito where entidade = ? and matricula = ? and turma = ?", entidade, matricula, turma) != null;
+	}
+
+	private static String descricaoTurma(Turma turma) {
+		return "Turma " + turma.turma + " - " + turma.inicio.format(DATA) + " a " + turma.fim.format(DATA);
+	}
+
+	/** Classes not started yet (enrolment open): turma, curso, descricao, desc_turma, vagas, vagasOcupadas. */
 	static List<Map<String, Object>> abertos() {
 		List<Map<String, Object>> lista = new ArrayList<>();
 		for (Turma turma : turmas().values()) {
 			if (turma.inicio.isAfter(LocalDate.now())) {
 				Map<String, Object> item = new LinkedHashMap<>();
 				item.put("turma", turma.turma);
+				item.put("curso", turma.curso);
+				item.put("descricao", turma.descricao);
+				item.put("desc_turma", descricaoTurma(turma));
 				item.put("vagas", turma.vagas);
 				item.put("vagasOcupadas", ocupadas(turma.turma));
 				lista.add(item);
@@ -71,18 +80,17 @@ final class Cursos {
 
 	static synchronized Map<String, Object> inscrever(long entidade, long matricula, long codigoTurma) {
 		Turma turma = turmas().get(codigoTurma);
-		String chave = entidade + "/" + matricula + "/" + codigoTurma;
 		String aviso;
 		if (turma == null) {
 			aviso = "Turma " + codigoTurma + " não encontrada.";
 		} else if (!turma.inicio.isAfter(LocalDate.now())) {
 			aviso = "As inscrições da turma " + codigoTurma + " estão encerradas.";
-		} else if (INSCRICOES.contains(chave)) {
+		} else if (inscrito(entidade, matricula, codigoTurma)) {
 			aviso = "Matrícula " + matricula + " já inscrita na turma " + codigoTurma + " (" + turma.descricao + ").";
 		} else if (ocupadas(codigoTurma) >= turma.vagas) {
 			aviso = "Não há vagas na turma " + codigoTurma + ".";
 		} else {
-			INSCRICOES.add(chave);
+			Banco.executar("insert into rhturmainscrito (entidade, matricula, turma) values (?, ?, ?)", entidade, matricula, codigoTurma);
 			aviso = "Inscrição realizada na turma " + codigoTurma + " do curso " + turma.descricao + " (" + turma.inicio.format(DATA) + " a "
 					+ turma.fim.format(DATA) + ").";
 		}
@@ -96,7 +104,7 @@ final class Cursos {
 	static List<Map<String, Object>> doServidor(long entidade, long matricula) {
 		List<Map<String, Object>> lista = new ArrayList<>();
 		for (Turma turma : turmas().values()) {
-			if (INSCRICOES.contains(entidade + "/" + matricula + "/" + turma.turma)) {
+			if (inscrito(entidade, matricula, turma.turma)) {
 				boolean concluido = turma.fim.isBefore(LocalDate.now());
 				Map<String, Object> item = new LinkedHashMap<>();
 				item.put("situacao", concluido ? 1 : 2);
@@ -104,7 +112,7 @@ final class Cursos {
 				item.put("desc_situacao", concluido ? "Concluído" : "Inscrito");
 				item.put("turma", turma.turma);
 				item.put("descricao", turma.descricao);
-				item.put("desc_turma", "Turma " + turma.turma + " - " + turma.inicio.format(DATA) + " a " + turma.fim.format(DATA));
+				item.put("desc_turma", descricaoTurma(turma));
 				lista.add(item);
 			}
 		}
@@ -115,7 +123,7 @@ final class Cursos {
 		Turma turma = turmas().get(codigoTurma);
 		Periodos.Funcionario funcionario = Periodos.funcionario(entidade, matricula);
 		boolean concluido = turma != null && turma.curso == curso && turma.fim.isBefore(LocalDate.now())
-				&& INSCRICOES.contains(entidade + "/" + matricula + "/" + codigoTurma);
+				&& inscrito(entidade, matricula, codigoTurma);
 		Map<String, String> parametros = new LinkedHashMap<>();
 		parametros.put("entidade", String.valueOf(entidade));
 		parametros.put("matricula", String.valueOf(matricula));

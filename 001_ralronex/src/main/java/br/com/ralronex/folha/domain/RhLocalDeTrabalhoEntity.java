@@ -37,4 +37,21 @@ public class RhLocalDeTrabalhoEntity implements EntityDef {
 	public void setDescricao(String descricao) {
 		this.descricao = descricao;
 	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhLocalDeTrabalhoEntity)) {
+			return false;
+		}
+		RhLocalDeTrabalhoEntity other = (RhLocalDeTrabalhoEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

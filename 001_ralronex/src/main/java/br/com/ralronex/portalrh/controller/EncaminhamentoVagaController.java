@@ -8,7 +8,6 @@ import br.com.ralronex.logLayer.EloLogger;
 import br.com.ralronex.portalrh.facade.FacadeVagaEncaminhamento;
 import br.com.ralronex.spring.SpringContext;
 import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
-import br.com.ralronex.util.date.EloDateUtils;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -88,8 +87,7 @@ public class EncaminhamentoVagaController extends EloLogger implements Serializa
      */
     public String salvar() throws ParseException {
         try {
-            Date data =  EloDateUtils.fromAnsiDateString("2020-04-16");
-            encaminhamentoSelecionado.setDataAdmissao(data);
+            encaminhamentoSelecionado.setDataAdmissao(dataAdmissao);
             encaminhamentoSelecionado.setSituacao(7L);
 
             SpringContext.getBean(FacadeVagaEncaminhamento.class).salvarEncaminhamento(encaminhamentoSelecionado);

@@ -164,7 +164,7 @@ public class SolicitacaoVagaController extends EloLogger implements Serializable
 			// The new request is appended to the first loaded agency whose code matches, so the
 			// in-memory agency list includes it. If no agency matches, the list is left unchanged.
 			for (RhAgenciaEmpregoEntity agencia : listaAgenciasEmprego) {
-				if (agencia.getAgenciaEmprego() == vagaSolicitacao.getAgenciaEmprego().getAgenciaEmprego()) {
+				if (agencia.getAgenciaEmprego().equals(vagaSolicitacao.getAgenciaEmprego().getAgenciaEmprego())) {
 					agencia.getVagas().add(vagaSolicitacao);
 					break;
 				}

@@ -1,0 +1,155 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+
+import br.com.ralronex.folha.domain.RhAgenciaEmpregoEntity;
+import br.com.ralronex.folha.domain.RhAgenciaEmpregoVagaEntity;
+import br.com.ralronex.folha.domain.RhVagaEncaminhamentoEntity;
+import br.com.ralronex.portalrh.domain.vo.CursoEntidadeVO;
+import br.com.ralronex.portalrh.domain.vo.CursoFuncionarioDataSnapVO;
+
+/**
+ * Os trabalhos de carreira e treinamento da issue 15 com os dados do exemplo. Os cursos vêm do DataSnap (o stand-in
+ * tem de estar no ar, como o .ci/run o põe), que guarda as inscrições em rhturmainscrito.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class CarreiraTreinamentoTest {
+
+	@Autowired
+	private ApplicationContext contexto;
+
+	private ContextoLogin c;
+
+	@Before
+	public void preparar() throws Exception {
+		c = new ContextoLogin();
+		limpar();
+	}
+
+	@After
+	public void encerrar() {
+		limpar();
+		c.release();
+	}
+
+	private void limpar() {
+		c.jdbc.update("DELETE FROM rhturmainscrito WHERE entidade = 1 AND turma IN (102, 103)");
+		c.jdbc.update("UPDATE rhvagaencaminhamento SET dataadmissao = NULL, situacao = 1 WHERE vagaencaminhamento IN (1501, 1502)");
+		c.jdbc.update("DELETE FROM rhagenciaempregovaga WHERE agenciaemprego IN (1501, 1502) AND agenciaempregovaga NOT IN (1501, 1502)");
+		c.jdbc.update("UPDATE rhagenciaempregovaga SET situacao = 5, fimvigencia = DATE '2026-06-30' WHERE agenciaempregovaga = 1501");
+	}
+
+	private <T> T controlador(T controlador) {
+		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
+		return controlador;
+	}
+
+	private static List<Long> turmas(List<CursoEntidadeVO> cursos) {
+		return cursos.stream().map(CursoEntidadeVO::getTurma).collect(Collectors.toList());
+	}
+
+	@Test
+	public void inscricaoNumTreinamentoComVagasESegundaInscricaoRecusada() throws Throwable {
+		c.entrar("101", "portal123");
+		InscricaoCursoController inscricao = controlador(new InscricaoCursoController());
+		inscricao.iniciar();
+		assertEquals(Arrays.asList(102L, 103L), turmas(inscricao.getCursos()));
+		inscricao.selecionarCurso(inscricao.getCursos().get(0));
+		inscricao.inscreverCurso();
+		inscricao.inscreverCurso();
+		assertEquals(Arrays.asList("Inscrição realizada na turma 102 do curso Gestão de processos (01/02/2027 a 26/02/2027).",
+				"Matrícula 101 já inscrita na turma 102 (Gestão de processos)."), c.mensagens);
+	}
+
+	@Test
+	public void turmaSemVagasSaiDaListaERecusaAInscricao() throws Throwable {
+		for (long matricula = 1501; matricula <= 1515; matricula++) {
+			c.jdbc.update("INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, ?, 102)", matricula);
+		}
+		c.entrar("101", "portal123");
+		InscricaoCursoController inscricao = controlador(new InscricaoCursoController());
+		inscricao.iniciar();
+		assertEquals(Arrays.asList(103L), turmas(inscricao.getCursos()));
+		CursoEntidadeVO lotada = new CursoEntidadeVO();
+		lotada.setTurma(102L);
+		inscricao.selecionarCurso(lotada);
+		inscricao.inscreverCurso();
+		assertEquals(Arrays.asList("Não há vagas na turma 102."), c.mensagens);
+	}
+
+	@Test
+	public void certificadoSoDoCursoConcluido() throws Throwable {
+		c.jdbc.update("INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, 101, 102)");
+		c.entrar("101", "portal123");
+		ConsultaCertificadosController certificados = controlador(new ConsultaCertificadosController());
+		certificados.iniciar();
+		List<CursoFuncionarioDataSnapVO> cursos = certificados.getListaCursos();
+		assertEquals(Arrays.asList("Concluído", "Inscrito"), cursos.stream().map(CursoFuncionarioDataSnapVO::getDesc_Situacao).collect(Collectors.toList()));
+		assertFalse(certificados.desabilitarImpressao(cursos.get(0)));
+		assertTrue(certificados.desabilitarImpressao(cursos.get(1)));
+		certificados.imprimeRelatorioDataSnap(cursos.get(0));
+		assertEquals("application/pdf", c.resposta.getContentType());
+		assertTrue(c.resposta.getContentAsString().startsWith("%PDF"));
+	}
+
+	@Test
+	public void admissaoDoCandidatoEncaminhadoNaDataInformada() throws Throwable {
+		c.entrar("101", "portal123");
+		EncaminhamentoVagaController encaminhamentos = controlador(new EncaminhamentoVagaController());
+		encaminhamentos.iniciar();
+		RhVagaEncaminhamentoEntity paula = encaminhamentos.getListEncaminhamentos().stream()
+				.filter(e -> e.getVagaEncaminhamento() == 1502L).findFirst().get();
+		assertEquals("toEncaminhamentoDetalhes", encaminhamentos.detalhes(paula));
+		assertEquals("Paula Candidata Lima", encaminhamentos.getEncaminhamentoSelecionado().getCandidato().getPessoa().getNome());
+		encaminhamentos.setDataAdmissao(java.sql.Date.valueOf("2026-12-01"));
+		assertEquals("toEncaminhamentoVaga", encaminhamentos.salvar());
+		assertEquals("2026-12-01 7", c.jdbc.queryForObject(
+				"SELECT to_char(dataadmissao, 'YYYY-MM-DD') || ' ' || situacao FROM rhvagaencaminhamento WHERE vagaencaminhamento = 1502", String.class));
+	}
+
+	@Test
+	public void novaSolicitacaoDeVagaERenovacaoDeUmaAnterior() throws Throwable {
+		c.entrar("101", "portal123");
+		SolicitacaoVagaController solicitacao = controlador(new SolicitacaoVagaController());
+		solicitacao.iniciar();
+		RhAgenciaEmpregoEntity central = solicitacao.getListaAgenciasEmprego().stream().filter(a -> a.getAgenciaEmprego() == 1502L).findFirst().get();
+		solicitacao.novaSolicitacao();
+		RhAgenciaEmpregoVagaEntity vaga = solicitacao.getVagaSolicitacao();
+		vaga.setAgenciaEmprego(central);
+		vaga.setCargo(solicitacao.getListaCargos().stream().filter(cargo -> cargo.getDescricao().equals("Recepcionista")).findFirst().get());
+		vaga.setQuantidadeVagas(4L);
+		vaga.setInicioVigencia(java.sql.Date.valueOf("2027-01-01"));
+		vaga.setFimVigencia(java.sql.Date.valueOf("2027-06-30"));
+		solicitacao.salvar();
+		assertTrue(central.getVagas().contains(vaga));
+		assertEquals("1 1502 4 2", c.jdbc.queryForObject("SELECT entidade || ' ' || cargo || ' ' || quantidadevagas || ' ' || situacao"
+				+ " FROM rhagenciaempregovaga WHERE agenciaempregovaga = ?", String.class, vaga.getAgenciaEmpregoVaga()));
+
+		RhAgenciaEmpregoVagaEntity expirada = solicitacao.getListaAgenciasEmprego().stream().filter(a -> a.getAgenciaEmprego() == 1501L)
+				.findFirst().get().getVagas().get(0);
+		assertTrue(expirada.isExpirada());
+		solicitacao.renovarSolicitacao(expirada);
+		expirada.setFimVigencia(java.sql.Date.valueOf("2026-12-31"));
+		solicitacao.salvar();
+		assertEquals("2026-12-31 2 1501", c.jdbc.queryForObject("SELECT fimvigencia || ' ' || situacao || ' ' || localdetrabalho"
+				+ " FROM rhagenciaempregovaga WHERE agenciaempregovaga = 1501", String.class));
+	}
+}
