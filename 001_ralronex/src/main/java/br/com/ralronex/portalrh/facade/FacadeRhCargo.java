@@ -8,7 +8,7 @@ import br.com.ralronex.portalrh.command.CommandCarregarCargos;
 import java.util.List;
 
 /**
- * Cargos da entidade, filtrados pela descrição quando ela é informada.
+ * Cargos da entidade (RhCargoEntity), filtrados pela descrição quando informada.
  */
 public abstract class FacadeRhCargo extends Facade {
 
@@ -16,10 +16,10 @@ public abstract class FacadeRhCargo extends Facade {
 
 	protected abstract CommandCarregarCargos getCommandCarregarCargos();
 
-	public List<RhCargoEntity> carregarCargos(Long entidade, String descricao) throws BaseException {
+	public List<RhCargoEntity> carregarCargos(Long entidade, String descricaoCargo) throws BaseException {
 		CommandCarregarCargos command = getCommandCarregarCargos();
 		command.setEntidade(entidade);
-		command.setDescricaoCargo(descricao);
+		command.setDescricaoCargo(descricaoCargo);
 		getCommandContainer().executeCommand(command);
 		return command.getCargos();
 	}

@@ -63,6 +63,8 @@ class ContextoLogin extends FacesContextWrapper {
 		jdbc.update("UPDATE rhfuncionarioweb SET senha = upper(md5('PORTAL123')), senharesetada = NULL, numerotentativa = 0,"
 				+ " acesso = 0, datasenha = current_date WHERE idfuncionarioweb IN (1, 2)");
 		jdbc.update("UPDATE appwebconf SET mododesenvolvimento = 'N' WHERE appwebconf = 1");
+		// sem o botão de recuperar a senha, o bloqueio por tentativas não envia o e-mail com o código
+		jdbc.update("UPDATE rhparametroportalrh SET valor = 'Não' WHERE entidade = 1 AND parametro = 'MOSTRA_BOTAO_RECUPERAR_SENHA'");
 	}
 
 	/**
@@ -133,6 +135,18 @@ class ContextoLogin extends FacesContextWrapper {
 			@Override
 			public Object getSession(boolean criar) {
 				return requisicao().getSession(criar);
+			}
+
+			@Override
+			public Object getRequest() {
+				return requisicao();
+			}
+
+			@Override
+			public Map<String, String> getRequestParameterMap() {
+				Map<String, String> parametros = new HashMap<>();
+				requisicao().getParameterMap().forEach((nome, valores) -> parametros.put(nome, valores[0]));
+				return parametros;
 			}
 		};
 	}
