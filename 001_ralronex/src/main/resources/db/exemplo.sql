@@ -725,4 +725,31 @@ INSERT INTO rhvagaencaminhamento (vagaencaminhamento, agenciaempregovaga, candid
 	(1502, 1502, 1504, DATE '2026-11-03', DATE '2026-11-10', NULL, 1, NULL)
 ON CONFLICT DO NOTHING;
 
+-- Processos seletivos de estagiários (página de login, sem login): dois processos em duas comarcas, um aberto
+-- (nível superior, Direito) e um finalizado (nível médio), com os editais publicados e os seus arquivos.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'HABILITAR_EDITAL_ESTAGIARIO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhcomarca (codigocomarca, comarcaforo) VALUES (1501, 'Comarca de Rio Claro do Exemplo'), (1502, 'Comarca de Vale Verde')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcurso (curso, descricao) VALUES (1501, 'Direito'), (1502, 'Ensino Médio') ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoseletivoestag (codigoprocesso, entidade, edital, protocolo, comarca, nivel, curso, vaga) VALUES
+	(1501, 1, 15, 152026, 1501, 'SUPERIOR', 1501, 3),
+	(1502, 1, 16, 162026, 1502, 'MEDIO', 1502, 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1501, 'edital-15-2026-abertura.txt', TIMESTAMP '2026-12-01 10:00'),
+	(1502, 'edital-16-2026-abertura.txt', TIMESTAMP '2026-06-01 10:00'),
+	(1503, 'edital-16-2026-resultado-final.txt', TIMESTAMP '2026-08-20 10:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1501, convert_to('Edital 15/2026 - abertura do processo seletivo de estagiários de Direito', 'UTF8')),
+	(1502, convert_to('Edital 16/2026 - abertura do processo seletivo de estagiários de nível médio', 'UTF8')),
+	(1503, convert_to('Edital 16/2026 - resultado final', 'UTF8'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoselestagedital (idedital, codigoprocesso, tipo, status, descricao, datapublicacao, inicioinscricao, fiminscricao, idarquivo) VALUES
+	(1501, 1501, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-12-01', DATE '2026-12-01', DATE '2027-01-31', 1501),
+	(1502, 1502, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-06-01', DATE '2026-06-01', DATE '2026-07-15', 1502),
+	(1503, 1502, 'RESULTADOFIM', 'DEFERIDO', 'Resultado final', DATE '2026-08-20', DATE '2026-06-01', DATE '2026-07-15', 1503)
+ON CONFLICT DO NOTHING;
+
 COMMIT;

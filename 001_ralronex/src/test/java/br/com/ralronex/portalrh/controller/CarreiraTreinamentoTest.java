@@ -19,10 +19,12 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.folha.domain.RhAgenciaEmpregoEntity;
+import br.com.ralronex.folha.domain.RhProcessoSeletivoEditalEstagEntity;
 import br.com.ralronex.folha.domain.RhAgenciaEmpregoVagaEntity;
 import br.com.ralronex.folha.domain.RhVagaEncaminhamentoEntity;
 import br.com.ralronex.portalrh.domain.vo.CursoEntidadeVO;
 import br.com.ralronex.portalrh.domain.vo.CursoFuncionarioDataSnapVO;
+import br.com.ralronex.portalrh.domain.vo.EditalEstagiarioVO;
 
 /**
  * Os trabalhos de carreira e treinamento da issue 15 com os dados do exemplo. Os cursos vêm do DataSnap (o stand-in
@@ -151,5 +153,31 @@ public class CarreiraTreinamentoTest {
 		solicitacao.salvar();
 		assertEquals("2026-12-31 2 1501", c.jdbc.queryForObject("SELECT fimvigencia || ' ' || situacao || ' ' || localdetrabalho"
 				+ " FROM rhagenciaempregovaga WHERE agenciaempregovaga = 1501", String.class));
+	}
+
+	private static List<Long> editais(EditalEstagiarioController controlador) {
+		return controlador.getListaEditais().stream().map(EditalEstagiarioVO::getEdital).filter(e -> e == 15L || e == 16L)
+				.collect(Collectors.toList());
+	}
+
+	@Test
+	public void editaisDeEstagioSemLoginPorSituacaoEComarcaComOsArquivos() throws Throwable {
+		EditalEstagiarioController edital = controlador(new EditalEstagiarioController());
+		edital.iniciar();
+		assertEquals(Arrays.asList(15L), editais(edital));
+		edital.setSituacaoFiltro("F");
+		edital.pesquisar();
+		assertEquals(Arrays.asList(16L), editais(edital));
+		edital.setSituacaoFiltro("");
+		edital.setCodigoComarca(1502L);
+		edital.pesquisar();
+		assertEquals(Arrays.asList(16L), editais(edital));
+		assertEquals("Médio", edital.getDescricaoNivel(edital.getListaEditais().get(0).getNivel()));
+
+		edital.exibirEditais(edital.getListaEditais().get(0));
+		List<RhProcessoSeletivoEditalEstagEntity> publicados = edital.getDetalhesEdital();
+		assertEquals(Arrays.asList("Resultado final", "Abertura"),
+				publicados.stream().map(d -> edital.getDescricaoTipo(d.getTipo())).collect(Collectors.toList()));
+		assertEquals("edital-16-2026-resultado-final.txt", edital.downloadFile(publicados.get(0)).getName());
 	}
 }
