@@ -729,7 +729,7 @@ ON CONFLICT DO NOTHING;
 -- (nível superior, Direito) e um finalizado (nível médio), com os editais publicados e os seus arquivos.
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'HABILITAR_EDITAL_ESTAGIARIO', 'Sim')
 ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
-INSERT INTO rhcomarca (codigocomarca, comarcaforo) VALUES (1501, 'Comarca de Rio Claro do Exemplo'), (1502, 'Comarca de Vale Verde')
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, entrancia) VALUES (1501, 'Comarca de Rio Claro do Exemplo', 1), (1502, 'Comarca de Vale Verde', 2)
 ON CONFLICT DO NOTHING;
 INSERT INTO rhcurso (curso, descricao) VALUES (1501, 'Direito'), (1502, 'Ensino Médio') ON CONFLICT DO NOTHING;
 INSERT INTO rhprocessoseletivoestag (codigoprocesso, entidade, edital, protocolo, comarca, nivel, curso, vaga) VALUES
@@ -750,6 +750,55 @@ INSERT INTO rhprocessoselestagedital (idedital, codigoprocesso, tipo, status, de
 	(1501, 1501, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-12-01', DATE '2026-12-01', DATE '2027-01-31', 1501),
 	(1502, 1502, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-06-01', DATE '2026-06-01', DATE '2026-07-15', 1502),
 	(1503, 1502, 'RESULTADOFIM', 'DEFERIDO', 'Resultado final', DATE '2026-08-20', DATE '2026-06-01', DATE '2026-07-15', 1503)
+ON CONFLICT DO NOTHING;
+
+-- Movimentação na Carreira › ficha de inscrição: o membro Rafael Membro Exemplo (CPF 15035035000, matrícula 1501,
+-- senha portal123), hoje na 1ª Promotoria de Vale Verde; as suas movimentações na carreira (tipo 116): titular em
+-- Rio Claro do Exemplo, designado na 2ª Promotoria de Vale Verde e titular na 1ª. Listas de endereço: Brasil, duas
+-- UFs, cidades, bairros e logradouros com CEP.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'MOVIMENTACAO_CARREIRA', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO pais (pais, codigoesocial, codigobacen, descricao, sigla) VALUES (1058, 105, '1058', 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (1058, 'SP', 'São Paulo'), (1058, 'MG', 'Minas Gerais')
+ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, pais, unidadefederacao, descricao, codigoibge, codigonacional, ativa) VALUES
+	(1501, 1058, 'SP', 'Rio Claro do Exemplo', 3599901, 1501, 'S'),
+	(1502, 1058, 'SP', 'Vale Verde', 3599902, 1502, 'S'),
+	(1503, 1058, 'MG', 'Serra do Exemplo', 3199903, 1503, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (1501, 1502, 'Centro'), (1502, 1502, 'Jardim das Flores') ON CONFLICT DO NOTHING;
+INSERT INTO tipologradouro (tipologradouro, descricao) VALUES (1501, 'Rua'), (1502, 'Avenida') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, tipologradouro, descricao, cep) VALUES
+	(1501, 1502, 1501, 'das Palmeiras', '15015000'),
+	(1502, 1502, 1502, 'Brasil', '15015100')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1501, 'Promotorias de Justiça') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1501, 1, 'Promotoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, codigocomarca) VALUES
+	(1, 1501, 1, '1501', 'Promotoria de Justiça de Rio Claro do Exemplo', 'PJ Rio Claro', 'S', 1501),
+	(1, 1501, 1, '1502', '1ª Promotoria de Justiça de Vale Verde', '1ª PJ Vale Verde', 'S', 1502),
+	(1, 1501, 1, '1503', '2ª Promotoria de Justiça de Vale Verde', '2ª PJ Vale Verde', 'S', 1502)
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES (1505, 'Rafael Membro Exemplo', '15035035000') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1505, DATE '1978-04-12') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1505, 1, DATE '2010-02-01', 1501, 1, '1502')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1501, 1, 1501, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'rafael.membro@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (116, 'Movimentação na carreira') ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
+	(1, 1501, 1501, 116, DATE '2010-02-01'),
+	(1, 1501, 1502, 116, DATE '2014-01-01'),
+	(1, 1501, 1503, 116, DATE '2015-07-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaooutros (entidade, matricula, movimentacao, movimentacaooutros, datainicio, datafim, tiponomeacao,
+	modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1501, 1, DATE '2010-02-01', DATE '2015-06-30', 'T', 1501, 1, '1501'),
+	(1, 1501, 1502, 1, DATE '2014-01-01', DATE '2014-12-31', 'D', 1501, 1, '1503'),
+	(1, 1501, 1503, 1, DATE '2015-07-01', NULL, 'T', 1501, 1, '1502')
 ON CONFLICT DO NOTHING;
 
 COMMIT;

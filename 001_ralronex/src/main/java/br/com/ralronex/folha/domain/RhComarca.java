@@ -29,7 +29,7 @@ public class RhComarca implements EntityDef {
   private static final long serialVersionUID = -3134229935220703428L;
 
   /**
-   * This is the sole id, yet equals and hashCode below use every field, not just this one.
+   * This is the sole id, yet equals and hashCode below use every column, not just this one.
    */
   @Id
   private Long codigoComarca;
@@ -49,9 +49,9 @@ public class RhComarca implements EntityDef {
   private List<RhLotacaoEntity> lotacoes;
 
   /**
-   * Two instances are equal only when every field matches, the lotacoes list included, so two
-   * loads of the same row stop being equal once either list changes. Any setter call changes the
-   * result, so do not mutate an instance held in a hash-based collection.
+   * Two instances are equal when every column matches; the lotacoes list is left out, so two loads
+   * of the same row are equal. Any setter call changes the result, so do not mutate an instance
+   * held in a hash-based collection.
    */
   @Override
   public boolean equals(Object o) {
@@ -103,11 +103,6 @@ public class RhComarca implements EntityDef {
         : !thisInicioVigencia.equals(otherInicioVigencia)) {
       return false;
     }
-    Object thisLotacoes = getLotacoes();
-    Object otherLotacoes = other.getLotacoes();
-    if (thisLotacoes == null ? otherLotacoes != null : !thisLotacoes.equals(otherLotacoes)) {
-      return false;
-    }
     return true;
   }
 
@@ -141,8 +136,6 @@ public class RhComarca implements EntityDef {
     result = result * prime + (comarcaForoValue == null ? 43 : comarcaForoValue.hashCode());
     Object inicioVigenciaValue = getInicioVigencia();
     result = result * prime + (inicioVigenciaValue == null ? 43 : inicioVigenciaValue.hashCode());
-    Object lotacoesValue = getLotacoes();
-    result = result * prime + (lotacoesValue == null ? 43 : lotacoesValue.hashCode());
     return result;
   }
 

@@ -346,6 +346,7 @@ public class FichaInscricaoController extends EloLogger implements Serializable 
 	 */
 	public void adicionarComarca() {
 		RhFichaInscricaoMembroComarcaEntity novaComarca = new RhFichaInscricaoMembroComarcaEntity();
+		novaComarca.setEntidade(this.ficha.getEntidade().getId());
 		novaComarca.setComarca(this.listComarcas.stream().filter(p -> p.getCodigoComarca().equals(codigoComarca)).findFirst().get());
 		novaComarca.setPromotoria(this.listPromotorias.stream().filter(p -> p.getId().getLotacao().equals(this.promotoria)).findFirst().get());
 		novaComarca.setTipo(this.tipo);

@@ -57,6 +57,8 @@ public class CarreiraTreinamentoTest {
 		c.jdbc.update("UPDATE rhvagaencaminhamento SET dataadmissao = NULL, situacao = 1 WHERE vagaencaminhamento IN (1501, 1502)");
 		c.jdbc.update("DELETE FROM rhagenciaempregovaga WHERE agenciaemprego IN (1501, 1502) AND agenciaempregovaga NOT IN (1501, 1502)");
 		c.jdbc.update("UPDATE rhagenciaempregovaga SET situacao = 5, fimvigencia = DATE '2026-06-30' WHERE agenciaempregovaga = 1501");
+		c.jdbc.update("DELETE FROM rhfichainscricaomembrocomarca WHERE idfichainscricao IN (SELECT idfichainscricao FROM rhfichainscricaomembro WHERE matricula = 1501)");
+		c.jdbc.update("DELETE FROM rhfichainscricaomembro WHERE matricula = 1501");
 	}
 
 	private <T> T controlador(T controlador) {
@@ -179,5 +181,37 @@ public class CarreiraTreinamentoTest {
 		assertEquals(Arrays.asList("Resultado final", "Abertura"),
 				publicados.stream().map(d -> edital.getDescricaoTipo(d.getTipo())).collect(Collectors.toList()));
 		assertEquals("edital-16-2026-resultado-final.txt", edital.downloadFile(publicados.get(0)).getName());
+	}
+
+	private static List<String> historico(FichaInscricaoController ficha) {
+		return ficha.getComarcas().stream().map(m -> m.getPromotoria().getId().getLotacao() + " " + m.getTipo()).collect(Collectors.toList());
+	}
+
+	@Test
+	public void fichaDeInscricaoDoMembroComOHistoricoDeComarcasSalva() throws Throwable {
+		c.entrar("1501", "portal123");
+		FichaInscricaoController ficha = controlador(new FichaInscricaoController());
+		ficha.iniciar();
+		assertEquals(Arrays.asList("1502 T", "1503 D", "1501 T"), historico(ficha));
+		assertEquals(java.sql.Date.valueOf("2015-07-01").getTime(), ficha.getFicha().getPosseAtualComarca().getTime());
+		assertEquals(java.sql.Date.valueOf("2015-07-01").getTime(), ficha.getFicha().getPosseAtualEntrancia().getTime());
+
+		ficha.setCodigoComarca(1502L);
+		ficha.carregarPromotoriasComarca();
+		ficha.setPromotoria("1503");
+		ficha.setTipo("D");
+		ficha.setDataInicio(java.sql.Date.valueOf("2020-03-01"));
+		ficha.adicionarComarca();
+		assertEquals("1503 D", historico(ficha).get(0));
+		ficha.getFicha().setNumero("120");
+		ficha.salvar();
+		assertEquals(Arrays.asList("Ficha salva com sucesso!"), c.mensagens);
+
+		FichaInscricaoController reaberta = controlador(new FichaInscricaoController());
+		reaberta.iniciar();
+		assertEquals("120", reaberta.getFicha().getNumero());
+		assertEquals(Arrays.asList("1503 D", "1502 T", "1503 D", "1501 T"), historico(reaberta));
+		reaberta.atualizarComarcas();
+		assertEquals(4, reaberta.getComarcas().size());
 	}
 }

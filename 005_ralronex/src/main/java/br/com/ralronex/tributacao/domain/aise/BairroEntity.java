@@ -72,4 +72,9 @@ public class BairroEntity implements EntityDef {
 		}
 		return vo;
 	}
+
+	/** Not saved yet: the code within the city is drawn when it is saved. */
+	public boolean isNovo() {
+		return id == null || id.getBairro() == null;
+	}
 }

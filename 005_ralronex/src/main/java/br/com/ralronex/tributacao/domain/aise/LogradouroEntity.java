@@ -76,4 +76,9 @@ public class LogradouroEntity implements EntityDef {
 		}
 		return vo;
 	}
+
+	/** Not saved yet: the code within the city is drawn when it is saved. */
+	public boolean isNovo() {
+		return id == null || id.getLogradouro() == null;
+	}
 }
