@@ -685,6 +685,284 @@ INSERT INTO rhmovimentacaoafastamento (entidade, matricula, movimentacao, movime
 	(1, 1104, 1103, 1, 1101, date_trunc('month', current_date) - interval '10 days', date_trunc('month', current_date) + interval '1 month 20 days', 60)
 ON CONFLICT DO NOTHING;
 
+-- Issue 13: avaliação de desempenho, rotina antiga (J46, J47).
+-- Usuários (senha portal123): gestor Carlos (matrícula 1301, CPF 13001300167), superior imediato Beatriz
+-- (1302, CPF 13001300248), chefia hierárquica Rui (1303, CPF 13001300329), Helena do RH, membro da comissão
+-- de avaliação (1304, CPF 13001300400), e o subordinado Paulo (1305, CPF 13001300590), em estágio probatório.
+-- A servidora 101 é avaliada pelo gestor: uma avaliação em cada passo (pendente, enviada, validada, discordada).
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro IN ('MOSTRAR_MENU_AVALIACAO');
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'MODELO_AVALIACAO_DESEMPENHO', '1'),
+	(1, 'OPCOES_RESPOSTA_LINHA', '4')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'COMISSAOAVALIACAO', '1300'),
+	(1, '01', 'LIBERARDIASFINALIZACAO', '0')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1301, 'Carlos Gestor Exemplo', '13001300167', '13.001.301-0'),
+	(1302, 'Beatriz Chefe Imediata', '13001300248', '13.001.302-0'),
+	(1303, 'Rui Chefia Hierárquica', '13001300329', '13.001.303-0'),
+	(1304, 'Helena Recursos Humanos', '13001300400', '13.001.304-0'),
+	(1305, 'Paulo Subordinado Probatório', '13001300590', '13.001.305-0')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento, pis, deficiente)
+	SELECT p, DATE '1980-01-10', NULL, NULL FROM generate_series(1301, 1305) p
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao) VALUES
+	(1, 1301, 1301, 1, DATE '2010-03-01'),
+	(1, 1302, 1302, 1, DATE '2008-03-01'),
+	(1, 1303, 1303, 1, DATE '2005-03-01'),
+	(1, 1304, 1304, 1, DATE '2012-03-01'),
+	(1, 1305, 1305, 1, DATE '2025-06-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail)
+	SELECT m, 1, m, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'matricula' || m || '@vilaexemplo.local', 'S'
+	FROM generate_series(1301, 1305) m
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+
+-- O gestor responde pela lotação 1300 (é "superior" no menu).
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1300, 'Modelo de lotação do exemplo') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1300, 1, 'Secretaria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 1300, 1, '1300', 'Secretaria de Administração', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade, fimvalidade) VALUES
+	(1, 1300, 1, '1300', 1301, DATE '2020-01-01', NULL) ON CONFLICT DO NOTHING;
+
+-- Comissão de avaliação vigente (tipo A) com Helena do RH.
+INSERT INTO rhcomissao (entidade, comissao, descricao, tipo, iniciovigencia, fimvigencia) VALUES
+	(1, 1300, 'Comissão de Avaliação de Desempenho', 'A', DATE '2026-01-01', DATE '2030-12-31') ON CONFLICT DO NOTHING;
+INSERT INTO rhcomissaomembro (entidade, comissao, matricula) VALUES (1, 1300, 1304) ON CONFLICT DO NOTHING;
+
+-- Modelo de avaliação: opções de resposta, grupos e perguntas.
+INSERT INTO cgqsopcaoresposta (opcaoresposta, descricao, sigla, controlamultiplapontuacao) VALUES
+	(1300, 'Conceitos do exemplo', 'CEX', 'N') ON CONFLICT DO NOTHING;
+INSERT INTO cgqsopcaorespostaitem (opcaoresposta, opcaorespostaitem, sigla, descricao, pontos, exigedescricao) VALUES
+	(1300, 1, 'OT', 'Ótimo', 4, 'N'),
+	(1300, 2, 'BO', 'Bom', 3, 'N'),
+	(1300, 3, 'RG', 'Regular', 2, 'N'),
+	(1300, 4, 'IN', 'Insuficiente', 1, 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqstipoquestionario (tipoquestionario, descricao, tipo) VALUES
+	(2, 'Avaliação', 2), (4, 'Estágio Probatório', 4) ON CONFLICT DO NOTHING;
+INSERT INTO cgqsgruporesposta (gruporesposta, descricao, tipogrupo, quantidadeniveis, peso) VALUES
+	(1300, 'Respondido pelo superior', 1, 1, 1) ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestionario (questionario, descricao, tipoquestionario, opcaoresposta, confirmacaoreuniao, exibeobservacaogeral,
+		exibirperguntaportal, notificaenvolvidos, qtdmincaracteres) VALUES
+	(1300, 'Avaliação de Desempenho 2026', 2, 1300, 'S', 'S', 'S', 'N', 0),
+	(1301, 'Avaliação de Estágio Probatório', 4, 1300, 'N', 'N', 'S', 'N', 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupopergunta (questionario, grupopergunta, descricao, ordem) VALUES
+	(1300, 1, 'Comprometimento', 1), (1300, 2, 'Relacionamento', 2),
+	(1301, 1, 'Adaptação ao cargo', 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunta, descricao, ordem, obrigatoria) VALUES
+	(1300, 1, 1, 'Cumpre os prazos das tarefas.', 1, 'S'),
+	(1300, 1, 2, 'Zela pelo patrimônio público.', 2, 'S'),
+	(1300, 2, 1, 'Coopera com os colegas.', 1, 'S'),
+	(1301, 1, 1, 'Assiduidade e pontualidade.', 1, 'S'),
+	(1301, 1, 2, 'Disciplina e iniciativa.', 2, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupoperggruporesp (questionario, grupopergunta, gruporesposta, formacalculo, somentegerente) VALUES
+	(1300, 1, 1300, 'M', 'N'), (1300, 2, 1300, 'M', 'N'), (1301, 1, 1300, 'M', 'N')
+ON CONFLICT DO NOTHING;
+
+-- Avaliações da rotina antiga (MF = mudança de lotação, EP = estágio probatório; MS vencida para a comissão).
+INSERT INTO rhavaliacaodesempenhomov (idavaliacao, entidade, matricula, matriculasuperior, superiorimediato, chefiasuperior,
+		questionario, tipo, situacao, tiporesponde, datamudanca, datacadastro, dataencerramento) VALUES
+	(1301, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'PR', 'AA', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30'),
+	(1302, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'RE', 'AA', DATE '2026-10-01', DATE '2026-10-01', DATE '2027-06-30'),
+	(1303, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'AS', 'AA', DATE '2026-09-01', DATE '2026-09-01', DATE '2027-06-30'),
+	(1304, 1, 101, 1301, 1302, 1303, 1300, 'MF', 'RF', 'AA', DATE '2026-08-01', DATE '2026-08-01', DATE '2027-06-30'),
+	(1305, 1, 1305, 1301, 1302, 1303, 1301, 'EP', 'RE', 'AA', DATE '2026-07-01', DATE '2026-07-01', DATE '2027-06-30'),
+	(1306, 1, 1305, 1301, 1302, 1303, 1300, 'MS', 'PR', 'AA', DATE '2026-01-01', DATE '2026-01-01', DATE '2026-03-31')
+ON CONFLICT DO NOTHING;
+-- As respostas do gestor nas avaliações já enviadas.
+INSERT INTO cgqsquestionarioresposta (entidade, matricula, avaliador, avaliacao, questionario, grupopergunta, pergunta, siglaopcao, finalizado)
+	SELECT a.entidade, a.matricula, a.matriculasuperior, a.idavaliacao, p.questionario, p.grupopergunta, p.pergunta,
+		(ARRAY['OT', 'BO', 'RG'])[1 + (p.grupopergunta + p.pergunta) % 3], 'S'
+	FROM rhavaliacaodesempenhomov a JOIN cgqsquestgrupoperguntapergunta p ON p.questionario = a.questionario
+	WHERE a.idavaliacao IN (1302, 1303, 1304, 1305)
+ON CONFLICT DO NOTHING;
+
+-- Issue 13: avaliação de desempenho, nova rotina (J48, J49, J50). Questionário 1302 com fluxo 1300: o gestor
+-- Carlos (1301) responde (passo 1), a servidora 101 concorda ou discorda (passo 2), Helena do RH (1304) confere
+-- (passo 3). A avaliação 1301 está pendente para o gestor; a 1302 está no passo do RH.
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
+	AND parametro IN ('HABILITAR_NOVA_ROTINA_AVALIACAO', 'HABILITAR_ROTINA_ANTIGA_AVALIACAO');
+INSERT INTO affluxoavaliacao (fluxoavaliacao, entidade, descricao, respostassimultaneas) VALUES
+	(1300, 1, 'Gestor, servidor e RH', 'N') ON CONFLICT DO NOTHING;
+INSERT INTO aftiposequenciafluxo (tiposequenciafluxo, descricao) VALUES
+	(1, 'Auto avaliação'), (7, 'Responsável pela lotação'), (10, 'Responsável RH') ON CONFLICT DO NOTHING;
+INSERT INTO affluxoavaliacaosequencia (fluxoavaliacaosequencia, entidade, fluxoavaliacao, sequencia, tiposequenciafluxo,
+		concordacomrespostas, discordacomrespostas, alteraquestionariorespondido, anexararquivoseguirfluxo, avancarfluxo,
+		conferequestionario, respondenovoquestionario) VALUES
+	(1301, 1, 1300, 1, 7, 0, 0, 1, 'N', 'S', 0, 1),
+	(1302, 1, 1300, 2, 1, 1, 1, 0, 'N', 'S', 0, 0),
+	(1303, 1, 1300, 3, 10, 0, 0, 0, 'N', 'S', 1, 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestionario (questionario, descricao, tipoquestionario, opcaoresposta, fluxoavaliacao, confirmacaoreuniao,
+		exibeobservacaogeral, exibirperguntaportal, notificaenvolvidos, qtdmincaracteres) VALUES
+	(1302, 'Avaliação de Desempenho (nova rotina) 2026', 2, 1300, 1300, 'S', 'N', 'S', 'S', 0)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsquestgrupopergunta (questionario, grupopergunta, descricao, ordem) VALUES
+	(1302, 1, 'Produtividade', 1), (1302, 2, 'Trabalho em equipe', 2) ON CONFLICT DO NOTHING;
+-- Cada pergunta é uma opção do grupo (a opção de resposta que ela vale); a 1.1 tem subopções.
+INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunta, descricao, ordem, obrigatoria) VALUES
+	(1302, 1, 1, 'Entrega acima do esperado', 1, 'S'),
+	(1302, 1, 2, 'Entrega o esperado', 2, 'S'),
+	(1302, 1, 3, 'Entrega abaixo do esperado', 3, 'S'),
+	(1302, 2, 1, 'Colabora sempre', 1, 'S'),
+	(1302, 2, 2, 'Colabora quando pedido', 2, 'S')
+ON CONFLICT DO NOTHING;
+UPDATE cgqsquestgrupoperguntapergunta SET opcaorespostaitem = pergunta WHERE questionario = 1302;
+INSERT INTO cgqsquestgrupoperperresposta (questgrupoperperresposta, questionario, grupopergunta, pergunta, opcaorespostaitem, datacadastro) VALUES
+	(1301, 1302, 1, 1, 1, DATE '2026-01-01'), (1302, 1302, 1, 1, 2, DATE '2026-01-01') ON CONFLICT DO NOTHING;
+INSERT INTO rhavaliacaoinformacoes (idavaliacao, entidade, matricula, questionario, situacao, subsidiaria, datacadastro,
+		datamudanca, dataencerramento, inicioperiodo, fimperiodo) VALUES
+	(1301, 1, 101, 1302, 1, 'N', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30', DATE '2026-01-01', DATE '2026-12-31'),
+	(1302, 1, 101, 1302, 10, 'N', DATE '2026-06-01', DATE '2026-06-01', DATE '2027-06-30', DATE '2025-07-01', DATE '2026-06-30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhavaliacaodesempenhofluxo (idavaliacaofluxo, idavaliacao, entidade, matricula, fluxo, sequenciafluxo, sequenciaresposta, tipo, acao, confreuniao) VALUES
+	(1301, 1301, 1, 1301, 1300, 1, 1, 7, NULL, NULL),
+	(1302, 1301, 1, 101, 1300, 2, 2, 1, NULL, NULL),
+	(1303, 1301, 1, 1304, 1300, 3, 3, 10, NULL, NULL),
+	(1304, 1302, 1, 1301, 1300, 1, 1, 7, 'SE', 'S'),
+	(1305, 1302, 1, 101, 1300, 2, 2, 1, 'CD', 'S'),
+	(1306, 1302, 1, 1304, 1300, 3, 3, 10, NULL, NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO cgqsrespostasavaliacao (idrespostaavaliacao, entidade, idavaliacaofluxo, questionario, grupopergunta, pergunta, opcaoresposta, inativo) VALUES
+	(1301, 1, 1304, 1302, 1, 2, 2, 'N'), (1302, 1, 1304, 1302, 2, 1, 1, 'N') ON CONFLICT DO NOTHING;
+
+
+
+-- Issue 8: payslips and payroll control (J15-J19). The servant's address, class, post and lotação;
+-- four folha types; two exercícios of payroll sheets (2025/12; 2026/07, 08 with a normal, a vacation,
+-- a complementary and an empty sheet, 06 withheld; other issues' sheets of 9-11/2026 have no release) with their accounting close; a second (former)
+-- matrícula 801; payments for the intern; release control rows; two models of the annual ficha
+-- financeira and the lotação model of the exercícios; the servant's bank account; the role of Controle de
+-- Holerites for the HR user of issue 7.
+INSERT INTO pais (pais, descricao, sigla) VALUES (800, 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (800, 'SP', 'São Paulo') ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, descricao, pais, unidadefederacao) VALUES (800, 'Vila Exemplo', 800, 'SP') ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (800, 800, 'Centro') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, descricao, cep) VALUES (800, 800, 'Praça da Matriz', '01001000') ON CONFLICT DO NOTHING;
+UPDATE entidade SET logradouro = 800, bairro = 800, cidade = 800 WHERE entidade = 1 AND logradouro IS NULL;
+
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'REDUTORREMPROVNEGREL', 'N')
+ON CONFLICT DO NOTHING;
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND parametro = 'DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR';
+
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2025'),
+	(1, 'COMPETENCIA_INICIO_VALIDACAO_HOLERITE', '01/2025'),
+	(1, 'UTILIZA_CONTROLE_HOLERITES', 'S'),
+	(1, 'CONTROLE_HOLERITES_VERIFICAR_FECHAMENTO_CONTABIL_FICHA_FINANCEIRA', 'N'),
+	-- 0: the portal fills the payslip itself (reports/relMasterHolerite); another value: the code of the unified report
+	(1, 'RELATORIO_HOLERITE_PERSONALIZADO', '0'),
+	(1, 'MODELO_EMISSAO_HOLERITE', '1'),
+	(1, 'MOSTRA_MARGEM_CONSIGNACAO_NO_HOLERITE', 'N'),
+	(1, 'MOSTRAR_BOTAO_SOMA_FOLHA_NORMAL_FERIAS', 'Sim'),
+	(1, 'MOSTRA_BOTAO_FICHA_FINANCEIRA', 'Sim'),
+	(1, 'PERMITE_EMISSAO_RECIBO_FERIAS', 'S')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhdefinicaoclasse (definicao, descricao) VALUES (800, 'Efetivo') ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, definicao) VALUES (1, 800, 'Servidor Efetivo', 800) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, horassemanais) VALUES (1, 800, 'Analista Administrativo', 40) ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao, mascara) VALUES (800, 'Estrutura administrativa', '99.99') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (800, 1, 'Secretaria'), (800, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 800, 1, '08', 'Secretaria de Administração', 'S'),
+	(1, 800, 2, '0801', 'Departamento de Pessoal', 'S')
+ON CONFLICT DO NOTHING;
+UPDATE rhfuncionario SET classe = 800, cargo = 800, modelolotacao = 800, nivellotacao = 2, lotacao = '0801', horassemanais = 40
+WHERE entidade = 1 AND matricula = 101 AND classe IS NULL;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, datasituacao, classe, cargo, modelolotacao,
+		nivellotacao, lotacao, horassemanais) VALUES
+	(1, 801, 1001, 3, DATE '2010-03-01', DATE '2015-01-31', 800, 800, 800, 2, '0801', 20)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhtipofolha (entidade, tipofolha, descricao, referencia, especie) VALUES
+	(1, 801, 'Folha Normal', 1, 'P'),
+	(1, 802, 'Férias', 2, 'F'),
+	(1, 803, 'Folha Complementar', 3, 'C'),
+	(1, 804, 'Adiantamento', 4, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rheventodefinicao (definicao, descricao) VALUES
+	(1, 'Salário base'), (17, 'Previdência'), (20, 'IRRF')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhevento (entidade, evento, descricao, tipo, definicao) VALUES
+	(1, 801, 'Vencimento Base', 'P', 1),
+	(1, 802, 'Gratificação de Função', 'P', NULL),
+	(1, 803, 'Previdência Municipal', 'D', 17),
+	(1, 804, 'Imposto de Renda', 'D', 20),
+	(1, 805, 'Terço Constitucional de Férias', 'P', NULL),
+	(1, 806, 'Diferença Salarial', 'P', NULL),
+	(1, 807, 'Bolsa Estágio', 'P', NULL),
+	(1, 808, 'Auxílio Transporte (desconto)', 'D', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rheventocalculo (entidade, classe, evento, sinonimo)
+SELECT entidade, 800, evento, descricao FROM rhevento WHERE entidade = 1 AND evento BETWEEN 801 AND 808
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao) VALUES
+	(1, 2025, 12, 'A'), (1, 2026, 6, 'A'), (1, 2026, 7, 'A'), (1, 2026, 8, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfechamentocontabil (entidade, anocompetencia, mescompetencia, fechamentocontabil, data) VALUES
+	(1, 2025, 12, 800, DATE '2025-12-30'),
+	(1, 2026, 6, 800, DATE '2026-06-30'),
+	(1, 2026, 7, 800, DATE '2026-07-30'),
+	(1, 2026, 8, 800, DATE '2026-08-28')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, matricula, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, evento,
+		referencia, basecalculo, valor, situacao, fechamentocontabil, competencialancamento)
+SELECT 1, l.matricula, l.ano, l.mes, l.tipofolha, l.seq, l.evento, l.referencia, l.valor, l.valor, 1, 800, make_date(l.ano, l.mes, 1)
+FROM (VALUES
+	(101, 2025, 12, 801, 1, 801, '30', 4200.00), (101, 2025, 12, 801, 1, 803, '11', 462.00), (101, 2025, 12, 801, 1, 804, '7.5', 180.50),
+	(101, 2026, 7, 801, 1, 801, '30', 4500.00), (101, 2026, 7, 801, 1, 802, '1', 600.00),
+	(101, 2026, 7, 801, 1, 803, '11', 561.00), (101, 2026, 7, 801, 1, 804, '15', 310.25),
+	(101, 2026, 8, 801, 1, 801, '30', 4500.00), (101, 2026, 8, 801, 1, 802, '1', 600.00),
+	(101, 2026, 8, 801, 1, 803, '11', 561.00), (101, 2026, 8, 801, 1, 804, '15', 310.25),
+	(101, 2026, 8, 802, 1, 805, '33.33', 1500.00), (101, 2026, 8, 802, 1, 804, '7.5', 112.50),
+	(101, 2026, 8, 803, 2, 806, '1', 350.00), (101, 2026, 8, 803, 2, 803, '11', 38.50),
+	(101, 2026, 8, 804, 1, 801, '1', 0.00),
+	(101, 2026, 6, 801, 1, 801, '30', 4500.00), (101, 2026, 6, 801, 1, 803, '11', 495.00),
+	(801, 2026, 7, 801, 1, 801, '15', 1800.00), (801, 2026, 7, 801, 1, 803, '11', 198.00)
+) AS l(matricula, ano, mes, tipofolha, seq, evento, referencia, valor)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhestagiariopagamento (entidade, estagiario, anocompetencia, mescompetencia, tipofolha, evento, valor, situacao) VALUES
+	(1, 201, 2026, 8, 801, 807, 1200.00, 'F'), (1, 201, 2026, 8, 801, 808, 60.00, 'F'),
+	(1, 201, 2026, 7, 801, 807, 1200.00, 'F'), (1, 201, 2026, 7, 801, 808, 60.00, 'F')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcontroleholeriteportalrh (entidade, tipofolha, tiposervidor, anocompetencia, mescompetencia, liberado) VALUES
+	(1, 801, 'FUNCIONARIO', 2025, 12, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 7, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 8, 'SIM'), (1, 802, 'FUNCIONARIO', 2026, 8, 'SIM'),
+	(1, 803, 'FUNCIONARIO', 2026, 8, 'SIM'), (1, 804, 'FUNCIONARIO', 2026, 8, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 6, 'NAO'),
+	(1, 801, 'ESTAGIARIO', 2026, 7, 'SIM'), (1, 801, 'ESTAGIARIO', 2026, 8, 'SIM')
+ON CONFLICT DO NOTHING;
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 111, 1, 'Ficha financeira anual'), ('01', 111, 2, 'Ficha financeira resumida')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidadeexercicio (entidade, exercicio, modulo, parametro, valor)
+SELECT 1, a, '01', 'MODELOLOTACAO', '800' FROM generate_series(2025, 2027) a
+ON CONFLICT DO NOTHING;
+INSERT INTO bancopessoa (pessoa, sequencia, banco, agencia, conta, tipoconta) VALUES (1001, 1, 1, '1234-5', '67890-1', 'CC')
+ON CONFLICT DO NOTHING;
+UPDATE pessoa SET sequenciabanco = 1 WHERE pessoa = 1001 AND sequenciabanco IS NULL;
+-- the release control's role for issue 7's HR user Ana (ana.rh, CPF 70707070104, matrícula 701)
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 'Controle de holerites')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('ana.rh', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 1)
+ON CONFLICT DO NOTHING;
+
 -- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
 -- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES

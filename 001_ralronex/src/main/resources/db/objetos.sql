@@ -364,6 +364,24 @@ BEGIN
 END $$;
 CREATE OR REPLACE VIEW v_margemconsignado AS SELECT * FROM fnc_margemconsignado();
 
+-- Payslip (holerite) SQL of DaoRhFuncionario: history of the servant per competência, bank accounts of
+-- people, and the columns it reads of the personnel movements (reduced workload, functions).
+CREATE TABLE IF NOT EXISTS rhhistoricofuncionario (entidade bigint, matricula bigint, anocompetencia bigint,
+	mescompetencia bigint, tipofolha bigint, cargo bigint, cargonomeacao bigint, faixa varchar(20), banco bigint,
+	agencia varchar(20), conta varchar(30), modelolotacao bigint, nivellotacao bigint, lotacao varchar(30),
+	modelolocalfisico bigint, nivellocalfisico bigint, localfisico varchar(30), classe bigint, grupoocupacional bigint,
+	quadrosalarial bigint, nivel bigint, salario numeric(15,2), cargahoraria bigint, dependentesf bigint,
+	dependenteir bigint, localdetrabalho bigint,
+	PRIMARY KEY (entidade, matricula, anocompetencia, mescompetencia, tipofolha));
+CREATE TABLE IF NOT EXISTS bancopessoa (pessoa bigint, sequencia bigint, banco bigint, agencia varchar(20),
+	conta varchar(30), tipoconta varchar(2), PRIMARY KEY (pessoa, sequencia));
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS cargo bigint;
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS opcaosalario varchar(1);
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS datafim timestamp;
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS cargahorariareduzida bigint;
+ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS percentualfuncao numeric(7,2);
+
+
 -- Inscrições nas turmas de treinamento, da base do sistema maior: o DataSnap (GetCursosServidor,
 -- GetCursosEntidade, updateInscreverseCurso, GetCertificadoCurso) as lê e grava; nenhuma entidade do portal a cria.
 CREATE TABLE IF NOT EXISTS rhturmainscrito (entidade bigint NOT NULL, matricula bigint NOT NULL, turma bigint NOT NULL,

@@ -1,36 +1,46 @@
 package br.com.ralronex.portalrh.converter;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 import javax.faces.component.UIComponent;
+import javax.faces.component.UISelectItems;
 import javax.faces.context.FacesContext;
 import javax.faces.convert.Converter;
 import javax.faces.convert.FacesConverter;
 
 /**
- * For a selection among the objects of a list held by the controller (cargos, locais and postos de
- * trabalho): keeps each rendered object in the component's attribute map under its hash code, so
- * that getAsObject returns an instance without a lookup. An entity that is equal to an item of the
- * list (same key) stands under the item's code, and so shows as selected.
+ * Converte um item escolhido num seletor pela sua posição na lista de f:selectItems do próprio
+ * componente, devolvendo o mesmo objeto da lista (as perguntas e subopções do questionário em tela).
  */
 @FacesConverter("itemListaConverter")
 public class ItemListaConverter implements Converter {
 
-	private static final String PREFIXO = "itemLista.";
-
 	@Override
 	public Object getAsObject(FacesContext context, UIComponent component, String value) {
-		if (value == null || value.isEmpty()) {
+		List<Object> itens = itens(component);
+		try {
+			int indice = Integer.parseInt(value);
+			return indice >= 0 && indice < itens.size() ? itens.get(indice) : null;
+		} catch (NumberFormatException e) {
 			return null;
 		}
-		return component.getAttributes().get(PREFIXO + value);
 	}
 
 	@Override
 	public String getAsString(FacesContext context, UIComponent component, Object value) {
-		if (value == null || "".equals(value)) {
-			return "";
+		int indice = value == null ? -1 : itens(component).indexOf(value);
+		return indice < 0 ? "" : String.valueOf(indice);
+	}
+
+	private List<Object> itens(UIComponent component) {
+		List<Object> itens = new ArrayList<>();
+		for (UIComponent filho : component.getChildren()) {
+			if (filho instanceof UISelectItems && ((UISelectItems) filho).getValue() instanceof Collection) {
+				itens.addAll((Collection<?>) ((UISelectItems) filho).getValue());
+			}
 		}
-		String chave = String.valueOf(value.hashCode());
-		component.getAttributes().put(PREFIXO + chave, value);
-		return chave;
+		return itens;
 	}
 }

@@ -174,7 +174,7 @@ public class AdministracaoTest {
 		UsuarioController u = controlador(new UsuarioController());
 		u.atribuirTipoAcessoServidores(br.com.ralronex.folha.enumerator.TipoAcessoServidores.SERVIDORES);
 		u.iniciarCarregandoTodosServidores();
-		u.getFiltro().setNome("exemplo l");
+		u.getFiltro().setNome("daniel exemplo l");
 		u.consultarFuncionarios();
 		assertEquals(1, u.getListaFuncionarios().size());
 		RhFuncionarioVO daniel = u.getListaFuncionarios().get(0);
@@ -191,7 +191,7 @@ public class AdministracaoTest {
 		assertEquals(Arrays.asList("As senhas informadas não conferem!", "O usuário foi alterado com sucesso!"), c.mensagens);
 		assertEquals(md5("daniel123"), c.jdbc.queryForObject("SELECT senha FROM rhfuncionarioweb WHERE matricula = 704", String.class));
 
-		u.getFiltro().setNome("beatriz");
+		u.getFiltro().setNome("beatriz exemplo s");
 		u.consultarFuncionarios();
 		u.mostrarDialogConfirmacaoResetarSenha(u.getListaFuncionarios().get(0));
 		assertEquals("Deseja resetar a senha da matricula 703?", u.getMensagemConfirmacaoResetSenha());
