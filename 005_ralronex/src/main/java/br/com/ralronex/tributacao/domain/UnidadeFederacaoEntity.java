@@ -49,4 +49,22 @@ public class UnidadeFederacaoEntity implements EntityDef {
 	public void setPais(PaisEntity pais) {
 		this.pais = pais;
 	}
+
+	/** Equal by key, so a loaded instance matches the same row in a list loaded apart. */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof UnidadeFederacaoEntity)) {
+			return false;
+		}
+		UnidadeFederacaoEntity other = (UnidadeFederacaoEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

@@ -77,4 +77,22 @@ public class BairroEntity implements EntityDef {
 	public boolean isNovo() {
 		return id == null || id.getBairro() == null;
 	}
+
+	/** Equal by key, so a loaded instance matches the same row in a list loaded apart. */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof BairroEntity)) {
+			return false;
+		}
+		BairroEntity other = (BairroEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

@@ -81,4 +81,22 @@ public class LogradouroEntity implements EntityDef {
 	public boolean isNovo() {
 		return id == null || id.getLogradouro() == null;
 	}
+
+	/** Equal by key, so a loaded instance matches the same row in a list loaded apart. */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof LogradouroEntity)) {
+			return false;
+		}
+		LogradouroEntity other = (LogradouroEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }
