@@ -1164,4 +1164,120 @@ INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomov
 	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
 ON CONFLICT DO NOTHING;
 
+-- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
+-- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Sim'),
+	(1, 'INSCRICAO_TREINAMENTO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, 101, 101) ON CONFLICT DO NOTHING;
+-- Encaminhamento de Vagas (parâmetro da entidade SOLICITA_VAGA): duas agências de emprego com uma vaga solicitada cada,
+-- cargos, locais e postos de trabalho, e dois candidatos encaminhados.
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND modulo = '01' AND parametro = 'SOLICITA_VAGA';
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1501, 'Agência Municipal do Trabalho', '15015015000109'),
+	(1502, 'Central de Empregos Vila Exemplo', '15025025000117'),
+	(1503, 'Pedro Candidato Souza', '15015015003'),
+	(1504, 'Paula Candidata Lima', '15025025001')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaemprego (agenciaemprego, pessoa) VALUES (1501, 1501), (1502, 1502) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 1501, 'Auxiliar de Serviços Gerais', 'A'),
+	(1, 1502, 'Recepcionista', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlocaldetrabalho (localdetrabalho, descricao) VALUES (1501, 'Sede da Prefeitura'), (1502, 'Centro Administrativo')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpostotrabalho (localdetrabalho, postotrabalho, descricao) VALUES
+	(1501, 1501, 'Portaria principal'),
+	(1502, 1502, 'Atendimento ao público')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1, 'Ensino Fundamental') ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaempregovaga (agenciaempregovaga, agenciaemprego, entidade, cargo, localdetrabalho, postotrabalho, grauinstrucao,
+	quantidadevagas, quantidadevagaspcd, iniciovigencia, fimvigencia, situacao, observacao, datacadastro) VALUES
+	(1501, 1501, 1, 1501, 1501, 1501, 1, 3, 1, DATE '2026-01-01', DATE '2026-06-30', 5, 'Vagas do primeiro semestre', TIMESTAMP '2025-12-10 10:00'),
+	(1502, 1502, 1, 1502, 1502, 1502, 1, 2, 0, DATE '2026-10-01', DATE '2027-03-31', 3, NULL, TIMESTAMP '2026-09-20 09:30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidato (candidato, pessoa) VALUES (1503, 1503), (1504, 1504) ON CONFLICT DO NOTHING;
+INSERT INTO rhvagaencaminhamento (vagaencaminhamento, agenciaempregovaga, candidato, dataencaminhamento, dataagendamento,
+	dataentrevista, situacao, observacao) VALUES
+	(1501, 1501, 1503, DATE '2026-02-02', DATE '2026-02-05', DATE '2026-02-09', 1, 'Experiência em portaria'),
+	(1502, 1502, 1504, DATE '2026-11-03', DATE '2026-11-10', NULL, 1, NULL)
+ON CONFLICT DO NOTHING;
+
+-- Processos seletivos de estagiários (página de login, sem login): dois processos em duas comarcas, um aberto
+-- (nível superior, Direito) e um finalizado (nível médio), com os editais publicados e os seus arquivos.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'HABILITAR_EDITAL_ESTAGIARIO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, entrancia) VALUES (1501, 'Comarca de Rio Claro do Exemplo', 1), (1502, 'Comarca de Vale Verde', 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcurso (curso, descricao) VALUES (1501, 'Direito'), (1502, 'Ensino Médio') ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoseletivoestag (codigoprocesso, entidade, edital, protocolo, comarca, nivel, curso, vaga) VALUES
+	(1501, 1, 15, 152026, 1501, 'SUPERIOR', 1501, 3),
+	(1502, 1, 16, 162026, 1502, 'MEDIO', 1502, 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1501, 'edital-15-2026-abertura.txt', TIMESTAMP '2026-12-01 10:00'),
+	(1502, 'edital-16-2026-abertura.txt', TIMESTAMP '2026-06-01 10:00'),
+	(1503, 'edital-16-2026-resultado-final.txt', TIMESTAMP '2026-08-20 10:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1501, convert_to('Edital 15/2026 - abertura do processo seletivo de estagiários de Direito', 'UTF8')),
+	(1502, convert_to('Edital 16/2026 - abertura do processo seletivo de estagiários de nível médio', 'UTF8')),
+	(1503, convert_to('Edital 16/2026 - resultado final', 'UTF8'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoselestagedital (idedital, codigoprocesso, tipo, status, descricao, datapublicacao, inicioinscricao, fiminscricao, idarquivo) VALUES
+	(1501, 1501, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-12-01', DATE '2026-12-01', DATE '2027-01-31', 1501),
+	(1502, 1502, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-06-01', DATE '2026-06-01', DATE '2026-07-15', 1502),
+	(1503, 1502, 'RESULTADOFIM', 'DEFERIDO', 'Resultado final', DATE '2026-08-20', DATE '2026-06-01', DATE '2026-07-15', 1503)
+ON CONFLICT DO NOTHING;
+
+-- Movimentação na Carreira › ficha de inscrição: o membro Rafael Membro Exemplo (CPF 15035035000, matrícula 1501,
+-- senha portal123), hoje na 1ª Promotoria de Vale Verde; as suas movimentações na carreira (tipo 116): titular em
+-- Rio Claro do Exemplo, designado na 2ª Promotoria de Vale Verde e titular na 1ª. Listas de endereço: Brasil, duas
+-- UFs, cidades, bairros e logradouros com CEP.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'MOVIMENTACAO_CARREIRA', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO pais (pais, codigoesocial, codigobacen, descricao, sigla) VALUES (1058, 105, '1058', 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (1058, 'SP', 'São Paulo'), (1058, 'MG', 'Minas Gerais')
+ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, pais, unidadefederacao, descricao, codigoibge, codigonacional, ativa) VALUES
+	(1501, 1058, 'SP', 'Rio Claro do Exemplo', 3599901, 1501, 'S'),
+	(1502, 1058, 'SP', 'Vale Verde', 3599902, 1502, 'S'),
+	(1503, 1058, 'MG', 'Serra do Exemplo', 3199903, 1503, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (1501, 1502, 'Centro'), (1502, 1502, 'Jardim das Flores') ON CONFLICT DO NOTHING;
+INSERT INTO tipologradouro (tipologradouro, descricao) VALUES (1501, 'Rua'), (1502, 'Avenida') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, tipologradouro, descricao, cep) VALUES
+	(1501, 1502, 1501, 'das Palmeiras', '15015000'),
+	(1502, 1502, 1502, 'Brasil', '15015100')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1501, 'Promotorias de Justiça') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1501, 1, 'Promotoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, codigocomarca) VALUES
+	(1, 1501, 1, '1501', 'Promotoria de Justiça de Rio Claro do Exemplo', 'PJ Rio Claro', 'S', 1501),
+	(1, 1501, 1, '1502', '1ª Promotoria de Justiça de Vale Verde', '1ª PJ Vale Verde', 'S', 1502),
+	(1, 1501, 1, '1503', '2ª Promotoria de Justiça de Vale Verde', '2ª PJ Vale Verde', 'S', 1502)
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES (1505, 'Rafael Membro Exemplo', '15035035000') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1505, DATE '1978-04-12') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1505, 1, DATE '2010-02-01', 1501, 1, '1502')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1501, 1, 1501, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'rafael.membro@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (116, 'Movimentação na carreira') ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
+	(1, 1501, 1501, 116, DATE '2010-02-01'),
+	(1, 1501, 1502, 116, DATE '2014-01-01'),
+	(1, 1501, 1503, 116, DATE '2015-07-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaooutros (entidade, matricula, movimentacao, movimentacaooutros, datainicio, datafim, tiponomeacao,
+	modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1501, 1, DATE '2010-02-01', DATE '2015-06-30', 'T', 1501, 1, '1501'),
+	(1, 1501, 1502, 1, DATE '2014-01-01', DATE '2014-12-31', 'D', 1501, 1, '1503'),
+	(1, 1501, 1503, 1, DATE '2015-07-01', NULL, 'T', 1501, 1, '1502')
+ON CONFLICT DO NOTHING;
+
 COMMIT;
