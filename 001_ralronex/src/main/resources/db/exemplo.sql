@@ -296,6 +296,73 @@ INSERT INTO rhsindicanciadocumento (sindicanciadocumento, entidade, sindicancia,
 	(1602, 1, 1601, 'Rol de testemunhas', 'S', 'N')
 ON CONFLICT DO NOTHING;
 
+-- Recadastramento da servidora 101 (Maria): o menu, sem requisição (COD_REQUISICAO_RECADASTRAMENTO 0) e com a
+-- declaração de dependentes obrigatória (botões Salvar, Salvar e imprimir e Declaração de dependentes); os dados
+-- pessoais, o endereço, o contato, a conta e dois dependentes que o formulário traz; os parâmetros por campo
+-- (tela RECADASTRO): o nome só se consulta; o endereço exige o comprovante de endereço, o estado civil a certidão.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'MOSTRAR_MENU_RECADASTRAMENTO', 'Sim'),
+	(1, 'COD_REQUISICAO_RECADASTRAMENTO', '0'),
+	(1, 'OBRIGA_ENVIO_DECLARACAO_DEPENDENTE_RECADASTRAMENTO', 'S'),
+	(1, 'TITULO_RELATORIO_RECADASTRAMENTO', 'Comprovante de Recadastramento 2026')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+
+INSERT INTO pais (pais, descricao, sigla, codigoesocial) VALUES (1058, 'Brasil', 'BR', 105) ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (1058, 'PR', 'Paraná'), (1058, 'SP', 'São Paulo')
+ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, descricao, pais, unidadefederacao, ativa) VALUES
+	(1601, 'Curitiba', 1058, 'PR', 'S'), (1602, 'Londrina', 1058, 'PR', 'S'), (1603, 'Campinas', 1058, 'SP', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (1601, 1601, 'Centro'), (1602, 1601, 'Batel') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, descricao, cep) VALUES
+	(1601, 1601, 'Rua XV de Novembro', '80020310'), (1602, 1601, 'Avenida Sete de Setembro', '80230000')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1601, 'Ensino médio completo'), (1602, 'Superior completo')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauparentesco (idgrauparentesco, parentesco) VALUES (1, 'Cônjuge'), (1602, 'Filho(a)') ON CONFLICT DO NOTHING;
+INSERT INTO banco (banco, descricao) VALUES (1601, 'Banco Exemplo S.A.'), (1602, 'Caixa Exemplo') ON CONFLICT DO NOTHING;
+INSERT INTO agencia (banco, agencia, nomeagencia) VALUES (1601, '1601', 'Centro'), (1601, '1602', 'Batel'), (1602, '1603', 'Praça')
+ON CONFLICT DO NOTHING;
+
+UPDATE pessoa SET orgaoemissor = 'SSP', estadoemissor = 'PR', dataemissao = DATE '2003-05-10' WHERE pessoa = 1001;
+UPDATE rhpessoa SET nomepai = 'José da Silva', nomemae = 'Ana Exemplo da Silva', sexo = 'F', estadocivil = '2',
+	grauinstrucao = 1602, cor = '1', deficiente = 'N', nacionalidade = '10', ctps = '1601601', seriectps = '0016',
+	estadoctps = 'PR', pis = '16016016016', tituloeleitor = '160160160116', zonaeleitoral = '001', secaoeleitoral = '0160'
+WHERE pessoa = 1001;
+INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero, complemento) VALUES
+	(1001, 1601, '1', 1601, 1601, 1601, 80020310, '160', 'Apto 16')
+ON CONFLICT DO NOTHING;
+INSERT INTO contatopessoa (pessoa, sequencia, nome, telefonecelular, email) VALUES
+	(1001, 1601, 'Maria Exemplo da Silva', '41999161600', 'maria.silva@vilaexemplo.local')
+ON CONFLICT DO NOTHING;
+INSERT INTO bancopessoa (id, pessoa, banco, agencia, conta, tipoconta, principal) VALUES
+	(1601, 1001, 1601, '1601', '16016-0', '1', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdependente (entidade, matricula, dependente, datacadastro, nome, cpf, datanascimento, sexo, parentesco, irrf, status) VALUES
+	(1, 101, 1601, DATE '2015-02-01', 'Pedro Exemplo da Silva', '16016016039', DATE '1983-07-21', 'M', 1, 'N', 'A'),
+	(1, 101, 1602, DATE '2018-09-03', 'Lucas Exemplo da Silva', '16161616122', DATE '2018-08-30', 'M', 1602, 'S', 'A')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO definicaodocumento (definicaodocumento, descricao) VALUES
+	(5, 'Certidão de Casamento'), (14, 'Comprovante de Endereço')
+ON CONFLICT DO NOTHING;
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES (1604, 'Certidão de Casamento') ON CONFLICT DO NOTHING;
+UPDATE aisetipodocumento SET definicaodocumento = 14 WHERE tipodocumento = 1602;
+UPDATE aisetipodocumento SET definicaodocumento = 5 WHERE tipodocumento = 1604;
+INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, altera, enviodocumento, tipodocumento, campoobrigatorio) VALUES
+	(1601, 1, 'RECADASTRO', 'NOME', 'S', 'N', 'N', NULL, false),
+	(1602, 1, 'RECADASTRO', 'NOME_SOCIAL', 'S', 'S', 'N', NULL, false),
+	(1603, 1, 'RECADASTRO', 'FILIACAO', 'S', 'S', 'N', NULL, false),
+	(1604, 1, 'RECADASTRO', 'COMPLEMENTO', 'S', 'S', 'N', NULL, false),
+	(1605, 1, 'RECADASTRO', 'ESTADO_CIVIL', 'S', 'S', 'S', 1604, false),
+	(1606, 1, 'RECADASTRO', 'DOCUMENTOS', 'S', 'S', 'N', NULL, false),
+	(1607, 1, 'RECADASTRO', 'NACIONALIDADE', 'S', 'S', 'N', NULL, false),
+	(1608, 1, 'RECADASTRO', 'ENDERECO', 'S', 'S', 'S', 1602, false),
+	(1609, 1, 'RECADASTRO', 'CONTATO', 'S', 'S', 'N', NULL, false),
+	(1610, 1, 'RECADASTRO', 'CONTA_BANCARIA', 'S', 'S', 'N', NULL, false),
+	(1611, 1, 'RECADASTRO', 'FOTO', 'S', 'S', 'N', NULL, false)
+ON CONFLICT DO NOTHING;
+
 -- Issue 17: portal da transparência (entidade 1, sem login, e o menu Acesso à Informação). Três funcionários de
 -- duas classes (1701 membros, 1702 servidores), a ficha financeira de 10 e 11/2026 de que as visões
 -- vw_folha_pagamento_mensal, vw_valores_exerc_anteriores e vw_verbas_indenizatorias somam os valores (objetos.sql:

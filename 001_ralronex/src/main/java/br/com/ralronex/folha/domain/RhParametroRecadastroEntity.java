@@ -1,6 +1,7 @@
 package br.com.ralronex.folha.domain;
 
 import br.com.ralronex.domainLayer.EntityDef;
+import br.com.ralronex.tributacao.domain.aise.AiseTipoDocumentoEntity;
 import br.com.ralronex.tributacao.domain.aise.EntidadeAiseEntity;
 
 import javax.persistence.Entity;
@@ -13,7 +14,8 @@ import lombok.Data;
 
 /**
  * Parâmetro de um campo das telas de recadastro e de vida funcional de uma entidade: se o campo é
- * consultado (exibido), se é obrigatório e o texto que o explica.
+ * consultado (exibido), se é obrigatório e o texto que o explica; no recadastro, se o servidor o
+ * altera e se a alteração exige o envio de um documento do tipo tipoDocumento.
  */
 @Entity(name = "RhParametroRecadastro")
 @Table(name = "rhparametrorecadastro")
@@ -34,4 +36,12 @@ public class RhParametroRecadastroEntity implements EntityDef {
 	private String consulta;
 	private boolean campoObrigatorio;
 	private String textoExplicativo;
+
+	private String altera;
+
+	private String envioDocumento;
+
+	@ManyToOne
+	@JoinColumn(name = "tipodocumento")
+	private AiseTipoDocumentoEntity tipoDocumento;
 }

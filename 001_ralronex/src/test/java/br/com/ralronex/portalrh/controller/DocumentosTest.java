@@ -166,8 +166,8 @@ public class DocumentosTest {
 		try {
 			AnexoDocumentoController anexo = controlador(new AnexoDocumentoController());
 			anexo.iniciar();
-			assertEquals(Arrays.asList("Carteira de Identidade (RG)", "Comprovante de Endereço", "Declaração de Atividade Econômica",
-					"Declaração de Inexistência de Impedimento"),
+			assertEquals(Arrays.asList("Carteira de Identidade (RG)", "Certidão de Casamento", "Comprovante de Endereço",
+					"Declaração de Atividade Econômica", "Declaração de Inexistência de Impedimento"),
 					anexo.getTiposDocumentos().stream().map(t -> t.getDescricao()).sorted().collect(Collectors.toList()));
 			assertEquals(2, anexo.getArquivosEnviados().size());
 

@@ -49,4 +49,23 @@ public class UnidadeFederacaoEntity implements EntityDef {
 	public void setPais(PaisEntity pais) {
 		this.pais = pais;
 	}
+
+	/**
+	 * Igualdade pela chave (as listas de seleção recriam as instâncias a cada requisição).
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof UnidadeFederacaoEntity)) {
+			return false;
+		}
+		return id != null && id.equals(((UnidadeFederacaoEntity) obj).id);
+	}
 }

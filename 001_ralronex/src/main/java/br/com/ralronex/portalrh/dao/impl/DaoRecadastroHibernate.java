@@ -22,6 +22,19 @@ public class DaoRecadastroHibernate extends DaoSequenciaHibernate<RecadastroEnti
     public DaoRecadastroHibernate() {
         super(RecadastroEntity.class);
     }
+
+    /**
+     * A re-registration saved before comes back detached from the session-scoped form. Hibernate 3.6
+     * cannot update a detached entity whose orphan-removing one-to-one (recadastroEnvio) is null,
+     * so a saved one is merged and the persistent copy returned.
+     */
+    @Override
+    public RecadastroEntity saveOrUpdate(RecadastroEntity recadastro) {
+        if (recadastro.getId() != null) {
+            return getEloDaoSupport().merge(recadastro);
+        }
+        return super.saveOrUpdate(recadastro);
+    }
     
     /**
      * Orders by dataCriacao descending, so element 0 is the newest re-registration of the

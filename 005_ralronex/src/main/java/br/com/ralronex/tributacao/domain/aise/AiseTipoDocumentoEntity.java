@@ -5,6 +5,8 @@ import br.com.ralronex.domainLayer.EntityDef;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 /**
@@ -22,6 +24,18 @@ public class AiseTipoDocumentoEntity implements EntityDef {
 	private Long tipoDocumento;
 
 	private String descricao;
+
+	@ManyToOne
+	@JoinColumn(name = "definicaodocumento")
+	private DefinicaoDocumentoEntity definicaoDocumento;
+
+	public DefinicaoDocumentoEntity getDefinicaoDocumento() {
+		return definicaoDocumento;
+	}
+
+	public void setDefinicaoDocumento(DefinicaoDocumentoEntity definicaoDocumento) {
+		this.definicaoDocumento = definicaoDocumento;
+	}
 
 	public Long getTipoDocumento() {
 		return tipoDocumento;

@@ -72,4 +72,11 @@ public class BairroEntity implements EntityDef {
 		}
 		return vo;
 	}
+
+	/**
+	 * True when there is no key yet or the key has no code (the DAO then takes one from the city's sequence).
+	 */
+	public boolean isNovo() {
+		return getId() == null || getId().getBairro() == null;
+	}
 }

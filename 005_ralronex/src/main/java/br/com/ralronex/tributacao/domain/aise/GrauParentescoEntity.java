@@ -55,4 +55,23 @@ public class GrauParentescoEntity implements EntityDef {
 	public Long getId() {
 		return idGrauParentesco;
 	}
+
+	/**
+	 * Igualdade pela chave (as listas de seleção recriam as instâncias a cada requisição).
+	 */
+	@Override
+	public int hashCode() {
+		return idGrauParentesco == null ? 0 : idGrauParentesco.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof GrauParentescoEntity)) {
+			return false;
+		}
+		return idGrauParentesco != null && idGrauParentesco.equals(((GrauParentescoEntity) obj).idGrauParentesco);
+	}
 }

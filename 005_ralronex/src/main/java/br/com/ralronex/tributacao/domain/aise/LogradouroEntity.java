@@ -76,4 +76,11 @@ public class LogradouroEntity implements EntityDef {
 		}
 		return vo;
 	}
+
+	/**
+	 * True when there is no key yet or the key has no code (the DAO then takes one from the city's sequence).
+	 */
+	public boolean isNovo() {
+		return getId() == null || getId().getLogradouro() == null;
+	}
 }

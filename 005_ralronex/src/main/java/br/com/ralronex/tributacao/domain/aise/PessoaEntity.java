@@ -2,13 +2,18 @@ package br.com.ralronex.tributacao.domain.aise;
 
 import br.com.ralronex.domainLayer.EntityDef;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.OneToMany;
+import javax.persistence.OneToOne;
+import javax.persistence.PrimaryKeyJoinColumn;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * Pessoa física ou jurídica (tabela pessoa).
@@ -41,6 +46,31 @@ public class PessoaEntity implements EntityDef {
 	 */
 	@OneToMany(mappedBy = "id.pessoa")
 	private List<ContatoPessoaEntity> contatos;
+
+	private String nomeFantasia;
+
+	private String orgaoEmissor;
+
+	private String estadoEmissor;
+
+	@Temporal(TemporalType.DATE)
+	private Date dataEmissao;
+
+	/**
+	 * Dados de RH da pessoa (mesma chave); nula para quem não os tem.
+	 */
+	@OneToOne
+	@PrimaryKeyJoinColumn
+	private RhPessoa rhPessoa;
+
+	@OneToMany(mappedBy = "id.pessoa")
+	private List<EnderecoPessoaEntity> enderecos;
+
+	@OneToMany(mappedBy = "pessoa")
+	private List<BancoPessoaEntity> bancos;
+
+	@OneToMany(mappedBy = "pessoa")
+	private List<ImagemPessoaEntity> imagens;
 
 	public Long getId() {
 		return id;
@@ -95,6 +125,50 @@ public class PessoaEntity implements EntityDef {
 
 	public void setContatos(List<ContatoPessoaEntity> contatos) {
 		this.contatos = contatos;
+	}
+
+	public String getNomeFantasia() {
+		return nomeFantasia;
+	}
+
+	public String getOrgaoEmissor() {
+		return orgaoEmissor;
+	}
+
+	public String getEstadoEmissor() {
+		return estadoEmissor;
+	}
+
+	public Date getDataEmissao() {
+		return dataEmissao;
+	}
+
+	public RhPessoa getRhPessoa() {
+		return rhPessoa;
+	}
+
+	/**
+	 * O contato principal: o de menor sequência; nulo sem contatos.
+	 */
+	public ContatoPessoaEntity getContatoPessoaPrincipal() {
+		return contatos == null ? null : contatos.stream()
+				.min((a, b) -> Long.compare(a.getId().getSequencia(), b.getId().getSequencia())).orElse(null);
+	}
+
+	/**
+	 * O endereço principal: o de menor sequência; nulo sem endereços.
+	 */
+	public EnderecoPessoaEntity getEnderecoPessoaPrincipal() {
+		return enderecos == null ? null : enderecos.stream()
+				.min((a, b) -> Long.compare(a.getId().getSequencia(), b.getId().getSequencia())).orElse(null);
+	}
+
+	public BancoPessoaEntity getBancoPrincipal() {
+		return bancos == null ? null : bancos.stream().filter(b -> "S".equals(b.getPrincipal())).findFirst().orElse(null);
+	}
+
+	public ImagemPessoaEntity getImagemPrincipal() {
+		return imagens == null ? null : imagens.stream().filter(i -> "S".equals(i.getPrincipal())).findFirst().orElse(null);
 	}
 
 	/**

@@ -1,0 +1,122 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+
+import br.com.ralronex.folha.domain.RecadastroRhPessoaDependenteEntity;
+import br.com.ralronex.portalrh.facade.FacadeGrauParentesco;
+import br.com.ralronex.spring.SpringContext;
+
+/**
+ * O recadastramento da servidora do exemplo (matrícula 101): o formulário traz os dados dela e os dois
+ * dependentes do exemplo; salvo, o comprovante sai do relatório do portal e a declaração de dependentes do DataSnap.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class RecadastroTest {
+
+	@Autowired
+	private ApplicationContext contexto;
+
+	private ContextoLogin c;
+
+	private RecadastroController recadastro;
+
+	@Before
+	public void preparar() throws Throwable {
+		c = new ContextoLogin();
+		desfazerRecadastros();
+		assertEquals("toPrincipal", c.entrar("101", "portal123"));
+		recadastro = new RecadastroController();
+		contexto.getAutowireCapableBeanFactory().autowireBean(recadastro);
+		recadastro.iniciar();
+	}
+
+	@After
+	public void encerrar() {
+		desfazerRecadastros();
+		c.release();
+	}
+
+	private void desfazerRecadastros() {
+		c.jdbc.update("TRUNCATE rhrecadastro, rhrecadastrorhpessoa, rhrecadastropessoa CASCADE");
+	}
+
+	private RecadastroRhPessoaDependenteEntity dependente(String nome, String cpf, long parentesco) throws Exception {
+		recadastro.inserirDependente();
+		RecadastroRhPessoaDependenteEntity dependente = recadastro.getDependente();
+		dependente.setNome(nome);
+		dependente.setCpf(cpf);
+		dependente.setDataNascimento(new Date());
+		dependente.setGrauParentesco(SpringContext.getBean(FacadeGrauParentesco.class).carregaGrauParentescoPorId(parentesco));
+		dependente.setIrrf("S");
+		return dependente;
+	}
+
+	@Test
+	public void recadastraComNovoDependenteEImprimeComprovanteEDeclaracao() throws Exception {
+		assertEquals("Maria Exemplo da Silva", recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getNome());
+		assertEquals("Curitiba", recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getEndereco().getCidade().getDescricao());
+		assertTrue(recadastro.exibirCampo("NOME") && !recadastro.alterarCampo("NOME") && recadastro.alterarCampo("ENDERECO"));
+		assertEquals(Arrays.asList("Pedro Exemplo da Silva", "Lucas Exemplo da Silva"), recadastro.getRecadastro().getRecadastroRhPessoa()
+				.getDependentes().stream().map(RecadastroRhPessoaDependenteEntity::getNome).collect(Collectors.toList()));
+
+		dependente("Clara Exemplo da Silva", "16001600180", 1602);
+		recadastro.adicionarDependente();
+		assertEquals(Long.valueOf(1603), recadastro.getRecadastro().getRecadastroRhPessoa().getDependentes().get(2).getDependente());
+		recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getEndereco().setNumero("1616");
+
+		assertEquals("recadastro", recadastro.salvar());
+		assertTrue(c.mensagens.toString(), c.mensagens.isEmpty());
+		assertEquals(Integer.valueOf(3), c.jdbc.queryForObject("SELECT count(*) FROM rhrecadastrorhpessoadependente", Integer.class));
+		assertEquals("1616", c.jdbc.queryForObject("SELECT numero FROM rhrecadastroenderecopessoa", String.class));
+
+		recadastro.salvarImprimir();
+		assertTrue(c.mensagens.toString(), c.mensagens.isEmpty());
+		assertEquals("application/pdf", c.resposta.getContentType());
+		String comprovante = c.resposta.getContentAsString();
+		assertTrue(comprovante.startsWith("%PDF"));
+
+		assertTrue(recadastro.renderizaBotaoImprimirDadosDependentes());
+		c.resposta.setCommitted(false);
+		c.resposta.reset();
+		recadastro.imprimirDeclaracaoDependentesRecadastro();
+		assertEquals("application/pdf", c.resposta.getContentType());
+		assertTrue(c.resposta.getContentAsString().startsWith("%PDF"));
+	}
+
+	@Test
+	public void camposObrigatoriosDependenteRepetidoEDocumentoExigido() throws Exception {
+		recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getEndereco().setCep("");
+		assertEquals("", recadastro.salvar());
+		assertEquals(Arrays.asList("O campo Cep do endereço é obrigatório."), c.mensagens);
+
+		dependente("Outro Pedro", "160.160.160-39", 1602);
+		recadastro.adicionarDependente();
+		assertEquals("Já existe um dependente com este CPF.", c.mensagens.get(1));
+		assertEquals(2, recadastro.getRecadastro().getRecadastroRhPessoa().getDependentes().size());
+
+		recadastro.carregarTiposDocumento();
+		assertEquals(Arrays.asList("Certidão de Casamento", "Comprovante de Endereço"), recadastro.getTiposDocumentoObrigatorios().stream()
+				.map(t -> t.getDescricao()).sorted().collect(Collectors.toList()));
+		assertEquals("", recadastro.salvarEnviar());
+		assertEquals("É necessário anexar pelo menos um documento para cada Tipo de Documento obrigatório.", c.mensagens.get(2));
+		assertFalse(recadastro.getRecadastro().isRecadastroEnviado());
+	}
+}

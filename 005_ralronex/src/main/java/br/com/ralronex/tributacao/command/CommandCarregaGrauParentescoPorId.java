@@ -1,0 +1,14 @@
+package br.com.ralronex.tributacao.command;
+
+import br.com.ralronex.commandLayer.Command;
+import br.com.ralronex.tributacao.domain.aise.GrauParentescoEntity;
+
+/**
+ * Carrega um grau de parentesco pelo id.
+ */
+public interface CommandCarregaGrauParentescoPorId extends Command {
+
+	void setId(Long id);
+
+	GrauParentescoEntity getGrauParentesco();
+}

@@ -1,0 +1,11 @@
+package br.com.ralronex.tributacao.repository;
+
+import br.com.ralronex.repositoryLayer.RepositoryDef;
+import br.com.ralronex.tributacao.domain.UnidadeFederacaoEntity;
+
+import java.util.List;
+
+public interface RepositoryUnidadeFederacao extends RepositoryDef {
+
+	List<UnidadeFederacaoEntity> findByCodigoPais(Long codigoPais);
+}
