@@ -441,6 +441,14 @@ final class ServidorDataSnap {
 			Periodos.Funcionario funcionario = Periodos.funcionario(Long.parseLong(parametros.get("entidade")), Long.parseLong(contrato));
 			parametros.put("servidor", funcionario == null ? "(não encontrado na base)" : funcionario.nome);
 		}
+		if (parametros.getOrDefault("recadastroRhPessoa", "").matches("\\d+")) {
+			// the dependants' declaration lists the dependants that the saved re-registration declares
+			int n = 0;
+			for (Map<String, Object> d : Banco.consultar("select nome, cpf, irrf from rhrecadastrorhpessoadependente"
+					+ " where recadastrorhpessoa_id = ? order by dependente", Long.parseLong(parametros.get("recadastroRhPessoa")))) {
+				parametros.put("dependente " + (++n), Banco.texto(d, "nome") + " (CPF " + Banco.texto(d, "cpf") + "), dependente no IR: " + Banco.texto(d, "irrf"));
+			}
+		}
 		pdf(troca, Documentos.relatorio("Relatório " + metodo.substring("GetRelatorio".length()).replaceAll("(?<=[a-z])(?=[A-Z])", " "), parametros));
 	}
 

@@ -56,6 +56,7 @@ public class RecadastroTest {
 
 	private void desfazerRecadastros() {
 		c.jdbc.update("TRUNCATE rhrecadastro, rhrecadastrorhpessoa, rhrecadastropessoa CASCADE");
+		c.jdbc.update("DELETE FROM pessoadocumento WHERE pessoa = 1001 AND sequencia > 2");
 	}
 
 	private RecadastroRhPessoaDependenteEntity dependente(String nome, String cpf, long parentesco) throws Exception {
