@@ -70,8 +70,8 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Não'),
 	(1, 'INSCRICAO_TREINAMENTO', 'Não'),
 	(1, 'RELATORIO_MARGEM_CONSIGNACAO', 'Sim'),
-	(1, 'RELATORIO_PROJECAO_APOSENTADORIA', 'Não'),
-	(1, 'RELATORIO_CONTRIBUICAO_PREVIDENCIARIA', 'Não'),
+	(1, 'RELATORIO_PROJECAO_APOSENTADORIA', 'Sim'),
+	(1, 'RELATORIO_CONTRIBUICAO_PREVIDENCIARIA', 'Sim'),
 	(1, 'CONSULTA_BENEFICIOS', 'Sim'),
 	(1, 'MOVIMENTACAO_CARREIRA', 'Não'),
 	(1, 'MOSTRAR_MENU_ELEICAO_ESPECIAL', 'Não'),
@@ -320,8 +320,9 @@ ON CONFLICT DO NOTHING;
 INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1601, 'Ensino médio completo'), (1602, 'Superior completo')
 ON CONFLICT DO NOTHING;
 INSERT INTO grauparentesco (idgrauparentesco, parentesco) VALUES (1, 'Cônjuge'), (1602, 'Filho(a)') ON CONFLICT DO NOTHING;
-INSERT INTO banco (banco, descricao) VALUES (1601, 'Banco Exemplo S.A.'), (1602, 'Caixa Exemplo') ON CONFLICT DO NOTHING;
-INSERT INTO agencia (banco, agencia, nomeagencia) VALUES (1601, '1601', 'Centro'), (1601, '1602', 'Batel'), (1602, '1603', 'Praça')
+-- o banco 1 e a agência 1234-5 são os da conta da servidora (bancopessoa, exemplo da issue 8)
+INSERT INTO banco (banco, descricao) VALUES (1, 'Banco do Exemplo'), (1601, 'Caixa Exemplo') ON CONFLICT DO NOTHING;
+INSERT INTO agencia (banco, agencia, nomeagencia) VALUES (1, '1234-5', 'Centro'), (1, '1601', 'Batel'), (1601, '1602', 'Praça')
 ON CONFLICT DO NOTHING;
 
 UPDATE pessoa SET orgaoemissor = 'SSP', estadoemissor = 'PR', dataemissao = DATE '2003-05-10' WHERE pessoa = 1001;
@@ -334,9 +335,6 @@ INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, log
 ON CONFLICT DO NOTHING;
 INSERT INTO contatopessoa (pessoa, sequencia, nome, telefonecelular, email) VALUES
 	(1001, 1601, 'Maria Exemplo da Silva', '41999161600', 'maria.silva@vilaexemplo.local')
-ON CONFLICT DO NOTHING;
-INSERT INTO bancopessoa (id, pessoa, banco, agencia, conta, tipoconta, principal) VALUES
-	(1601, 1001, 1601, '1601', '16016-0', '1', 'S')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhdependente (entidade, matricula, dependente, datacadastro, nome, cpf, datanascimento, sexo, parentesco, irrf, status) VALUES
 	(1, 101, 1601, DATE '2015-02-01', 'Pedro Exemplo da Silva', '16016016039', DATE '1983-07-21', 'M', 1, 'N', 'A'),
@@ -902,5 +900,170 @@ INSERT INTO rhavaliacaodesempenhofluxo (idavaliacaofluxo, idavaliacao, entidade,
 ON CONFLICT DO NOTHING;
 INSERT INTO cgqsrespostasavaliacao (idrespostaavaliacao, entidade, idavaliacaofluxo, questionario, grupopergunta, pergunta, opcaoresposta, inativo) VALUES
 	(1301, 1, 1304, 1302, 1, 2, 2, 'N'), (1302, 1, 1304, 1302, 2, 1, 1, 'N') ON CONFLICT DO NOTHING;
+
+
+
+-- Issue 8: payslips and payroll control (J15-J19). The servant's address, class, post and lotação;
+-- four folha types; two exercícios of payroll sheets (2025/12; 2026/07, 08 with a normal, a vacation,
+-- a complementary and an empty sheet, 06 withheld; other issues' sheets of 9-11/2026 have no release) with their accounting close; a second (former)
+-- matrícula 801; payments for the intern; release control rows; two models of the annual ficha
+-- financeira and the lotação model of the exercícios; the servant's bank account; the role of Controle de
+-- Holerites for the HR user of issue 7.
+INSERT INTO pais (pais, descricao, sigla) VALUES (800, 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (800, 'SP', 'São Paulo') ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, descricao, pais, unidadefederacao) VALUES (800, 'Vila Exemplo', 800, 'SP') ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (800, 800, 'Centro') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, descricao, cep) VALUES (800, 800, 'Praça da Matriz', '01001000') ON CONFLICT DO NOTHING;
+UPDATE entidade SET logradouro = 800, bairro = 800, cidade = 800 WHERE entidade = 1 AND logradouro IS NULL;
+
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
+	(1, '01', 'REDUTORREMPROVNEGREL', 'N')
+ON CONFLICT DO NOTHING;
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND parametro = 'DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR';
+
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EXERCICIO_INICIO_HOLERITE', '2025'),
+	(1, 'COMPETENCIA_INICIO_VALIDACAO_HOLERITE', '01/2025'),
+	(1, 'UTILIZA_CONTROLE_HOLERITES', 'S'),
+	(1, 'CONTROLE_HOLERITES_VERIFICAR_FECHAMENTO_CONTABIL_FICHA_FINANCEIRA', 'N'),
+	-- 0: the portal fills the payslip itself (reports/relMasterHolerite); another value: the code of the unified report
+	(1, 'RELATORIO_HOLERITE_PERSONALIZADO', '0'),
+	(1, 'MODELO_EMISSAO_HOLERITE', '1'),
+	(1, 'MOSTRA_MARGEM_CONSIGNACAO_NO_HOLERITE', 'N'),
+	(1, 'MOSTRAR_BOTAO_SOMA_FOLHA_NORMAL_FERIAS', 'Sim'),
+	(1, 'MOSTRA_BOTAO_FICHA_FINANCEIRA', 'Sim'),
+	(1, 'PERMITE_EMISSAO_RECIBO_FERIAS', 'S')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhdefinicaoclasse (definicao, descricao) VALUES (800, 'Efetivo') ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, definicao) VALUES (1, 800, 'Servidor Efetivo', 800) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, horassemanais) VALUES (1, 800, 'Analista Administrativo', 40) ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao, mascara) VALUES (800, 'Estrutura administrativa', '99.99') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (800, 1, 'Secretaria'), (800, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(1, 800, 1, '08', 'Secretaria de Administração', 'S'),
+	(1, 800, 2, '0801', 'Departamento de Pessoal', 'S')
+ON CONFLICT DO NOTHING;
+UPDATE rhfuncionario SET classe = 800, cargo = 800, modelolotacao = 800, nivellotacao = 2, lotacao = '0801', horassemanais = 40
+WHERE entidade = 1 AND matricula = 101 AND classe IS NULL;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, datasituacao, classe, cargo, modelolotacao,
+		nivellotacao, lotacao, horassemanais) VALUES
+	(1, 801, 1001, 3, DATE '2010-03-01', DATE '2015-01-31', 800, 800, 800, 2, '0801', 20)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rhtipofolha (entidade, tipofolha, descricao, referencia, especie) VALUES
+	(1, 801, 'Folha Normal', 1, 'P'),
+	(1, 802, 'Férias', 2, 'F'),
+	(1, 803, 'Folha Complementar', 3, 'C'),
+	(1, 804, 'Adiantamento', 4, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rheventodefinicao (definicao, descricao) VALUES
+	(1, 'Salário base'), (17, 'Previdência'), (20, 'IRRF')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhevento (entidade, evento, descricao, tipo, definicao) VALUES
+	(1, 801, 'Vencimento Base', 'P', 1),
+	(1, 802, 'Gratificação de Função', 'P', NULL),
+	(1, 803, 'Previdência Municipal', 'D', 17),
+	(1, 804, 'Imposto de Renda', 'D', 20),
+	(1, 805, 'Terço Constitucional de Férias', 'P', NULL),
+	(1, 806, 'Diferença Salarial', 'P', NULL),
+	(1, 807, 'Bolsa Estágio', 'P', NULL),
+	(1, 808, 'Auxílio Transporte (desconto)', 'D', NULL)
+ON CONFLICT DO NOTHING;
+
+INSERT INTO rheventocalculo (entidade, classe, evento, sinonimo)
+SELECT entidade, 800, evento, descricao FROM rhevento WHERE entidade = 1 AND evento BETWEEN 801 AND 808
+ON CONFLICT DO NOTHING;
+INSERT INTO rhexerciciomes (entidade, exercicio, mes, situacao) VALUES
+	(1, 2025, 12, 'A'), (1, 2026, 6, 'A'), (1, 2026, 7, 'A'), (1, 2026, 8, 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfechamentocontabil (entidade, anocompetencia, mescompetencia, fechamentocontabil, data) VALUES
+	(1, 2025, 12, 800, DATE '2025-12-30'),
+	(1, 2026, 6, 800, DATE '2026-06-30'),
+	(1, 2026, 7, 800, DATE '2026-07-30'),
+	(1, 2026, 8, 800, DATE '2026-08-28')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, matricula, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, evento,
+		referencia, basecalculo, valor, situacao, fechamentocontabil, competencialancamento)
+SELECT 1, l.matricula, l.ano, l.mes, l.tipofolha, l.seq, l.evento, l.referencia, l.valor, l.valor, 1, 800, make_date(l.ano, l.mes, 1)
+FROM (VALUES
+	(101, 2025, 12, 801, 1, 801, '30', 4200.00), (101, 2025, 12, 801, 1, 803, '11', 462.00), (101, 2025, 12, 801, 1, 804, '7.5', 180.50),
+	(101, 2026, 7, 801, 1, 801, '30', 4500.00), (101, 2026, 7, 801, 1, 802, '1', 600.00),
+	(101, 2026, 7, 801, 1, 803, '11', 561.00), (101, 2026, 7, 801, 1, 804, '15', 310.25),
+	(101, 2026, 8, 801, 1, 801, '30', 4500.00), (101, 2026, 8, 801, 1, 802, '1', 600.00),
+	(101, 2026, 8, 801, 1, 803, '11', 561.00), (101, 2026, 8, 801, 1, 804, '15', 310.25),
+	(101, 2026, 8, 802, 1, 805, '33.33', 1500.00), (101, 2026, 8, 802, 1, 804, '7.5', 112.50),
+	(101, 2026, 8, 803, 2, 806, '1', 350.00), (101, 2026, 8, 803, 2, 803, '11', 38.50),
+	(101, 2026, 8, 804, 1, 801, '1', 0.00),
+	(101, 2026, 6, 801, 1, 801, '30', 4500.00), (101, 2026, 6, 801, 1, 803, '11', 495.00),
+	(801, 2026, 7, 801, 1, 801, '15', 1800.00), (801, 2026, 7, 801, 1, 803, '11', 198.00)
+) AS l(matricula, ano, mes, tipofolha, seq, evento, referencia, valor)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhestagiariopagamento (entidade, estagiario, anocompetencia, mescompetencia, tipofolha, evento, valor, situacao) VALUES
+	(1, 201, 2026, 8, 801, 807, 1200.00, 'F'), (1, 201, 2026, 8, 801, 808, 60.00, 'F'),
+	(1, 201, 2026, 7, 801, 807, 1200.00, 'F'), (1, 201, 2026, 7, 801, 808, 60.00, 'F')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcontroleholeriteportalrh (entidade, tipofolha, tiposervidor, anocompetencia, mescompetencia, liberado) VALUES
+	(1, 801, 'FUNCIONARIO', 2025, 12, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 7, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 8, 'SIM'), (1, 802, 'FUNCIONARIO', 2026, 8, 'SIM'),
+	(1, 803, 'FUNCIONARIO', 2026, 8, 'SIM'), (1, 804, 'FUNCIONARIO', 2026, 8, 'SIM'),
+	(1, 801, 'FUNCIONARIO', 2026, 6, 'NAO'),
+	(1, 801, 'ESTAGIARIO', 2026, 7, 'SIM'), (1, 801, 'ESTAGIARIO', 2026, 8, 'SIM')
+ON CONFLICT DO NOTHING;
+INSERT INTO relrelatorioagrupar (modulo, relatorio, sequencia, descricao) VALUES
+	('01', 111, 1, 'Ficha financeira anual'), ('01', 111, 2, 'Ficha financeira resumida')
+ON CONFLICT DO NOTHING;
+INSERT INTO parametroentidadeexercicio (entidade, exercicio, modulo, parametro, valor)
+SELECT 1, a, '01', 'MODELOLOTACAO', '800' FROM generate_series(2025, 2027) a
+ON CONFLICT DO NOTHING;
+INSERT INTO bancopessoa (pessoa, sequencia, banco, agencia, conta, tipoconta) VALUES (1001, 1, 1, '1234-5', '67890-1', 'CC')
+ON CONFLICT DO NOTHING;
+UPDATE pessoa SET sequenciabanco = 1 WHERE pessoa = 1001 AND sequenciabanco IS NULL;
+-- the release control's role for issue 7's HR user Ana (ana.rh, CPF 70707070104, matrícula 701)
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 'Controle de holerites')
+ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('ana.rh', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 1)
+ON CONFLICT DO NOTHING;
+
+-- Ficha funcional: os modelos do relatório 107 (os do bloco da issue 7) são oferecidos todos (TIPO_EMISSAO_FICHA_FUNCIONAL = 0).
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'TIPO_EMISSAO_FICHA_FUNCIONAL', '0')
+ON CONFLICT DO NOTHING;
+
+-- Comprovante de rendimentos: o SQL do relatório 183 (DEC) do módulo 01, que soma por mês os proventos, a previdência
+-- (definições 17, 53, 138 e 139) e o IRRF (20, 36 e 50) da ficha financeira do ano-calendário; exercícios de 2024 a
+-- 2026. Ficha de 06 e 12/2024 da servidora (eventos e folha do bloco da issue 17), além das de 2025 da issue 8.
+INSERT INTO relatorio (modulo, relatorio, tiporelatorio, sqlprincipal) VALUES ('01', 183, 'S',
+	'SELECT X.PESSOA, X.CNPJ_CPF, X.VALOR, X.VALORPREVIDENCIA, X.VALORIMPOSTORETIDO, X.VALORDECIMOTERCEIRO FROM (
+	SELECT P.PESSOA, P.CNPJ_CPF, FF.MESCOMPETENCIA,
+		SUM(CASE WHEN E.TIPO = ''P'' THEN FF.VALOR ELSE 0 END) VALOR,
+		SUM(CASE WHEN E.DEFINICAO IN (17, 53, 138, 139) THEN FF.VALOR ELSE 0 END) VALORPREVIDENCIA,
+		SUM(CASE WHEN E.DEFINICAO IN (20, 36, 50) THEN FF.VALOR ELSE 0 END) VALORIMPOSTORETIDO,
+		0 VALORDECIMOTERCEIRO
+	FROM RHFICHAFINANCEIRA FF
+	JOIN RHEVENTO E ON E.ENTIDADE = FF.ENTIDADE AND E.EVENTO = FF.EVENTO
+	JOIN RHFUNCIONARIO F ON F.ENTIDADE = FF.ENTIDADE AND F.MATRICULA = FF.MATRICULA
+	JOIN PESSOA P ON P.PESSOA = F.PESSOA
+	WHERE FF.ENTIDADE = :entidade AND FF.ANOCOMPETENCIA = :calendario
+	GROUP BY P.PESSOA, P.CNPJ_CPF, FF.MESCOMPETENCIA) X WHERE 1 = 1')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EXERCICIO_INICIO_COMPROVANTEREND', '2024'),
+	(1, 'EXERCICIO_FINAL_EMISSAO_COMPROV_RENDIMENTO', '2026'),
+	(1, 'EXERCICIO_INICIAL_DEC', '2020')
+ON CONFLICT DO NOTHING;
+-- o responsável pelas informações do comprovante (a servidora Rita, do controle orçamentário)
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES (1, '01', 'RESPONSAVELDECL', '90390390380')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, matricula, evento, valor) VALUES
+	(1, 2024, 6, 1701, 1, 101, 1701, 4800.00),
+	(1, 2024, 6, 1701, 1, 101, 1704, 528.00),
+	(1, 2024, 6, 1701, 1, 101, 1705, 310.00),
+	(1, 2024, 12, 1701, 1, 101, 1701, 4800.00),
+	(1, 2024, 12, 1701, 1, 101, 1704, 528.00),
+	(1, 2024, 12, 1701, 1, 101, 1705, 310.00)
+ON CONFLICT DO NOTHING;
 
 COMMIT;

@@ -18,7 +18,12 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
+import javax.faces.model.SelectItem;
+
+import br.com.ralronex.folha.domain.RecadastroPessoaBancoEntity;
 import br.com.ralronex.folha.domain.RecadastroRhPessoaDependenteEntity;
+import br.com.ralronex.portalrh.facade.FacadeContaBancaria;
+import br.com.ralronex.tributacao.domain.aise.AgenciaEntity;
 import br.com.ralronex.portalrh.facade.FacadeGrauParentesco;
 import br.com.ralronex.spring.SpringContext;
 
@@ -82,11 +87,18 @@ public class RecadastroTest {
 		recadastro.adicionarDependente();
 		assertEquals(Long.valueOf(1603), recadastro.getRecadastro().getRecadastroRhPessoa().getDependentes().get(2).getDependente());
 		recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getEndereco().setNumero("1616");
+		RecadastroPessoaBancoEntity conta = recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getBanco();
+		conta.setBanco(SpringContext.getBean(FacadeContaBancaria.class).carregarBancos("Caixa Exemplo").get(0));
+		assertEquals(Arrays.asList("", "1602"), recadastro.getAgencias().stream().map(SelectItem::getLabel).collect(Collectors.toList()));
+		conta.setAgencia((AgenciaEntity) recadastro.getAgencias().get(1).getValue());
+		conta.setConta("16016-0");
+		conta.setTipoConta("1");
 
 		assertEquals("recadastro", recadastro.salvar());
 		assertTrue(c.mensagens.toString(), c.mensagens.isEmpty());
 		assertEquals(Integer.valueOf(3), c.jdbc.queryForObject("SELECT count(*) FROM rhrecadastrorhpessoadependente", Integer.class));
 		assertEquals("1616", c.jdbc.queryForObject("SELECT numero FROM rhrecadastroenderecopessoa", String.class));
+		assertEquals("1602 16016-0", c.jdbc.queryForObject("SELECT agencia || ' ' || conta FROM rhrecadastropessoabanco", String.class));
 
 		recadastro.salvarImprimir();
 		assertTrue(c.mensagens.toString(), c.mensagens.isEmpty());

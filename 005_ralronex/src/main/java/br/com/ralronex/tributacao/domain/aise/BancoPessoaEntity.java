@@ -3,7 +3,7 @@ package br.com.ralronex.tributacao.domain.aise;
 import br.com.ralronex.domainLayer.EntityDef;
 
 import javax.persistence.Entity;
-import javax.persistence.Id;
+import javax.persistence.EmbeddedId;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
@@ -16,7 +16,7 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Conta bancária de uma pessoa (tabela bancopessoa); principal = 'S' marca a conta principal.
+ * Conta bancária de uma pessoa (tabela bancopessoa); a principal é a de sequência pessoa.sequenciabanco.
  */
 @Entity(name = "BancoPessoa")
 @Table(name = "bancopessoa")
@@ -26,12 +26,8 @@ public class BancoPessoaEntity implements EntityDef {
 
 	private static final long serialVersionUID = 1L;
 
-	@Id
-	private Long id;
-
-	@ManyToOne
-	@JoinColumn(name = "pessoa", referencedColumnName = "pessoa")
-	private PessoaEntity pessoa;
+	@EmbeddedId
+	private BancoPessoaPK id;
 
 	@ManyToOne
 	@JoinColumn(name = "banco", referencedColumnName = "banco")
@@ -47,6 +43,4 @@ public class BancoPessoaEntity implements EntityDef {
 	private String conta;
 
 	private String tipoConta;
-
-	private String principal;
 }

@@ -36,6 +36,11 @@ public class PessoaEntity implements EntityDef {
 	private String rg;
 
 	/**
+	 * Sequência da conta (bancopessoa) em que a pessoa recebe; lida pelo SQL do holerite.
+	 */
+	private Long sequenciaBanco;
+
+	/**
 	 * Id da pessoa no Único, o cadastro de pessoas integrado.
 	 */
 	@Column(name = "idunico")
@@ -66,7 +71,7 @@ public class PessoaEntity implements EntityDef {
 	@OneToMany(mappedBy = "id.pessoa")
 	private List<EnderecoPessoaEntity> enderecos;
 
-	@OneToMany(mappedBy = "pessoa")
+	@OneToMany(mappedBy = "id.pessoa")
 	private List<BancoPessoaEntity> bancos;
 
 	@OneToMany(mappedBy = "pessoa")
@@ -164,7 +169,7 @@ public class PessoaEntity implements EntityDef {
 	}
 
 	public BancoPessoaEntity getBancoPrincipal() {
-		return bancos == null ? null : bancos.stream().filter(b -> "S".equals(b.getPrincipal())).findFirst().orElse(null);
+		return bancos == null ? null : bancos.stream().filter(b -> b.getId().getSequencia().equals(sequenciaBanco)).findFirst().orElse(null);
 	}
 
 	public ImagemPessoaEntity getImagemPrincipal() {

@@ -5,18 +5,19 @@ import br.com.ralronex.tributacao.dao.DaoSequenciaHibernate;
 import br.com.ralronex.tributacao.domain.aise.PessoaEntity;
 import br.com.ralronex.tributacao.repository.aise.RepositoryPessoa;
 import br.com.ralronex.type.elodate.EloDate;
+import br.com.ralronex.util.string.EloStringUtils;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
-import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.stereotype.Repository;
 
 /**
- * Pessoas do cadastro (tabela pessoa), pelo id ou pelo CPF/CNPJ e nome.
+ * Pessoas (tabela pessoa) pelo CPF/CNPJ, pelo nome ou pelo id.
  */
 @Repository("repositoryPessoa")
 public class DaoPessoaHibernate extends DaoSequenciaHibernate<PessoaEntity, Long> implements RepositoryPessoa {
@@ -27,43 +28,39 @@ public class DaoPessoaHibernate extends DaoSequenciaHibernate<PessoaEntity, Long
 		super(PessoaEntity.class);
 	}
 
-	/**
-	 * CPF/CNPJ exato quando informado e parte do nome, sem distinguir maiúsculas, quando informado.
-	 */
-	private DetachedCriteria criteria(String cpfCnpj, String nome) {
+	private DetachedCriteria porCpfCnpjNome(String cpfCnpj, String nome) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(PessoaEntity.class);
-		if (cpfCnpj != null && !cpfCnpj.isEmpty()) {
+		if (!EloStringUtils.isEmpty(cpfCnpj)) {
 			criteria.add(Restrictions.eq("cnpjCpf", cpfCnpj));
 		}
-		if (nome != null && !nome.isEmpty()) {
+		if (!EloStringUtils.isEmpty(nome)) {
 			criteria.add(Restrictions.ilike("nome", nome, MatchMode.ANYWHERE));
 		}
-		return criteria.addOrder(Order.asc("id"));
+		return criteria;
 	}
 
-	private PessoaEntity primeira(DetachedCriteria criteria) {
-		List<PessoaEntity> pessoas = findByCriteria(criteria, 0, 1);
+	private static PessoaEntity primeira(List<PessoaEntity> pessoas) {
 		return pessoas.isEmpty() ? null : pessoas.get(0);
 	}
 
 	@Override
 	public PessoaEntity carregaPessoaPorCpfCnpj(String cpfCnpj) {
-		return primeira(criteria(cpfCnpj, null));
+		return primeira(carregaPessoasPorCpfCnpj(cpfCnpj));
 	}
 
 	@Override
 	public PessoaEntity carregaPessoaPorCnpjCpfNome(String cpfCnpj, String nome) {
-		return primeira(criteria(cpfCnpj, nome));
+		return primeira(carregaListaPessoaPorCpfCnpjNome(cpfCnpj, nome));
 	}
 
 	@Override
 	public List<PessoaEntity> carregaPessoasPorCpfCnpj(String cpfCnpj) {
-		return findByCriteria(criteria(cpfCnpj, null));
+		return findByCriteria(DetachedCriteria.forClass(PessoaEntity.class).add(Restrictions.eq("cnpjCpf", cpfCnpj)).addOrder(Order.asc("id")));
 	}
 
 	@Override
 	public List<PessoaEntity> carregaListaPessoaPorCpfCnpjNome(String cpfCnpj, String nome) {
-		return findByCriteria(criteria(cpfCnpj, nome));
+		return findByCriteria(porCpfCnpjNome(cpfCnpj, nome).addOrder(Order.asc("nome")));
 	}
 
 	@Override
@@ -73,34 +70,23 @@ public class DaoPessoaHibernate extends DaoSequenciaHibernate<PessoaEntity, Long
 
 	@Override
 	public Page<PessoaEntity> carregarListaPessoaPaginadoPorNomeCnpjCpf(String cpfCnpj, String nome, Integer pagina, Integer tamanho) {
-		DetachedCriteria criteria = DetachedCriteria.forClass(PessoaEntity.class);
-		if (cpfCnpj != null && !cpfCnpj.isEmpty()) {
-			criteria.add(Restrictions.eq("cnpjCpf", cpfCnpj));
-		}
-		if (nome != null && !nome.isEmpty()) {
-			criteria.add(Restrictions.ilike("nome", nome, MatchMode.ANYWHERE));
-		}
-		return paging(criteria, Order.asc("nome"), pagina * tamanho, tamanho);
+		return paging(porCpfCnpjNome(cpfCnpj, nome), Order.asc("nome"), pagina * tamanho, tamanho);
 	}
 
-	/**
-	 * A mais antiga é a de menor id.
-	 */
 	@Override
 	public PessoaEntity carregaPessoaMaisAntigaPorCpfCnpj(String cpfCnpj) {
-		return primeira(criteria(cpfCnpj, null));
+		return carregaPessoaPorCpfCnpj(cpfCnpj);
 	}
 
 	@Override
 	public PessoaEntity carregarPessoaPorCpfEDataNascimento(String cpfCnpj, EloDate dataNascimento) {
-		DetachedCriteria criteria = criteria(cpfCnpj, null).createAlias("rhPessoa", "rh")
-				.add(Restrictions.eq("rh.dataNascimento", dataNascimento.toDate()));
-		return primeira(criteria);
+		return findUniqueByHql("select rp.id.pessoa from RhPessoa rp where rp.id.pessoa.cnpjCpf = ? and rp.dataNascimento = ?",
+				new Object[] { cpfCnpj, dataNascimento.toDate() });
 	}
 
 	@Override
 	public Boolean existemPessoasAtivasCnpjCpf(String cpfCnpj) {
-		return !findByCriteria(criteria(cpfCnpj, null), 0, 1).isEmpty();
+		return !carregaPessoasPorCpfCnpj(cpfCnpj).isEmpty();
 	}
 
 	@Override
@@ -108,9 +94,8 @@ public class DaoPessoaHibernate extends DaoSequenciaHibernate<PessoaEntity, Long
 		return load(idPessoa);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public List<Long> carregaListaPessoaIDPorCpfCnpjNome(String cpfCnpj, String nome) {
-		return findByCriteriaAny(criteria(cpfCnpj, nome).setProjection(Projections.id()));
+		return carregaListaPessoaPorCpfCnpjNome(cpfCnpj, nome).stream().map(PessoaEntity::getId).collect(Collectors.toList());
 	}
 }
