@@ -19,7 +19,7 @@ public class DaoRhPreCadastroInscritoConcurso extends DaoSequenciaHibernate<RhPr
 	private static final long serialVersionUID = 1L;
 
 	public DaoRhPreCadastroInscritoConcurso() {
-		super(DaoRhPreCadastroInscritoConcurso.class, Modulo.PORTAL_RH, "RHPRECADASTROINSCRITOCONCURSO");
+		super(RhPreCadastroInscritoConcursoEntity.class, Modulo.PORTAL_RH, "RHPRECADASTROINSCRITOCONCURSO");
 	}
 
 	@Override
