@@ -688,7 +688,7 @@ ON CONFLICT DO NOTHING;
 
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
 	(1101, 'Carlos Exemplo Souza', '11011111195'),
-	(1102, 'Ana Exemplo Lima', '11022222244'),
+	(1102, 'Ana Exemplo Nunes', '11022222244'),
 	(1103, 'Bruno Exemplo Costa', '11033333301'),
 	(1104, 'Paula Exemplo Rocha', '11044444452')
 ON CONFLICT DO NOTHING;
@@ -707,7 +707,7 @@ INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao
 ON CONFLICT DO NOTHING;
 INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
 	(1101, 1, 1101, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
-	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1102, 1, 1102, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.nunes@vilaexemplo.local', 'S'),
 	(1103, 1, 1103, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'bruno.costa@vilaexemplo.local', 'S'),
 	(1104, 1, 1104, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'paula.rocha@vilaexemplo.local', 'S')
 ON CONFLICT DO NOTHING;
@@ -762,7 +762,8 @@ INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 ON CONFLICT DO NOTHING;
 INSERT INTO parametroentidade (entidade, modulo, parametro, valor) VALUES
 	(1, '01', 'COMISSAOAVALIACAO', '1300'),
-	(1, '01', 'LIBERARDIASFINALIZACAO', '0')
+	(1, '01', 'LIBERARDIASFINALIZACAO', '0'),
+	(1, '01', 'PERIODOQUESTIONARIO', '30')
 ON CONFLICT DO NOTHING;
 
 INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
@@ -1064,6 +1065,250 @@ INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofol
 	(1, 2024, 12, 1701, 1, 101, 1701, 4800.00),
 	(1, 2024, 12, 1701, 1, 101, 1704, 528.00),
 	(1, 2024, 12, 1701, 1, 101, 1705, 310.00)
+ON CONFLICT DO NOTHING;
+
+-- Issue 10: requisições (J29-J33). Lotações em dois níveis: 10 Secretaria de Administração, chefiada
+-- pelo gestor Carlos (matrícula 1010, CPF 10101010133), e 1001 Departamento de Pessoal, onde ficam os
+-- subordinados Beatriz (1012, CPF 30303030470) e Ana (1011, CPF 20202020266); o estagiário 201 fica na Secretaria.
+-- Senha portal123.
+-- Tipos de requisição da classe 1010: uma genérica com campos e fluxo de um passo (autodeferida), férias
+-- (saldo do stand-in do DataSnap), atestado (anexo obrigatório), licenças paternidade e gala
+-- (afastamentos por categoria), exoneração (rescisão), abono de ponto e auxílio-creche (benefício); tipos do
+-- estagiário: recesso e lançamento. Duas requisições já estão no histórico de Beatriz; uma é dirigida ao gestor.
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1010, 'Estrutura administrativa') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1010, 1, 'Secretaria'), (1010, 2, 'Departamento')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo, lotacaopai, nivellotacaopai) VALUES
+	(1, 1010, 1, '10', 'Secretaria de Administração', 'S', NULL, NULL),
+	(1, 1010, 2, '1001', 'Departamento de Pessoal', 'S', '10', 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, diasdireito, feriasespecial) VALUES
+	(1, 1010, 'Secretário de Administração', 30, 'N'), (1, 1011, 'Agente Administrativo', 30, 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdefinicaoclasse (definicao, descricao, membro, cargocomissionado) VALUES (1010, 'Servidor efetivo', 'N', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, direitoferias, direitopremio, definicao) VALUES (1, 1010, 'Estatutário', 'S', 'S', 1010)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhferias (entidade, classe, ferias, descricao, qtdmindiasperiodo, qtdmaxperiodo, qtdmaxdiaspecunia, pecunia)
+VALUES (1, 1010, 1010, 'Férias dos estatutários', 10, 3, 10, 'N') ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1010, 'Carlos Gestor Souza', '10101010133', '34.567.890-1'),
+	(1011, 'Ana Subordinada Lima', '20202020266', '45.678.901-2'),
+	(1012, 'Beatriz Requerente Alves', '30303030470', '56.789.012-3')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1010, DATE '1975-06-10'), (1011, DATE '1990-11-25'), (1012, DATE '1988-04-02')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1010, 1010, 1, DATE '2010-03-01', 1010, 1010, 1010, 1, '10'),
+	(1, 1011, 1011, 1, DATE '2019-08-01', 1010, 1011, 1010, 2, '1001'),
+	(1, 1012, 1012, 1, DATE '2015-02-01', 1010, 1011, 1010, 2, '1001')
+ON CONFLICT DO NOTHING;
+UPDATE rhestagiario SET modelolotacao = 1010, nivellotacao = 1, lotacao = '10' WHERE entidade = 1 AND estagiario = 201 AND lotacao IS NULL;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
+	(1, 1010, 1, '10', 1010, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1010, 1, 1010, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'carlos.souza@vilaexemplo.local', 'S'),
+	(1011, 1, 1011, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'ana.lima@vilaexemplo.local', 'S'),
+	(1012, 1, 1012, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'beatriz.alves@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'CARREGA_TIPOS_REQUISICAO_SEM_MOVIMENTACAO', 'Sim'),
+	(1, 'POSSUI_CONVERSAO_FERIAS_BANCO', 'Não'),
+	(1, 'ESCOLHER_RESPONSAVEL_REQUISICAO', 'Sim'),
+	(1, 'QUANTIDADE_DIAS_ANTES_COMPLETAR_AQUISITIVO', '0')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro = 'RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES';
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (56, 'Férias'), (7, 'Exoneração')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhafastamento (entidade, afastamento, descricao, categoriaafastamento) VALUES
+	(1, 1010, 'Licença paternidade', 'LPA'), (1, 1011, 'Licença gala', 'LNU')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, informadata, validadatainicial,
+		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, diasminimo, diasmaximo, unicaporvez, informativo, datacadastro) VALUES
+	(1, 1010, 'Declaração funcional', NULL, 'N', 'N', NULL, 'S', 'N', 'N', 'S', 'S', 'N', NULL, NULL, 'N',
+		'Informe a finalidade da declaração.', DATE '2026-01-01'),
+	(1, 1011, 'Férias', 56, 'A', 'S', 'Solicito férias de $[DIASGOZO] dias, de $[INICIOGOZO] a $[FIMGOZO]. Servidor: $[NOME], lotado em $[LOTACAO]; chefia: $[NOME_RESPONSAVELLOTACAO].',
+		'N', 'N', 'N', 'N', 'S', 'N', 10, 30, 'N', NULL, DATE '2026-01-01'),
+	(1, 1012, 'Atestado médico', NULL, 'A', 'N', NULL, 'N', 'N', 'N', 'N', 'N', 'S', NULL, NULL, 'N',
+		'Anexe o atestado.', DATE '2026-01-01'),
+	(1, 1013, 'Exoneração a pedido', 7, 'I', 'S', 'Solicito exoneração a partir de $[DATAINICIO].', 'N', 'N', 'N', 'N', 'N', 'N', NULL, NULL, 'S',
+		NULL, DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, exoneracaosubordinado, informadata,
+		validadatainicial, descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, unicaporvez, datacadastro) VALUES
+	(1, 1018, 'Exoneração de subordinado', 7, 'S', 'I', 'S', 'Solicito a exoneração da matrícula $[MATRICULASUBORDINADO] a partir de $[DATAINICIO].',
+		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, afastamento, informadata, validadatainicial, descricaopadrao,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		diasminimo, diasmaximo, unicaporvez, datacadastro) VALUES
+	(1, 1014, 'Licença paternidade', 1010, 'A', 'N', 'Solicito licença paternidade de $[INICIOGOZO] a $[FIMGOZO].', 'N', 'N', 'N', 'N', 'N', 'N',
+		5, 5, 'N', DATE '2026-01-01'),
+	(1, 1015, 'Licença gala', 1011, 'A', 'N', 'Solicito licença gala de $[INICIOGOZO] a $[FIMGOZO].', 'N', 'N', 'N', 'N', 'N', 'N',
+		8, 8, 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (1010, 2) ON CONFLICT DO NOTHING;
+INSERT INTO rhdependente (entidade, matricula, dependente, nome, datanascimento, datacadastro, status) VALUES
+	(1, 1012, 1, 'Lucas Alves', DATE '2023-05-10', DATE '2023-06-01', 'A'),
+	(1, 1012, 2, 'Marina Alves', DATE '2021-09-03', DATE '2021-10-01', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tiporequisicao, beneficio, informadata, validadatainicial,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		unicaporvez, datacadastro) VALUES
+	(1, 1019, 'Auxílio-creche', 'B', 1010, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tiporequisicao, tipoponto, informadata, validadatainicial,
+		requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel, obrigatorioenviodocumento,
+		quantidademaximaminutos, unicaporvez, datacadastro) VALUES
+	(1, 1017, 'Abono de ponto', 'P', 2, 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 480, 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES
+	(1010, 1, 1010, 1010), (1011, 1, 1010, 1011), (1012, 1, 1010, 1012), (1013, 1, 1010, 1013), (1014, 1, 1010, 1014),
+	(1015, 1, 1010, 1015), (1017, 1, 1010, 1017), (1018, 1, 1010, 1018), (1019, 1, 1010, 1019)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade, tiporequisicaoportalrh, ordem, tipofluxo, afirmacao, negacao) VALUES
+	(1010, 1, 1010, 1, 7, 'Ciente e de acordo', 'Não autorizado pela chefia'),
+	(1011, 1, 1017, 1, 1, 'Abono autorizado pela chefia', 'Abono negado pela chefia')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporeqcamposgenericos (id, entidade, tiporequisicaoportalrh, ordem, nomecampo, descricao, tipocampo, obrigatorio) VALUES
+	(1010, 1, 1010, 1, 'FINALIDADE', 'Finalidade', 'S', 'S'),
+	(1011, 1, 1010, 2, 'DESTINATARIO', 'Órgão destinatário', 'S', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhrequisicaoportalrh (entidade, requisicaoportalrh, matricula, tiporequisicaoportalrh, datacadastro, datainicio, datafim, podeprocessar) VALUES
+	(1, 1010, 1012, 1012, TIMESTAMP '2026-11-03 09:00', DATE '2026-11-03', DATE '2026-11-04', 'S'),
+	(1, 1011, 1012, 1010, TIMESTAMP '2026-12-01 10:30', NULL, NULL, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao) VALUES
+	(1, 1010, 1, TIMESTAMP '2026-11-03 09:00', 1012, 'E', 'Atestado de dois dias.'),
+	(1, 1010, 2, TIMESTAMP '2026-11-04 14:00', 1010, 'A', 'Abonado.'),
+	(1, 1010, 3, TIMESTAMP '2026-11-05 08:00', 1010, 'D', 'Requisição autorizada.'),
+	(1, 1011, 1, TIMESTAMP '2026-12-01 10:30', 1012, 'E', 'Finalidade: instruir processo de progressão.')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtipomovimentacaoestagiario (tipomovimentacaoestagiario, descricao) VALUES (1, 'Recesso'), (1010, 'Lançamento') ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomovimentacaoestagiario, informardata, validadatainicial,
+		descricaopadrao, notificaresponsavel, obrigatorioenviodocumento, unicaporvez) VALUES
+	(1010, 1, 'Recesso', 1, 'I', 'S', 'Solicito $[QUANTIDADEDIAS] dias de recesso, de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
+		'N', 'N', 'N'),
+	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
+ON CONFLICT DO NOTHING;
+
+-- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
+-- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Sim'),
+	(1, 'INSCRICAO_TREINAMENTO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, 101, 101) ON CONFLICT DO NOTHING;
+-- Encaminhamento de Vagas (parâmetro da entidade SOLICITA_VAGA): duas agências de emprego com uma vaga solicitada cada,
+-- cargos, locais e postos de trabalho, e dois candidatos encaminhados.
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND modulo = '01' AND parametro = 'SOLICITA_VAGA';
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1501, 'Agência Municipal do Trabalho', '15015015000109'),
+	(1502, 'Central de Empregos Vila Exemplo', '15025025000117'),
+	(1503, 'Pedro Candidato Souza', '15015015003'),
+	(1504, 'Paula Candidata Lima', '15025025001')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaemprego (agenciaemprego, pessoa) VALUES (1501, 1501), (1502, 1502) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 1501, 'Auxiliar de Serviços Gerais', 'A'),
+	(1, 1502, 'Recepcionista', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlocaldetrabalho (localdetrabalho, descricao) VALUES (1501, 'Sede da Prefeitura'), (1502, 'Centro Administrativo')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpostotrabalho (localdetrabalho, postotrabalho, descricao) VALUES
+	(1501, 1501, 'Portaria principal'),
+	(1502, 1502, 'Atendimento ao público')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1, 'Ensino Fundamental') ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaempregovaga (agenciaempregovaga, agenciaemprego, entidade, cargo, localdetrabalho, postotrabalho, grauinstrucao,
+	quantidadevagas, quantidadevagaspcd, iniciovigencia, fimvigencia, situacao, observacao, datacadastro) VALUES
+	(1501, 1501, 1, 1501, 1501, 1501, 1, 3, 1, DATE '2026-01-01', DATE '2026-06-30', 5, 'Vagas do primeiro semestre', TIMESTAMP '2025-12-10 10:00'),
+	(1502, 1502, 1, 1502, 1502, 1502, 1, 2, 0, DATE '2026-10-01', DATE '2027-03-31', 3, NULL, TIMESTAMP '2026-09-20 09:30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidato (candidato, pessoa) VALUES (1503, 1503), (1504, 1504) ON CONFLICT DO NOTHING;
+INSERT INTO rhvagaencaminhamento (vagaencaminhamento, agenciaempregovaga, candidato, dataencaminhamento, dataagendamento,
+	dataentrevista, situacao, observacao) VALUES
+	(1501, 1501, 1503, DATE '2026-02-02', DATE '2026-02-05', DATE '2026-02-09', 1, 'Experiência em portaria'),
+	(1502, 1502, 1504, DATE '2026-11-03', DATE '2026-11-10', NULL, 1, NULL)
+ON CONFLICT DO NOTHING;
+
+-- Processos seletivos de estagiários (página de login, sem login): dois processos em duas comarcas, um aberto
+-- (nível superior, Direito) e um finalizado (nível médio), com os editais publicados e os seus arquivos.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'HABILITAR_EDITAL_ESTAGIARIO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, entrancia) VALUES (1501, 'Comarca de Rio Claro do Exemplo', 1), (1502, 'Comarca de Vale Verde', 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcurso (curso, descricao) VALUES (1501, 'Direito'), (1502, 'Ensino Médio') ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoseletivoestag (codigoprocesso, entidade, edital, protocolo, comarca, nivel, curso, vaga) VALUES
+	(1501, 1, 15, 152026, 1501, 'SUPERIOR', 1501, 3),
+	(1502, 1, 16, 162026, 1502, 'MEDIO', 1502, 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1501, 'edital-15-2026-abertura.txt', TIMESTAMP '2026-12-01 10:00'),
+	(1502, 'edital-16-2026-abertura.txt', TIMESTAMP '2026-06-01 10:00'),
+	(1503, 'edital-16-2026-resultado-final.txt', TIMESTAMP '2026-08-20 10:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1501, convert_to('Edital 15/2026 - abertura do processo seletivo de estagiários de Direito', 'UTF8')),
+	(1502, convert_to('Edital 16/2026 - abertura do processo seletivo de estagiários de nível médio', 'UTF8')),
+	(1503, convert_to('Edital 16/2026 - resultado final', 'UTF8'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoselestagedital (idedital, codigoprocesso, tipo, status, descricao, datapublicacao, inicioinscricao, fiminscricao, idarquivo) VALUES
+	(1501, 1501, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-12-01', DATE '2026-12-01', DATE '2027-01-31', 1501),
+	(1502, 1502, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-06-01', DATE '2026-06-01', DATE '2026-07-15', 1502),
+	(1503, 1502, 'RESULTADOFIM', 'DEFERIDO', 'Resultado final', DATE '2026-08-20', DATE '2026-06-01', DATE '2026-07-15', 1503)
+ON CONFLICT DO NOTHING;
+
+-- Movimentação na Carreira › ficha de inscrição: o membro Rafael Membro Exemplo (CPF 15035035000, matrícula 1501,
+-- senha portal123), hoje na 1ª Promotoria de Vale Verde; as suas movimentações na carreira (tipo 116): titular em
+-- Rio Claro do Exemplo, designado na 2ª Promotoria de Vale Verde e titular na 1ª. Listas de endereço: Brasil, duas
+-- UFs, cidades, bairros e logradouros com CEP.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'MOVIMENTACAO_CARREIRA', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO pais (pais, codigoesocial, codigobacen, descricao, sigla) VALUES (1058, 105, '1058', 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (1058, 'SP', 'São Paulo'), (1058, 'MG', 'Minas Gerais')
+ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, pais, unidadefederacao, descricao, codigoibge, codigonacional, ativa) VALUES
+	(1501, 1058, 'SP', 'Rio Claro do Exemplo', 3599901, 1501, 'S'),
+	(1502, 1058, 'SP', 'Vale Verde', 3599902, 1502, 'S'),
+	(1503, 1058, 'MG', 'Serra do Exemplo', 3199903, 1503, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (1501, 1502, 'Centro'), (1502, 1502, 'Jardim das Flores') ON CONFLICT DO NOTHING;
+INSERT INTO tipologradouro (tipologradouro, descricao) VALUES (1501, 'Rua'), (1502, 'Avenida') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, tipologradouro, descricao, cep) VALUES
+	(1501, 1502, 1501, 'das Palmeiras', '15015000'),
+	(1502, 1502, 1502, 'Brasil', '15015100')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1501, 'Promotorias de Justiça') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1501, 1, 'Promotoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, codigocomarca) VALUES
+	(1, 1501, 1, '1501', 'Promotoria de Justiça de Rio Claro do Exemplo', 'PJ Rio Claro', 'S', 1501),
+	(1, 1501, 1, '1502', '1ª Promotoria de Justiça de Vale Verde', '1ª PJ Vale Verde', 'S', 1502),
+	(1, 1501, 1, '1503', '2ª Promotoria de Justiça de Vale Verde', '2ª PJ Vale Verde', 'S', 1502)
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES (1505, 'Rafael Membro Exemplo', '15035035000') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1505, DATE '1978-04-12') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1505, 1, DATE '2010-02-01', 1501, 1, '1502')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1501, 1, 1501, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'rafael.membro@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (116, 'Movimentação na carreira') ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
+	(1, 1501, 1501, 116, DATE '2010-02-01'),
+	(1, 1501, 1502, 116, DATE '2014-01-01'),
+	(1, 1501, 1503, 116, DATE '2015-07-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaooutros (entidade, matricula, movimentacao, movimentacaooutros, datainicio, datafim, tiponomeacao,
+	modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1501, 1, DATE '2010-02-01', DATE '2015-06-30', 'T', 1501, 1, '1501'),
+	(1, 1501, 1502, 1, DATE '2014-01-01', DATE '2014-12-31', 'D', 1501, 1, '1503'),
+	(1, 1501, 1503, 1, DATE '2015-07-01', NULL, 'T', 1501, 1, '1502')
 ON CONFLICT DO NOTHING;
 
 COMMIT;

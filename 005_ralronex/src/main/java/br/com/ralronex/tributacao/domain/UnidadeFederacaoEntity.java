@@ -50,9 +50,7 @@ public class UnidadeFederacaoEntity implements EntityDef {
 		this.pais = pais;
 	}
 
-	/**
-	 * Igualdade pela chave (as listas de seleção recriam as instâncias a cada requisição).
-	 */
+	/** Equal by key, so a loaded instance matches the same row in a list loaded apart. */
 	@Override
 	public int hashCode() {
 		return id == null ? 0 : id.hashCode();
@@ -66,6 +64,7 @@ public class UnidadeFederacaoEntity implements EntityDef {
 		if (!(obj instanceof UnidadeFederacaoEntity)) {
 			return false;
 		}
-		return id != null && id.equals(((UnidadeFederacaoEntity) obj).id);
+		UnidadeFederacaoEntity other = (UnidadeFederacaoEntity) obj;
+		return id != null && id.equals(other.id);
 	}
 }

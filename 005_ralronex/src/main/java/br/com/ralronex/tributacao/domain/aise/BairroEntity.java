@@ -73,10 +73,26 @@ public class BairroEntity implements EntityDef {
 		return vo;
 	}
 
-	/**
-	 * True when there is no key yet or the key has no code (the DAO then takes one from the city's sequence).
-	 */
+	/** Not saved yet: the code within the city is drawn when it is saved. */
 	public boolean isNovo() {
-		return getId() == null || getId().getBairro() == null;
+		return id == null || id.getBairro() == null;
+	}
+
+	/** Equal by key, so a loaded instance matches the same row in a list loaded apart. */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof BairroEntity)) {
+			return false;
+		}
+		BairroEntity other = (BairroEntity) obj;
+		return id != null && id.equals(other.id);
 	}
 }

@@ -21,12 +21,11 @@ public class DaoUnidadeFederacaoHibernate extends DaoHibernate<UnidadeFederacaoE
 		super(UnidadeFederacaoEntity.class);
 	}
 
-	/**
-	 * As unidades do país, pela sigla.
-	 */
 	@Override
-	public List<UnidadeFederacaoEntity> findByCodigoPais(Long codigoPais) {
-		return findByCriteria(DetachedCriteria.forClass(UnidadeFederacaoEntity.class)
-				.add(Restrictions.eq("id.codigoPais", codigoPais)).addOrder(Order.asc("id.unidadeFederacao")));
+	public List<UnidadeFederacaoEntity> findByCodigoPais(final Long codigoPais) {
+		final DetachedCriteria criteria = DetachedCriteria.forClass(UnidadeFederacaoEntity.class)
+				.add(Restrictions.eq("id.codigoPais", codigoPais))
+				.addOrder(Order.asc("descricao"));
+		return findByCriteria(criteria);
 	}
 }

@@ -7,5 +7,8 @@ import java.util.List;
 
 public interface RepositoryUnidadeFederacao extends RepositoryDef {
 
+	/**
+	 * The federation units of the country, ordered by description.
+	 */
 	List<UnidadeFederacaoEntity> findByCodigoPais(Long codigoPais);
 }
