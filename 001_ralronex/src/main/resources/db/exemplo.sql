@@ -488,6 +488,39 @@ INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_ME
 INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('helena.rh', 1402, 'Helena Mensagens Exemplo', 'S') ON CONFLICT DO NOTHING;
 INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('helena.rh', '42', 'ROLE_PORTALRH_MENSAGENS', 1)
 ON CONFLICT DO NOTHING;
+--   Área do candidato de concursos públicos (link "Inscrição em Concurso Público" do login, parâmetro
+--     INSCRICAO_CONCURSO_PUBLICO = S): CPF 14014014061, senha concurso123. Concurso 1401/2026 com inscrições abertas
+--     (taxa por cargo, dois cargos, dois editais com arquivo) e 1402/2026 já homologado.
+INSERT INTO rhprecadastroinscritoconcurso (precadastroinscritoconcurso, nome, cpf, email, senha, senharesetada, sexo, datanascimento, datainclusao) VALUES
+	(1401, 'Pedro Candidato Exemplo', '14014014061', 'pedro.candidato@vilaexemplo.local', upper(md5('concurso123')), 'N', 'M', DATE '1990-05-14', DATE '2026-12-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcurso (entidade, exercicio, concurso, numero, descricao, descricaointerna, fase, tipo, dataabertura) VALUES
+	(1, 2026, 1401, '1401', 'Concurso público para o quadro geral: provas objetivas e de títulos.', 'Quadro geral 2026', 'IN', 'C', DATE '2026-12-01'),
+	(1, 2026, 1402, '1402', 'Concurso público para a área de informática.', 'Informática 2026', 'HO', 'C', DATE '2026-03-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursodata (codigo, entidade, exercicio, concurso, tipo, datainicio, datafim) VALUES
+	(1401, 1, 2026, 1401, 1, current_date - 10, current_date + 60),
+	(1402, 1, 2026, 1402, 1, DATE '2026-03-01', DATE '2026-03-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursocargo (entidade, exercicio, concurso, sequencia, cargo, vagas, vagasespeciais, taxainscricao, especialidade, local) VALUES
+	(1, 2026, 1401, 1, 1401, 5, 1, 80.00, 'Geral', 'Sede'),
+	(1, 2026, 1401, 2, 1402, 2, 0, 120.00, 'Redes', 'Sede'),
+	(1, 2026, 1402, 1, 1402, 3, 1, 100.00, 'Sistemas', 'Sede')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoedital (entidade, exercicio, concurso, sequencia, exercicioedital, numero, tipo, data, descricao, datapublicacao) VALUES
+	(1, 2026, 1401, 1, 2026, '1', 'AB', DATE '2026-12-01', 'Edital de abertura', DATE '2026-12-01'),
+	(1, 2026, 1401, 2, 2026, '2', 'RA', DATE '2026-12-05', 'Retificação do edital', DATE '2026-12-05'),
+	(1, 2026, 1402, 1, 2026, '1', 'AB', DATE '2026-03-01', 'Edital de abertura', DATE '2026-03-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoeditalarquivo (entidade, exercicio, concurso, sequencia, patharquivo, arquivo) VALUES
+	(1, 2026, 1401, 1, 'edital-1401-abertura.txt', convert_to('Edital 1/2026 de abertura do concurso 1401.', 'UTF8')),
+	(1, 2026, 1401, 2, 'edital-1401-retificacao.txt', convert_to('Edital 2/2026: retificação do concurso 1401.', 'UTF8')),
+	(1, 2026, 1402, 1, 'edital-1402-abertura.txt', convert_to('Edital 1/2026 de abertura do concurso 1402.', 'UTF8'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpagamentotaxaconcurso (pagamentotaxaconcurso, entidade, exercicio, concurso, periodopagamentoinicio, periodopagamentofim, situacao) VALUES
+	(1401, 1, 2026, 1401, current_date - 10, current_date + 65, 'A')
+ON CONFLICT DO NOTHING;
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro = 'INSCRICAO_CONCURSO_PUBLICO';
 
 -- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
 -- Benefícios da servidora (Financeiro › Benefícios): dois concedidos em 2025, um ainda em vigor.

@@ -406,3 +406,16 @@ ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS percentualfuncao numer
 -- GetCursosEntidade, updateInscreverseCurso, GetCertificadoCurso) as lê e grava; nenhuma entidade do portal a cria.
 CREATE TABLE IF NOT EXISTS rhturmainscrito (entidade bigint NOT NULL, matricula bigint NOT NULL, turma bigint NOT NULL,
 	PRIMARY KEY (entidade, matricula, turma));
+
+-- Issue 14: colunas e tabelas que DaoRhConcurso.cargos/findAllConcursoEditalByConcurso/editalArquivo leem
+-- e que nenhuma entidade cria (a entidade RhConcursoCargoEntity cria as demais colunas de rhconcursocargo).
+CREATE TABLE IF NOT EXISTS rhconcursocargo (concurso bigint NOT NULL, entidade bigint NOT NULL, exercicio bigint NOT NULL,
+	sequencia bigint NOT NULL, PRIMARY KEY (concurso, entidade, exercicio, sequencia));
+ALTER TABLE rhconcursocargo ADD COLUMN IF NOT EXISTS especialidade varchar(255), ADD COLUMN IF NOT EXISTS local varchar(255),
+	ADD COLUMN IF NOT EXISTS vagasconsignadas bigint, ADD COLUMN IF NOT EXISTS vagasafro bigint,
+	ADD COLUMN IF NOT EXISTS vagasespeciais bigint, ADD COLUMN IF NOT EXISTS vagasindigenas bigint,
+	ADD COLUMN IF NOT EXISTS taxainscricao numeric(15,2);
+CREATE TABLE IF NOT EXISTS rhcargofaixa (entidade bigint NOT NULL, cargo bigint NOT NULL, iniciovalidade date NOT NULL,
+	quadrosalarial bigint, grupoocupacional bigint, nivel bigint, faixainicial varchar(255), PRIMARY KEY (entidade, cargo, iniciovalidade));
+CREATE TABLE IF NOT EXISTS rhconcursoeditalarquivo (entidade bigint NOT NULL, exercicio bigint NOT NULL, concurso bigint NOT NULL,
+	sequencia bigint NOT NULL, patharquivo varchar(255), arquivo bytea, PRIMARY KEY (entidade, exercicio, concurso, sequencia));

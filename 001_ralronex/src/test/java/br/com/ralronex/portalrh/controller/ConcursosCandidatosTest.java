@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,10 +15,12 @@ import java.util.stream.Collectors;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.ExternalContextWrapper;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.primefaces.model.StreamedContent;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
@@ -25,7 +29,10 @@ import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.folha.domain.RhCandidatoMensagensEntity;
 import br.com.ralronex.folha.domain.RhCargoEntity;
+import br.com.ralronex.folha.domain.RhConcursoEntity;
 import br.com.ralronex.folha.enumerator.TipoMensagemEnum;
+import br.com.ralronex.portalrh.domain.vo.CargoConcursoVO;
+import br.com.ralronex.portalrh.domain.vo.ConcursoEditalVO;
 
 /**
  * Concursos e candidatos (issue 14) com as linhas do exemplo do bloco "Issue 14": o candidato de CPF 14014014061 e as
@@ -75,7 +82,54 @@ public class ConcursosCandidatosTest {
 		c.jdbc.update("DELETE FROM rhmensagemcargo WHERE mensagem IN (SELECT id FROM rhmensagem WHERE mensagem LIKE 'Teste 14%')");
 		c.jdbc.update("DELETE FROM rhmensagem WHERE mensagem LIKE 'Teste 14%'");
 		c.jdbc.update("UPDATE rhcandidatomensagens SET mensagemlida = 'N' WHERE candidatomensagem IN (1401, 1402)");
+		apagarInscricoes();
 		c.release();
+	}
+
+	private void apagarInscricoes() {
+		c.jdbc.update("DELETE FROM rhpagtaxaconcursoinscrito WHERE idinscrito IN (SELECT idinscrito FROM rhconcursoinscritos WHERE idprecadastroinscrito = 1401)");
+		c.jdbc.update("DELETE FROM rhconcursoinscritos WHERE idprecadastroinscrito = 1401");
+	}
+
+	@Test
+	public void candidatoEntraNaAreaDeConcursosVeOsConcursosEInscreveSeNumCargoComTaxa() throws Exception {
+		apagarInscricoes();
+		LoginConcursoController loginConcurso = criar(new LoginConcursoController());
+		loginConcurso.setCpf("14014014061");
+		loginConcurso.setSenha("errada");
+		assertEquals("", loginConcurso.acessarPortal());
+		assertFalse(loginConcurso.getLogado());
+		assertEquals(Collections.singletonList("Usuário ou senha inválidos!"), c.mensagens);
+		loginConcurso.setSenha("concurso123");
+		c.requisicao().getSession(true);
+		assertEquals("", loginConcurso.acessarPortal());
+		assertTrue(loginConcurso.getLogado());
+		atributosSessao.put("usuario", c.requisicao().getSession().getAttribute("usuario"));
+
+		ConsultaListaConcursosController concursos = criar(new ConsultaListaConcursosController());
+		concursos.iniciar();
+		assertEquals(Collections.singletonList("1401"), concursos.getListaConcursoInscricaoAberta().stream()
+				.map(RhConcursoEntity::getNumero).collect(Collectors.toList()));
+		assertTrue(concursos.getListaDemaisConcursos().stream().anyMatch(x -> "1402".equals(x.getNumero())));
+		assertEquals("toConsultaDetalhesConcurso", concursos.visualizarDetalhes(concursos.getListaConcursoInscricaoAberta().get(0), true));
+		assertEquals(Arrays.asList("Agente Administrativo", "Técnico em Informática"), concursos.getListaCargosConcursoSelecionado()
+				.stream().map(CargoConcursoVO::getDescricaoCargo).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("edital-1401-retificacao.txt", "edital-1401-abertura.txt"), concursos.getListaArquivosConcursoSelecionado()
+				.stream().map(ConcursoEditalVO::getPathArquivo).collect(Collectors.toList()));
+		StreamedContent arquivo = concursos.downloadEditalArquivo(concursos.getListaArquivosConcursoSelecionado().get(1));
+		assertEquals("Edital 1/2026 de abertura do concurso 1401.", new String(IOUtils.toByteArray(arquivo.getStream()), StandardCharsets.UTF_8));
+
+		CargoConcursoVO tecnico = concursos.getListaCargosConcursoSelecionado().get(1);
+		assertFalse(concursos.possuiInscricaoNoCargo(tecnico));
+		concursos.prepararInscricao(tecnico);
+		concursos.salvarInscricao();
+		assertEquals("Informe a opção de inscrição em vaga especial", c.mensagens.get(1));
+		concursos.getConcursoInscrito().setVagaEspecial("N");
+		concursos.salvarInscricao();
+		assertEquals("Inscrição Realizada com Sucesso", c.mensagens.get(2));
+		assertTrue(concursos.possuiInscricaoNoCargo(tecnico));
+		assertEquals(Collections.singletonList(new BigDecimal("120.00")), c.jdbc.queryForList("SELECT t.valortaxa FROM rhpagtaxaconcursoinscrito t"
+				+ " JOIN rhconcursoinscritos i ON i.idinscrito = t.idinscrito WHERE i.idprecadastroinscrito = 1401 AND i.cargo = 1402", BigDecimal.class));
 	}
 
 	private <T> T criar(T controlador) {
