@@ -520,6 +520,16 @@ ON CONFLICT DO NOTHING;
 INSERT INTO rhpagamentotaxaconcurso (pagamentotaxaconcurso, entidade, exercicio, concurso, periodopagamentoinicio, periodopagamentofim, situacao) VALUES
 	(1401, 1, 2026, 1401, current_date - 10, current_date + 65, 'A')
 ON CONFLICT DO NOTHING;
+INSERT INTO rhpagamentotaxaconcurso (pagamentotaxaconcurso, entidade, exercicio, concurso, periodopagamentoinicio, periodopagamentofim, situacao) VALUES
+	(1402, 1, 2026, 1402, DATE '2026-03-01', DATE '2026-04-05', 'A')
+ON CONFLICT DO NOTHING;
+-- Meus Concursos: já aprovado no concurso 1402 (taxa paga).
+INSERT INTO rhconcursoinscritos (idinscrito, entidade, exercicio, concurso, idprecadastroinscrito, cargo, cpf, nome, situacao, vagaespecial) VALUES
+	(1401, 1, 2026, 1402, 1401, 1402, '14014014061', 'Pedro Candidato Exemplo', 'A', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpagtaxaconcursoinscrito (pagtaxaconcursoinscrito, pagamentotaxaconcurso, idinscrito, valortaxa, situacao, datacadastro, datapagamento) VALUES
+	(1401, 1402, 1401, 100.00, 'P', DATE '2026-03-10', DATE '2026-03-12')
+ON CONFLICT DO NOTHING;
 UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro = 'INSCRICAO_CONCURSO_PUBLICO';
 
 -- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.

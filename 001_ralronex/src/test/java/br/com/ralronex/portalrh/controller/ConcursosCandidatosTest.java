@@ -33,6 +33,7 @@ import br.com.ralronex.folha.domain.RhConcursoEntity;
 import br.com.ralronex.folha.enumerator.TipoMensagemEnum;
 import br.com.ralronex.portalrh.domain.vo.CargoConcursoVO;
 import br.com.ralronex.portalrh.domain.vo.ConcursoEditalVO;
+import br.com.ralronex.portalrh.domain.vo.ConcursoInscritoVO;
 
 /**
  * Concursos e candidatos (issue 14) com as linhas do exemplo do bloco "Issue 14": o candidato de CPF 14014014061 e as
@@ -87,8 +88,8 @@ public class ConcursosCandidatosTest {
 	}
 
 	private void apagarInscricoes() {
-		c.jdbc.update("DELETE FROM rhpagtaxaconcursoinscrito WHERE idinscrito IN (SELECT idinscrito FROM rhconcursoinscritos WHERE idprecadastroinscrito = 1401)");
-		c.jdbc.update("DELETE FROM rhconcursoinscritos WHERE idprecadastroinscrito = 1401");
+		c.jdbc.update("DELETE FROM rhpagtaxaconcursoinscrito WHERE idinscrito IN (SELECT idinscrito FROM rhconcursoinscritos WHERE idprecadastroinscrito = 1401 AND idinscrito <> 1401)");
+		c.jdbc.update("DELETE FROM rhconcursoinscritos WHERE idprecadastroinscrito = 1401 AND idinscrito <> 1401");
 	}
 
 	@Test
@@ -100,11 +101,7 @@ public class ConcursosCandidatosTest {
 		assertEquals("", loginConcurso.acessarPortal());
 		assertFalse(loginConcurso.getLogado());
 		assertEquals(Collections.singletonList("Usuário ou senha inválidos!"), c.mensagens);
-		loginConcurso.setSenha("concurso123");
-		c.requisicao().getSession(true);
-		assertEquals("", loginConcurso.acessarPortal());
-		assertTrue(loginConcurso.getLogado());
-		atributosSessao.put("usuario", c.requisicao().getSession().getAttribute("usuario"));
+		entrarNaAreaDoCandidato(loginConcurso);
 
 		ConsultaListaConcursosController concursos = criar(new ConsultaListaConcursosController());
 		concursos.iniciar();
@@ -129,7 +126,32 @@ public class ConcursosCandidatosTest {
 		assertEquals("Inscrição Realizada com Sucesso", c.mensagens.get(2));
 		assertTrue(concursos.possuiInscricaoNoCargo(tecnico));
 		assertEquals(Collections.singletonList(new BigDecimal("120.00")), c.jdbc.queryForList("SELECT t.valortaxa FROM rhpagtaxaconcursoinscrito t"
-				+ " JOIN rhconcursoinscritos i ON i.idinscrito = t.idinscrito WHERE i.idprecadastroinscrito = 1401 AND i.cargo = 1402", BigDecimal.class));
+				+ " JOIN rhconcursoinscritos i ON i.idinscrito = t.idinscrito WHERE i.idprecadastroinscrito = 1401 AND i.concurso = 1401", BigDecimal.class));
+	}
+
+	private void entrarNaAreaDoCandidato(LoginConcursoController loginConcurso) {
+		loginConcurso.setCpf("14014014061");
+		loginConcurso.setSenha("concurso123");
+		c.requisicao().getSession(true);
+		assertEquals("", loginConcurso.acessarPortal());
+		assertTrue(loginConcurso.getLogado());
+		atributosSessao.put("usuario", c.requisicao().getSession().getAttribute("usuario"));
+	}
+
+	@Test
+	public void candidatoAcompanhaOsSeusConcursosEBaixaOsEditais() throws Exception {
+		entrarNaAreaDoCandidato(criar(new LoginConcursoController()));
+		editalAcompanhamentoController acompanhamento = criar(new editalAcompanhamentoController());
+		acompanhamento.iniciar();
+		List<ConcursoInscritoVO> inscricoes = acompanhamento.getListaConcurso();
+		assertEquals(Collections.singletonList("Informática 2026 Aprovado"), inscricoes.stream()
+				.map(x -> x.getDescricaoInterna() + " " + x.getDescSituacao()).collect(Collectors.toList()));
+		assertEquals("toDetalheConcursoInscrito", acompanhamento.detalheConcursoInscrito(inscricoes.get(0)));
+		assertEquals("Aprovado", acompanhamento.getDescricaoSituacaoConcursoInscrito(acompanhamento.getInscritoconcurso()));
+		assertEquals(Collections.singletonList("edital-1402-abertura.txt"), acompanhamento.getListaArquivosConcursoInscrito()
+				.stream().map(ConcursoEditalVO::getPathArquivo).collect(Collectors.toList()));
+		StreamedContent arquivo = acompanhamento.downloadEditalArquivo(acompanhamento.getListaArquivosConcursoInscrito().get(0));
+		assertEquals("Edital 1/2026 de abertura do concurso 1402.", new String(IOUtils.toByteArray(arquivo.getStream()), StandardCharsets.UTF_8));
 	}
 
 	private <T> T criar(T controlador) {
