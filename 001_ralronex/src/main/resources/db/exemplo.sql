@@ -489,10 +489,11 @@ INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('helena.rh', 1402, 'H
 INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('helena.rh', '42', 'ROLE_PORTALRH_MENSAGENS', 1)
 ON CONFLICT DO NOTHING;
 --   Área do candidato de concursos públicos (link "Inscrição em Concurso Público" do login, parâmetro
---     INSCRICAO_CONCURSO_PUBLICO = S): CPF 14014014061, senha concurso123. Concurso 1401/2026 com inscrições abertas
+--     INSCRICAO_CONCURSO_PUBLICO = S): CPF 14014014061, senha concurso123; CPF 14014014304, senha resetada reset123. Concurso 1401/2026 com inscrições abertas
 --     (taxa por cargo, dois cargos, dois editais com arquivo) e 1402/2026 já homologado.
 INSERT INTO rhprecadastroinscritoconcurso (precadastroinscritoconcurso, nome, cpf, email, senha, senharesetada, sexo, datanascimento, datainclusao) VALUES
-	(1401, 'Pedro Candidato Exemplo', '14014014061', 'pedro.candidato@vilaexemplo.local', upper(md5('concurso123')), 'N', 'M', DATE '1990-05-14', DATE '2026-12-01')
+	(1401, 'Pedro Candidato Exemplo', '14014014061', 'pedro.candidato@vilaexemplo.local', upper(md5('concurso123')), 'N', 'M', DATE '1990-05-14', DATE '2026-12-01'),
+	(1402, 'Rita Senha Resetada Exemplo', '14014014304', 'rita.candidata@vilaexemplo.local', upper(md5('reset123')), 'S', 'F', DATE '1992-08-20', DATE '2026-12-02')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhconcurso (entidade, exercicio, concurso, numero, descricao, descricaointerna, fase, tipo, dataabertura) VALUES
 	(1, 2026, 1401, '1401', 'Concurso público para o quadro geral: provas objetivas e de títulos.', 'Quadro geral 2026', 'IN', 'C', DATE '2026-12-01'),

@@ -84,6 +84,7 @@ public class ConcursosCandidatosTest {
 		c.jdbc.update("DELETE FROM rhmensagem WHERE mensagem LIKE 'Teste 14%'");
 		c.jdbc.update("UPDATE rhcandidatomensagens SET mensagemlida = 'N' WHERE candidatomensagem IN (1401, 1402)");
 		apagarInscricoes();
+		c.jdbc.update("UPDATE rhprecadastroinscritoconcurso SET senha = upper(md5('reset123')), senharesetada = 'S' WHERE precadastroinscritoconcurso = 1402");
 		c.release();
 	}
 
@@ -127,6 +128,36 @@ public class ConcursosCandidatosTest {
 		assertTrue(concursos.possuiInscricaoNoCargo(tecnico));
 		assertEquals(Collections.singletonList(new BigDecimal("120.00")), c.jdbc.queryForList("SELECT t.valortaxa FROM rhpagtaxaconcursoinscrito t"
 				+ " JOIN rhconcursoinscritos i ON i.idinscrito = t.idinscrito WHERE i.idprecadastroinscrito = 1401 AND i.concurso = 1401", BigDecimal.class));
+	}
+
+	@Test
+	public void candidatoComSenhaResetadaEntraETrocaASenha() throws Exception {
+		LoginConcursoController loginConcurso = criar(new LoginConcursoController());
+		loginConcurso.setCpf("14014014304");
+		loginConcurso.setSenha("reset123");
+		c.requisicao().getSession(true);
+		assertEquals("toAlterarSenha", loginConcurso.acessarPortal());
+		atributosSessao.put("usuario", c.requisicao().getSession().getAttribute("usuario"));
+
+		AlterarSenhaController alterarSenha = criar(new AlterarSenhaController());
+		assertEquals("", alterarSenha.iniciar());
+		alterarSenha.setSenhaAtual("errada");
+		alterarSenha.setNovaSenha("nova456");
+		alterarSenha.setConfirmacaoSenha("nova456");
+		assertEquals("", alterarSenha.alterarSenha());
+		alterarSenha.setSenhaAtual("reset123");
+		alterarSenha.setConfirmacaoSenha("nova457");
+		assertEquals("", alterarSenha.alterarSenha());
+		assertEquals(Arrays.asList("Senha atual incorreta.",
+				"Senha Inválida: Os campos 'Nova Senha' e 'Confirme a Nova Senha' estão diferentes."), c.mensagens);
+		alterarSenha.setConfirmacaoSenha("nova456");
+		assertEquals("toAreaInscrito", alterarSenha.alterarSenha());
+
+		LoginConcursoController novoLogin = criar(new LoginConcursoController());
+		novoLogin.setCpf("14014014304");
+		novoLogin.setSenha("nova456");
+		assertEquals("", novoLogin.acessarPortal());
+		assertTrue(novoLogin.getLogado());
 	}
 
 	private void entrarNaAreaDoCandidato(LoginConcursoController loginConcurso) {
