@@ -1345,4 +1345,45 @@ INSERT INTO rhmovimentacaooutros (entidade, matricula, movimentacao, movimentaca
 	(1, 1501, 1503, 1, DATE '2015-07-01', NULL, 'T', 1501, 1, '1502')
 ON CONFLICT DO NOTHING;
 
+-- Pré-cadastro de estagiário (login: "Estágio: pré-cadastro"): os campos da tela PreCadastroEstagiario, obrigatórios
+-- CPF, nome, nascimento, e-mail, CEP, grau de instrução e cidade; o endereço de Rafael dá o bairro do CEP 15015-000.
+INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, campoobrigatorio, textoexplicativo) VALUES
+	(1550, 1, 'PreCadastroEstagiario', 'cpf', 'S', true, 'Somente números.'),
+	(1551, 1, 'PreCadastroEstagiario', 'rg', 'S', false, NULL),
+	(1552, 1, 'PreCadastroEstagiario', 'nome', 'S', true, NULL),
+	(1553, 1, 'PreCadastroEstagiario', 'nomeSocial', 'S', false, NULL),
+	(1554, 1, 'PreCadastroEstagiario', 'ufNascimento', 'S', false, NULL),
+	(1555, 1, 'PreCadastroEstagiario', 'ufRG', 'S', false, NULL),
+	(1556, 1, 'PreCadastroEstagiario', 'orgaoEmissorRG', 'S', false, NULL),
+	(1557, 1, 'PreCadastroEstagiario', 'sexo', 'S', false, NULL),
+	(1558, 1, 'PreCadastroEstagiario', 'nomePai', 'S', false, NULL),
+	(1559, 1, 'PreCadastroEstagiario', 'nomeMae', 'S', false, NULL),
+	(1560, 1, 'PreCadastroEstagiario', 'telefone', 'S', false, NULL),
+	(1561, 1, 'PreCadastroEstagiario', 'celular', 'S', false, NULL),
+	(1562, 1, 'PreCadastroEstagiario', 'telRecado', 'S', false, NULL),
+	(1563, 1, 'PreCadastroEstagiario', 'email', 'S', true, NULL),
+	(1564, 1, 'PreCadastroEstagiario', 'cep', 'S', true, 'Somente números.'),
+	(1565, 1, 'PreCadastroEstagiario', 'ufResidencia', 'S', false, NULL),
+	(1566, 1, 'PreCadastroEstagiario', 'numeroResidencia', 'S', false, NULL),
+	(1567, 1, 'PreCadastroEstagiario', 'complementoResidencia', 'S', false, NULL),
+	(1568, 1, 'PreCadastroEstagiario', 'paisNascimento', 'S', false, NULL),
+	(1569, 1, 'PreCadastroEstagiario', 'cidadeNascimento', 'S', false, NULL),
+	(1570, 1, 'PreCadastroEstagiario', 'estadoCivil', 'S', false, NULL),
+	(1571, 1, 'PreCadastroEstagiario', 'grauInstrucao', 'S', true, NULL),
+	(1572, 1, 'PreCadastroEstagiario', 'raca', 'S', false, NULL),
+	(1573, 1, 'PreCadastroEstagiario', 'cidadeResidencia', 'S', true, NULL),
+	(1574, 1, 'PreCadastroEstagiario', 'bairroResidencia', 'S', false, NULL),
+	(1575, 1, 'PreCadastroEstagiario', 'logradouro', 'S', false, NULL),
+	(1576, 1, 'PreCadastroEstagiario', 'dataNascimento', 'S', true, NULL),
+	(1577, 1, 'PreCadastroEstagiario', 'dataEmissaoRG', 'S', false, NULL),
+	(1578, 1, 'PreCadastroEstagiario', 'paisNacionalidade', 'S', false, NULL),
+	(1579, 1, 'PreCadastroEstagiario', 'nomeinstituidorpensao', 'S', false, NULL),
+	(1580, 1, 'PreCadastroEstagiario', 'cpfinstituidorpensao', 'S', false, NULL),
+	(1581, 1, 'PreCadastroEstagiario', 'datanascimentopai', 'S', false, NULL),
+	(1582, 1, 'PreCadastroEstagiario', 'datanascimentomae', 'S', false, NULL),
+	(1583, 1, 'PreCadastroEstagiario', 'datalaudopericial', 'S', false, NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero) VALUES
+	(1505, 1, '1', 1502, 1501, 1501, 15015000, '150')
+ON CONFLICT DO NOTHING;
 COMMIT;

@@ -3,10 +3,12 @@ package br.com.ralronex.portalrh.facade;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.facadeLayer.Facade;
 import br.com.ralronex.folha.domain.RhComarca;
+import br.com.ralronex.folha.domain.RhPreCadastroEntity;
 import br.com.ralronex.folha.domain.RhProcessoSeletivoEditalEstagEntity;
 import br.com.ralronex.portalrh.command.CommandCarregarComarcas;
 import br.com.ralronex.portalrh.command.CommandCarregarDetalhesEdital;
 import br.com.ralronex.portalrh.command.CommandCarregarEditaisEstagiariosFiltrados;
+import br.com.ralronex.portalrh.command.CommandSalvarPreCadastro;
 import br.com.ralronex.portalrh.domain.vo.EditalEstagiarioVO;
 
 import java.util.List;
@@ -23,6 +25,8 @@ public abstract class FacadeRhEditaisEstagiarios extends Facade {
 	protected abstract CommandCarregarComarcas getCommandCarregarComarcas();
 
 	protected abstract CommandCarregarDetalhesEdital getCommandCarregarDetalhesEdital();
+
+	protected abstract CommandSalvarPreCadastro getCommandSalvarPreCadastro();
 
 	public List<EditalEstagiarioVO> carregarEditaisFiltrados(String situacao, Long codigoComarca, String nivel) throws BaseException {
 		CommandCarregarEditaisEstagiariosFiltrados command = getCommandCarregarEditaisEstagiariosFiltrados();
@@ -44,5 +48,11 @@ public abstract class FacadeRhEditaisEstagiarios extends Facade {
 		command.setCodigoProcesso(codigoProcesso);
 		getCommandContainer().executeCommand(command);
 		return command.getDetalhesEdital();
+	}
+
+	public void salvarPreCadastro(RhPreCadastroEntity preCadastro) throws BaseException {
+		CommandSalvarPreCadastro command = getCommandSalvarPreCadastro();
+		command.setPreCadastro(preCadastro);
+		getCommandContainer().executeCommand(command);
 	}
 }

@@ -59,6 +59,8 @@ public class CarreiraTreinamentoTest {
 		c.jdbc.update("UPDATE rhagenciaempregovaga SET situacao = 5, fimvigencia = DATE '2026-06-30' WHERE agenciaempregovaga = 1501");
 		c.jdbc.update("DELETE FROM rhfichainscricaomembrocomarca WHERE idfichainscricao IN (SELECT idfichainscricao FROM rhfichainscricaomembro WHERE matricula = 1501)");
 		c.jdbc.update("DELETE FROM rhfichainscricaomembro WHERE matricula = 1501");
+		c.jdbc.update("DELETE FROM rhprecadastroanexo WHERE idprecadastro IN (SELECT idprecadastro FROM rhprecadastro WHERE cpf = '15015015186')");
+		c.jdbc.update("DELETE FROM rhprecadastro WHERE cpf = '15015015186'");
 	}
 
 	private <T> T controlador(T controlador) {
@@ -213,5 +215,30 @@ public class CarreiraTreinamentoTest {
 		assertEquals(Arrays.asList("1503 D", "1502 T", "1503 D", "1501 T"), historico(reaberta));
 		reaberta.atualizarComarcas();
 		assertEquals(4, reaberta.getComarcas().size());
+	}
+
+	@Test
+	public void preCadastroDeEstagiarioComEnderecoPeloCepGravadoPendenteESemCamposObrigatoriosRecusado() throws Throwable {
+		PreCadastroController pre = controlador(new PreCadastroController());
+		pre.iniciar("E");
+		pre.getPreCadastro().setNome("Joana Estagiaria Teste");
+		pre.salvarPreCadastro();
+		assertTrue(c.mensagens.containsAll(Arrays.asList("Informar o CPF!", "Informar o cep!", "Informar a cidade de residência!")));
+		assertEquals(0, (int) c.jdbc.queryForObject("SELECT count(*) FROM rhprecadastro WHERE nome = 'JOANA ESTAGIARIA TESTE'", Integer.class));
+
+		c.mensagens.clear();
+		pre.getPreCadastro().setCpf("150.150.151-86");
+		pre.getPreCadastro().setDataNascimento(java.sql.Date.valueOf("2001-03-10"));
+		pre.getPreCadastro().setEmail("joana@exemplo.local");
+		pre.getPreCadastro().setGrauInstrucao(1602L);
+		pre.getPreCadastro().setCep("15015-000");
+		pre.preencherLogradouroPorCep();
+		assertEquals("Vale Verde", pre.getCidadeRes().getDescricao());
+		pre.setCidadeRes(pre.getCidadeRes());
+		pre.salvarPreCadastro();
+		assertEquals(Arrays.asList(), c.mensagens);
+		assertTrue(c.scripts().contains("PF('confirmacao').show()"));
+		assertEquals("P E SP 1502 1501 1501", c.jdbc.queryForObject("SELECT status || ' ' || tipoprecadastro || ' ' || ufresidencia || ' ' ||"
+				+ " cidaderesidencia || ' ' || bairroresidencia || ' ' || logradouro FROM rhprecadastro WHERE cpf = '15015015186'", String.class));
 	}
 }

@@ -99,6 +99,10 @@ public class EnderecoVo implements Serializable {
 		this.bairroVo = bairroVo;
 	}
 
+	public Long getIdCidade() {
+		return cidade == null ? null : cidade.getId();
+	}
+
 	public void setCidade(CidadeVo cidade) {
 		this.cidade = cidade;
 	}
