@@ -1035,6 +1035,11 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		// below use the argument passed in.
 		this.requisicao = SpringContext.getBean(FacadeRequisicao.class).carregarRequisicaoPorId(requisicao.getId());
 		verificarUsuarioLogadoIgualUsuarioRequisicao(requisicao, funcionarioWeb);
+		// The requester's trâmite (salvarTramite) validates the request against its acquisition period.
+		if (this.requisicao.isTipoRequisicaoFerias()) {
+			carregarConfiguracaoFerias();
+			carregarPeriodoAquisitivoFerias();
+		}
 		// A read-only view, so the details page cannot add or remove tramites through this list.
 		tramites = Collections.unmodifiableList(requisicao.getTramites());
 

@@ -161,6 +161,23 @@ public class RequisicaoTest {
 	}
 
 	@Test
+	public void requerenteTramitaAsFeriasComOPeriodoAquisitivo() throws Throwable {
+		c.jdbc.update("INSERT INTO rhrequisicaoportalrh (entidade, requisicaoportalrh, matricula, tiporequisicaoportalrh, datacadastro, datainicio,"
+				+ " datafim, podeprocessar) VALUES (1, 1090, 1011, 1011, now(), current_date + 60, current_date + 69, 'S')");
+		c.jdbc.update("INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao)"
+				+ " VALUES (1, 1090, 1, now(), 1011, 'E', 'Férias de dez dias.')");
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().stream()
+				.filter(r -> r.getId().getRequisicao().equals(1090L)).findFirst().get()));
+		rc.novoTramite();
+		rc.getTramite().setDescricao("Peço antecipar o início.");
+		assertEquals(c.mensagens.toString(), "toDetalhesRequisicao", rc.salvarTramite());
+		assertEquals(2, rc.getTramites().size());
+	}
+
+	@Test
 	public void gestorConsultaALinhaHierarquica() throws Throwable {
 		Long numero = declaracaoDaAna();
 		c.entrar("1010", "portal123");
