@@ -1129,6 +1129,17 @@ INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomov
 		'N', 'N', 'N'),
 	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
 ON CONFLICT DO NOTHING;
+-- Licença-prêmio (tipo de movimentação 16, configuração 1010 de rhlicencapremio: saldo do stand-in do DataSnap).
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (16, 'Licença-prêmio') ON CONFLICT DO NOTHING;
+INSERT INTO rhlicencapremio (entidade, licenca, diasdedireito, qtdmindiasperiodo, qtdmaxperiodo, qtdmaxpecuniaperiodo) VALUES (1, 1010, 90, 30, 3, 30)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, licencapremio, informadata, validadatainicial,
+		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, unicaporvez, datacadastro) VALUES
+	(1, 1020, 'Licença-prêmio', 16, 1010, 'A', 'S', 'Solicito licença-prêmio de $[DIASGOZO] dias, de $[INICIOGOZO] a $[FIMGOZO].',
+		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES (1020, 1, 1010, 1020) ON CONFLICT DO NOTHING;
 
 -- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
 -- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.

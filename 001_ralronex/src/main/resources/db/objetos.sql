@@ -224,6 +224,12 @@ CREATE TABLE IF NOT EXISTS rhmovimentacaooutros (entidade bigint NOT NULL, matri
 CREATE TABLE IF NOT EXISTS rhprogramacaorescisao (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
 	datarescisao timestamp, PRIMARY KEY (entidade, matricula, movimentacao));
 
+-- A movimentação assegurada da licença-prêmio (RhProgramacaoPremioEntity.movimentacaoAssegura), uma fórmula
+-- de junção que o hbm2ddl não cria e que a fruição da requisição de licença-prêmio filtra.
+CREATE TABLE IF NOT EXISTS rhprogramacaopremio (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
+	PRIMARY KEY (entidade, matricula, movimentacao));
+ALTER TABLE rhprogramacaopremio ADD COLUMN IF NOT EXISTS movimentacaoassegura bigint;
+
 -- Membros que devem cada declaração de bens (DaoRhDeclaracaoBens.getSqlDeclaracoes)
 CREATE TABLE IF NOT EXISTS rhdeclaracaobensmembros (declaracaobens bigint NOT NULL, matricula bigint NOT NULL, PRIMARY KEY (declaracaobens, matricula));
 

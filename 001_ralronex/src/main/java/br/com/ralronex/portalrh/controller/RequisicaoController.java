@@ -1040,6 +1040,10 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			carregarConfiguracaoFerias();
 			carregarPeriodoAquisitivoFerias();
 		}
+		if (this.requisicao.isTipoRequisicaoLicencaPremio()) {
+			carregarConfiguracaoLicencaPremio();
+			carregarPeriodoAquisitivoLicencaPremio();
+		}
 		// A read-only view, so the details page cannot add or remove tramites through this list.
 		tramites = Collections.unmodifiableList(requisicao.getTramites());
 

@@ -178,6 +178,24 @@ public class RequisicaoTest {
 	}
 
 	@Test
+	public void licencaPremioComOSaldoDoDataSnapEOTramiteDaRequerente() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Licença-prêmio");
+		rc.atualizarInformacoes();
+		assertEquals(Long.valueOf(90), rc.getPeriodoAquisitivo().getSaldoDias());
+		rc.getRequisicao().setDataInicio(new Date(System.currentTimeMillis() + 86400000L * 60));
+		rc.setQuantidadeDias(30L);
+		rc.processarDataInicio();
+		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
+		rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
+		rc.novoTramite();
+		rc.getTramite().setDescricao("Peço antecipar o início.");
+		assertEquals(c.mensagens.toString(), "toDetalhesRequisicao", rc.salvarTramite());
+	}
+
+	@Test
 	public void gestorConsultaALinhaHierarquica() throws Throwable {
 		Long numero = declaracaoDaAna();
 		c.entrar("1010", "portal123");
