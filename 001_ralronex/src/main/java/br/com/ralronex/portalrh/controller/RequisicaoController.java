@@ -737,7 +737,8 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			}
 			if (requisicao.getTipoRequisicao().isRequisicaoBeneficio()) {
 				requisicao.setValorMensalidade(valorMensalidade);
-				if (requisicao.isRequisicaoBeneficioAuxilioCreche()) {
+				// Without a dependant the text is not built: validar then asks for one.
+				if (requisicao.isRequisicaoBeneficioAuxilioCreche() && Objects.nonNull(requisicao.getDependente())) {
 					tramite.setDescricao(criarMensagemRequisicaoCreche());
 				}
 			}

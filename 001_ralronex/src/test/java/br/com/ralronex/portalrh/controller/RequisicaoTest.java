@@ -196,6 +196,18 @@ public class RequisicaoTest {
 	}
 
 	@Test
+	public void auxilioCrecheSemDependentePedeODependente() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Auxílio-creche");
+		rc.atualizarInformacoes();
+		rc.getRequisicao().setCnpjEscola("11.222.333/0001-81");
+		rc.getRequisicao().setNomeEscola("Escola Pequeno Príncipe");
+		rc.setValorMensalidade(450d);
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.toString(), c.mensagens.contains("Informe o dependente!"));
+	}
+
+	@Test
 	public void gestorConsultaALinhaHierarquica() throws Throwable {
 		Long numero = declaracaoDaAna();
 		c.entrar("1010", "portal123");
