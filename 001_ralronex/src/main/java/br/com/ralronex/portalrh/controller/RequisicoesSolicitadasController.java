@@ -299,8 +299,14 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 		// salvarRequisicao returns the entity that replaces the field. Later steps read trâmites
 		// and sequences from that returned instance.
 		requisicao.getTramites().add(tramite);
-		requisicao = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).salvarRequisicao(requisicao,
-				null, null, true);
+		try {
+			requisicao = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).salvarRequisicao(requisicao,
+					null, null, true);
+		} catch (Exception e) {
+			// A trâmite that was not saved leaves the list, so the page shown again reads the saved steps.
+			requisicao.getTramites().remove(tramite);
+			throw e;
+		}
 	}
 
 	private void verificarResponsavelProximoTramiteIgualRequerente() {

@@ -145,6 +145,21 @@ public class RequisicaoTest {
 	}
 
 	@Test
+	public void tramiteQueFalhaReexibeASituacaoEPodeSerCorrigido() throws Throwable {
+		Long numero = declaracaoDaAna();
+		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
+		rs.getTramite().setSituacao("I");
+		rs.getTramite().setDescricao(new String(new char[300]).replace('\0', 'x'));
+		assertEquals("", rs.salvarTramite());
+		assertEquals("Em análise", rs.situacaoUltimoTramiteFluxo());
+		assertEquals("Não autorizado pela chefia", rs.situacoesRequisicaoPermitidasParaTramitar().get(1).getDescricao());
+		rs.getTramite().setDescricao("Sem amparo legal.");
+		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
+		assertEquals("E,I", c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
+				+ " WHERE entidade = 1 AND requisicaoportalrh = ?", String.class, numero));
+	}
+
+	@Test
 	public void requerenteVeOsDetalhesEIncluiUmTramite() throws Throwable {
 		Long numero = declaracaoDaAna();
 		RequisicaoController rc = controlador(RequisicaoController.class);
