@@ -296,6 +296,71 @@ INSERT INTO rhsindicanciadocumento (sindicanciadocumento, entidade, sindicancia,
 	(1602, 1, 1601, 'Rol de testemunhas', 'S', 'N')
 ON CONFLICT DO NOTHING;
 
+-- Recadastramento da servidora 101 (Maria): o menu, sem requisição (COD_REQUISICAO_RECADASTRAMENTO 0) e com a
+-- declaração de dependentes obrigatória (botões Salvar, Salvar e imprimir e Declaração de dependentes); os dados
+-- pessoais, o endereço, o contato, a conta e dois dependentes que o formulário traz; os parâmetros por campo
+-- (tela RECADASTRO): o nome só se consulta; o endereço exige o comprovante de endereço, o estado civil a certidão.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'MOSTRAR_MENU_RECADASTRAMENTO', 'Sim'),
+	(1, 'COD_REQUISICAO_RECADASTRAMENTO', '0'),
+	(1, 'OBRIGA_ENVIO_DECLARACAO_DEPENDENTE_RECADASTRAMENTO', 'S'),
+	(1, 'TITULO_RELATORIO_RECADASTRAMENTO', 'Comprovante de Recadastramento 2026')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+
+INSERT INTO pais (pais, descricao, sigla, codigoesocial) VALUES (1058, 'Brasil', 'BR', 105) ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (1058, 'PR', 'Paraná'), (1058, 'SP', 'São Paulo')
+ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, descricao, pais, unidadefederacao, ativa) VALUES
+	(1601, 'Curitiba', 1058, 'PR', 'S'), (1602, 'Londrina', 1058, 'PR', 'S'), (1603, 'Campinas', 1058, 'SP', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (1601, 1601, 'Centro'), (1602, 1601, 'Batel') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, descricao, cep) VALUES
+	(1601, 1601, 'Rua XV de Novembro', '80020310'), (1602, 1601, 'Avenida Sete de Setembro', '80230000')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1601, 'Ensino médio completo'), (1602, 'Superior completo')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauparentesco (idgrauparentesco, parentesco) VALUES (1, 'Cônjuge'), (1602, 'Filho(a)') ON CONFLICT DO NOTHING;
+-- o banco 1 e a agência 1234-5 são os da conta da servidora (bancopessoa, exemplo da issue 8)
+INSERT INTO banco (banco, descricao) VALUES (1, 'Banco do Exemplo'), (1601, 'Caixa Exemplo') ON CONFLICT DO NOTHING;
+INSERT INTO agencia (banco, agencia, nomeagencia) VALUES (1, '1234-5', 'Centro'), (1, '1601', 'Batel'), (1601, '1602', 'Praça')
+ON CONFLICT DO NOTHING;
+
+UPDATE pessoa SET orgaoemissor = 'SSP', estadoemissor = 'PR', dataemissao = DATE '2003-05-10' WHERE pessoa = 1001;
+UPDATE rhpessoa SET nomepai = 'José da Silva', nomemae = 'Ana Exemplo da Silva', sexo = 'F', estadocivil = '2',
+	grauinstrucao = 1602, cor = '1', deficiente = 'N', nacionalidade = '10', ctps = '1601601', seriectps = '0016',
+	estadoctps = 'PR', pis = '16016016016', tituloeleitor = '160160160116', zonaeleitoral = '001', secaoeleitoral = '0160'
+WHERE pessoa = 1001;
+INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero, complemento) VALUES
+	(1001, 1601, '1', 1601, 1601, 1601, 80020310, '160', 'Apto 16')
+ON CONFLICT DO NOTHING;
+INSERT INTO contatopessoa (pessoa, sequencia, nome, telefonecelular, email) VALUES
+	(1001, 1601, 'Maria Exemplo da Silva', '41999161600', 'maria.silva@vilaexemplo.local')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhdependente (entidade, matricula, dependente, datacadastro, nome, cpf, datanascimento, sexo, parentesco, irrf, status) VALUES
+	(1, 101, 1601, DATE '2015-02-01', 'Pedro Exemplo da Silva', '16016016039', DATE '1983-07-21', 'M', 1, 'N', 'A'),
+	(1, 101, 1602, DATE '2018-09-03', 'Lucas Exemplo da Silva', '16161616122', DATE '2018-08-30', 'M', 1602, 'S', 'A')
+ON CONFLICT DO NOTHING;
+
+INSERT INTO definicaodocumento (definicaodocumento, descricao) VALUES
+	(5, 'Certidão de Casamento'), (14, 'Comprovante de Endereço')
+ON CONFLICT DO NOTHING;
+INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES (1604, 'Certidão de Casamento') ON CONFLICT DO NOTHING;
+UPDATE aisetipodocumento SET definicaodocumento = 14 WHERE tipodocumento = 1602;
+UPDATE aisetipodocumento SET definicaodocumento = 5 WHERE tipodocumento = 1604;
+INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, altera, enviodocumento, tipodocumento, campoobrigatorio) VALUES
+	(1601, 1, 'RECADASTRO', 'NOME', 'S', 'N', 'N', NULL, false),
+	(1602, 1, 'RECADASTRO', 'NOME_SOCIAL', 'S', 'S', 'N', NULL, false),
+	(1603, 1, 'RECADASTRO', 'FILIACAO', 'S', 'S', 'N', NULL, false),
+	(1604, 1, 'RECADASTRO', 'COMPLEMENTO', 'S', 'S', 'N', NULL, false),
+	(1605, 1, 'RECADASTRO', 'ESTADO_CIVIL', 'S', 'S', 'S', 1604, false),
+	(1606, 1, 'RECADASTRO', 'DOCUMENTOS', 'S', 'S', 'N', NULL, false),
+	(1607, 1, 'RECADASTRO', 'NACIONALIDADE', 'S', 'S', 'N', NULL, false),
+	(1608, 1, 'RECADASTRO', 'ENDERECO', 'S', 'S', 'S', 1602, false),
+	(1609, 1, 'RECADASTRO', 'CONTATO', 'S', 'S', 'N', NULL, false),
+	(1610, 1, 'RECADASTRO', 'CONTA_BANCARIA', 'S', 'S', 'N', NULL, false),
+	(1611, 1, 'RECADASTRO', 'FOTO', 'S', 'S', 'N', NULL, false)
+ON CONFLICT DO NOTHING;
+
 -- Issue 17: portal da transparência (entidade 1, sem login, e o menu Acesso à Informação). Três funcionários de
 -- duas classes (1701 membros, 1702 servidores), a ficha financeira de 10 e 11/2026 de que as visões
 -- vw_folha_pagamento_mensal, vw_valores_exerc_anteriores e vw_verbas_indenizatorias somam os valores (objetos.sql:
@@ -388,6 +453,40 @@ INSERT INTO rhdocumentotransparencia (documentotransparencia, exercicio, compete
 	(1701, 2026, 11, DATE '2026-11-30', 'Relatório de Gestão Fiscal - Novembro de 2026', 1701, TIMESTAMP '2026-12-01 10:00'),
 	(1702, 2026, 11, DATE '2026-11-30', 'Quadro de Cargos e Vagas - Novembro de 2026', 1702, TIMESTAMP '2026-12-01 10:00'),
 	(1703, 2026, 10, DATE '2026-10-31', 'Relatório de Gestão Fiscal - Outubro de 2026', 1703, TIMESTAMP '2026-11-03 10:00')
+ON CONFLICT DO NOTHING;
+
+-- Issue 14: concursos e candidatos (J51–J59).
+--   Candidato Pedro Candidato Exemplo, CPF 14014014061: login no modo "Autenticação Candidato" (só o CPF) e as
+--     duas mensagens que lhe são endereçadas (Marcar como lida).
+--   RH Helena Mensagens Exemplo: matrícula 1401 (CPF 14014014142), senha portal123, papel ROLE_PORTALRH_MENSAGENS
+--     (Administração › Mensagens); classes 1401/1402 e cargos 1401/1402 para endereçar as mensagens.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1401, 'Pedro Candidato Exemplo', '14014014061', '14.014.014-1'),
+	(1402, 'Helena Mensagens Exemplo', '14014014142', '14.014.014-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1402, DATE '1982-04-14') ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidato (candidato, pessoa) VALUES (1401, 1401) ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidatomensagens (candidatomensagem, candidato, assunto, mensagem, datacadastro, mensagemlida) VALUES
+	(1401, 1401, 'Convocação', 'Compareça no dia 15/01/2027 às 9h para a entrega dos documentos.', DATE '2026-12-10', 'N'),
+	(1402, 1401, 'Exame médico', 'O exame médico admissional será em 20/01/2027.', DATE '2026-12-12', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 1401, 'Agente Administrativo', 'A'), (1, 1402, 'Técnico em Informática', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES
+	(1, 1401, 'Efetivos do Quadro Geral'), (1, 1402, 'Comissionados')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo) VALUES
+	(1, 1401, 1402, 1, DATE '2012-04-02', 1401, 1401)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1401, 1, 1401, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'helena.mensagens@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_MENSAGENS', 'Mensagens do portal') ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('helena.rh', 1402, 'Helena Mensagens Exemplo', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('helena.rh', '42', 'ROLE_PORTALRH_MENSAGENS', 1)
 ON CONFLICT DO NOTHING;
 
 -- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
