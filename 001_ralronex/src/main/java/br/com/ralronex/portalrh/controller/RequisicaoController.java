@@ -737,7 +737,8 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			}
 			if (requisicao.getTipoRequisicao().isRequisicaoBeneficio()) {
 				requisicao.setValorMensalidade(valorMensalidade);
-				if (requisicao.isRequisicaoBeneficioAuxilioCreche()) {
+				// Without a dependant the text is not built: validar then asks for one.
+				if (requisicao.isRequisicaoBeneficioAuxilioCreche() && Objects.nonNull(requisicao.getDependente())) {
 					tramite.setDescricao(criarMensagemRequisicaoCreche());
 				}
 			}
@@ -1035,6 +1036,15 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		// below use the argument passed in.
 		this.requisicao = SpringContext.getBean(FacadeRequisicao.class).carregarRequisicaoPorId(requisicao.getId());
 		verificarUsuarioLogadoIgualUsuarioRequisicao(requisicao, funcionarioWeb);
+		// The requester's trâmite (salvarTramite) validates the request against its acquisition period.
+		if (this.requisicao.isTipoRequisicaoFerias()) {
+			carregarConfiguracaoFerias();
+			carregarPeriodoAquisitivoFerias();
+		}
+		if (this.requisicao.isTipoRequisicaoLicencaPremio()) {
+			carregarConfiguracaoLicencaPremio();
+			carregarPeriodoAquisitivoLicencaPremio();
+		}
 		// A read-only view, so the details page cannot add or remove tramites through this list.
 		tramites = Collections.unmodifiableList(requisicao.getTramites());
 
