@@ -232,7 +232,7 @@ public class EscalaFeriasController extends EloLogger implements Serializable {
             // request.
             requisicao = SpringContext.getBean(FacadeRequisicao.class).salvarRequisicao(requisicao, null, null, false);
 
-            listRequisicoesEscala.clear();
+            // The saved request holds the same list, so it is replaced, not cleared.
             listRequisicoesEscala = requisicao.getEscalasFerias();
         } catch (BaseException e) {
             logger.error("Erro salvar requisição escala férias", e);

@@ -26,9 +26,11 @@ import org.springframework.test.context.web.WebAppConfiguration;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.folha.domain.RhEscalaFeriasEntity;
 import br.com.ralronex.folha.domain.RhEscalaFeriasSolicitadaEntity;
+import br.com.ralronex.folha.domain.RhFuncionarioEntity;
 import br.com.ralronex.folha.domain.RhLotacaoEntity;
 import br.com.ralronex.portalrh.domain.vo.RhEscalaFeriasSolicitadasVO;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
+import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
 import br.com.ralronex.util.date.EloDateUtils;
 
 /**
@@ -43,6 +45,8 @@ public class EscalaFeriasTest {
 
 	@Autowired
 	private ApplicationContext contexto;
+	@Autowired
+	private AuthenticationProviderAise autenticacao;
 	private ContextoLogin c;
 	private String urlDataSnap;
 
@@ -60,6 +64,10 @@ public class EscalaFeriasTest {
 		c.jdbc.update("UPDATE rhescalaferiassolicitada SET datainicio = NULL, datafim = NULL, datasolicitacao = NULL,"
 				+ " matriculasuperior = NULL, status = NULL WHERE escalaferiassolicitada BETWEEN 1101 AND 1199");
 		c.jdbc.update("UPDATE rhescalaferias SET datafim = current_date + 90 WHERE escalaferias = 1102");
+		c.jdbc.update("DELETE FROM rhrequisicaoescalaferias WHERE entidade = 1 AND matricula IN (1103, 1104)");
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh IN"
+				+ " (SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1102 AND tiporequisicaoportalrh = 1101)");
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1102 AND tiporequisicaoportalrh = 1101");
 		c.jdbc.update("DELETE FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'");
 		if (urlDataSnap != null) {
 			c.jdbc.update("INSERT INTO parametrogeral (modulo, parametro, valor) VALUES ('90', 'URLSERVICODATASNAP', ?)", urlDataSnap);
@@ -164,6 +172,35 @@ public class EscalaFeriasTest {
 		assertEquals("I", solicitacao(1103).get("status"));
 		assertNull(solicitacao(1103).get("datainicio"));
 		assertNull(solicitacao(1103).get("datafim"));
+	}
+
+	@Test
+	public void chefiaLancaAEscalaDosSubordinadosESalva() throws Throwable {
+		c.entrar("1102", "portal123");
+		EscalaFeriasController escala = new EscalaFeriasController();
+		escala.setAuthenticationProviderAise(autenticacao);
+		escala.iniciar();
+		assertEquals(Arrays.asList("Bruno Exemplo Costa", "Paula Exemplo Rocha"), escala.getFuncionarios().stream()
+				.map(f -> f.getRhPessoa().getId().getPessoa().getNome()).sorted().collect(Collectors.toList()));
+		RhFuncionarioEntity bruno = escala.getFuncionarios().stream().filter(f -> f.getId().getMatricula() == 1103L).findFirst().get();
+		escala.novaRequisicao(bruno);
+		escala.adicionarRequisicaoEscala();
+		escala.setDataInicio(daquiA(30));
+		escala.setDataFim(daquiA(20));
+		escala.adicionarRequisicaoEscala();
+		assertEquals(Arrays.asList("Informar data início.", "Informar data fim.", "Data fim não pode ser menor que a data início."), c.mensagens);
+		escala.setQtdDias(15L);
+		escala.atualizarDataFimQtdDias();
+		assertEquals(daquiA(44), escala.getDataFim());
+		escala.adicionarRequisicaoEscala();
+		assertEquals(1, escala.getListRequisicoesEscalaFuncionario().size());
+		escala.salvar();
+		Long numero = escala.getRequisicao().getId().getRequisicao();
+		assertEquals("N", c.jdbc.queryForObject("SELECT podeprocessar FROM rhrequisicaoportalrh WHERE entidade = 1 AND requisicaoportalrh = ?", String.class, numero));
+		assertEquals(Long.valueOf(15), c.jdbc.queryForObject("SELECT qtddias FROM rhrequisicaoescalaferias WHERE entidade = 1 AND requisicaoportalrh = ?", Long.class, numero));
+		// salvar de novo mantém os períodos na requisição
+		escala.salvar();
+		assertEquals(Long.valueOf(15), c.jdbc.queryForObject("SELECT qtddias FROM rhrequisicaoescalaferias WHERE entidade = 1 AND requisicaoportalrh = ?", Long.class, numero));
 	}
 
 	@Test
