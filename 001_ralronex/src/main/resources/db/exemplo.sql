@@ -390,6 +390,40 @@ INSERT INTO rhdocumentotransparencia (documentotransparencia, exercicio, compete
 	(1703, 2026, 10, DATE '2026-10-31', 'Relatório de Gestão Fiscal - Outubro de 2026', 1703, TIMESTAMP '2026-11-03 10:00')
 ON CONFLICT DO NOTHING;
 
+-- Issue 14: concursos e candidatos (J51–J59).
+--   Candidato Pedro Candidato Exemplo, CPF 14014014061: login no modo "Autenticação Candidato" (só o CPF) e as
+--     duas mensagens que lhe são endereçadas (Marcar como lida).
+--   RH Helena Mensagens Exemplo: matrícula 1401 (CPF 14014014142), senha portal123, papel ROLE_PORTALRH_MENSAGENS
+--     (Administração › Mensagens); classes 1401/1402 e cargos 1401/1402 para endereçar as mensagens.
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(1401, 'Pedro Candidato Exemplo', '14014014061', '14.014.014-1'),
+	(1402, 'Helena Mensagens Exemplo', '14014014142', '14.014.014-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1402, DATE '1982-04-14') ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidato (candidato, pessoa) VALUES (1401, 1401) ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidatomensagens (candidatomensagem, candidato, assunto, mensagem, datacadastro, mensagemlida) VALUES
+	(1401, 1401, 'Convocação', 'Compareça no dia 15/01/2027 às 9h para a entrega dos documentos.', DATE '2026-12-10', 'N'),
+	(1402, 1401, 'Exame médico', 'O exame médico admissional será em 20/01/2027.', DATE '2026-12-12', 'N')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 1401, 'Agente Administrativo', 'A'), (1, 1402, 'Técnico em Informática', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao) VALUES
+	(1, 1401, 'Efetivos do Quadro Geral'), (1, 1402, 'Comissionados')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo) VALUES
+	(1, 1401, 1402, 1, DATE '2012-04-02', 1401, 1401)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1401, 1, 1401, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'helena.mensagens@vilaexemplo.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
+INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_MENSAGENS', 'Mensagens do portal') ON CONFLICT DO NOTHING;
+INSERT INTO usuario (usuario, pessoa, nome, ativo) VALUES ('helena.rh', 1402, 'Helena Mensagens Exemplo', 'S') ON CONFLICT DO NOTHING;
+INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('helena.rh', '42', 'ROLE_PORTALRH_MENSAGENS', 1)
+ON CONFLICT DO NOTHING;
+
 -- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
 -- Benefícios da servidora (Financeiro › Benefícios): dois concedidos em 2025, um ainda em vigor.
 INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (901, 1), (902, 2)
@@ -1128,6 +1162,122 @@ INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomov
 	(1010, 1, 'Recesso', 1, 'I', 'S', 'Solicito $[QUANTIDADEDIAS] dias de recesso, de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
 		'N', 'N', 'N'),
 	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
+ON CONFLICT DO NOTHING;
+
+-- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
+-- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Sim'),
+	(1, 'INSCRICAO_TREINAMENTO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, 101, 101) ON CONFLICT DO NOTHING;
+-- Encaminhamento de Vagas (parâmetro da entidade SOLICITA_VAGA): duas agências de emprego com uma vaga solicitada cada,
+-- cargos, locais e postos de trabalho, e dois candidatos encaminhados.
+UPDATE parametroentidade SET valor = 'S' WHERE entidade = 1 AND modulo = '01' AND parametro = 'SOLICITA_VAGA';
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1501, 'Agência Municipal do Trabalho', '15015015000109'),
+	(1502, 'Central de Empregos Vila Exemplo', '15025025000117'),
+	(1503, 'Pedro Candidato Souza', '15015015003'),
+	(1504, 'Paula Candidata Lima', '15025025001')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaemprego (agenciaemprego, pessoa) VALUES (1501, 1501), (1502, 1502) ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 1501, 'Auxiliar de Serviços Gerais', 'A'),
+	(1, 1502, 'Recepcionista', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlocaldetrabalho (localdetrabalho, descricao) VALUES (1501, 'Sede da Prefeitura'), (1502, 'Centro Administrativo')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpostotrabalho (localdetrabalho, postotrabalho, descricao) VALUES
+	(1501, 1501, 'Portaria principal'),
+	(1502, 1502, 'Atendimento ao público')
+ON CONFLICT DO NOTHING;
+INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1, 'Ensino Fundamental') ON CONFLICT DO NOTHING;
+INSERT INTO rhagenciaempregovaga (agenciaempregovaga, agenciaemprego, entidade, cargo, localdetrabalho, postotrabalho, grauinstrucao,
+	quantidadevagas, quantidadevagaspcd, iniciovigencia, fimvigencia, situacao, observacao, datacadastro) VALUES
+	(1501, 1501, 1, 1501, 1501, 1501, 1, 3, 1, DATE '2026-01-01', DATE '2026-06-30', 5, 'Vagas do primeiro semestre', TIMESTAMP '2025-12-10 10:00'),
+	(1502, 1502, 1, 1502, 1502, 1502, 1, 2, 0, DATE '2026-10-01', DATE '2027-03-31', 3, NULL, TIMESTAMP '2026-09-20 09:30')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcandidato (candidato, pessoa) VALUES (1503, 1503), (1504, 1504) ON CONFLICT DO NOTHING;
+INSERT INTO rhvagaencaminhamento (vagaencaminhamento, agenciaempregovaga, candidato, dataencaminhamento, dataagendamento,
+	dataentrevista, situacao, observacao) VALUES
+	(1501, 1501, 1503, DATE '2026-02-02', DATE '2026-02-05', DATE '2026-02-09', 1, 'Experiência em portaria'),
+	(1502, 1502, 1504, DATE '2026-11-03', DATE '2026-11-10', NULL, 1, NULL)
+ON CONFLICT DO NOTHING;
+
+-- Processos seletivos de estagiários (página de login, sem login): dois processos em duas comarcas, um aberto
+-- (nível superior, Direito) e um finalizado (nível médio), com os editais publicados e os seus arquivos.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'HABILITAR_EDITAL_ESTAGIARIO', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, entrancia) VALUES (1501, 'Comarca de Rio Claro do Exemplo', 1), (1502, 'Comarca de Vale Verde', 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcurso (curso, descricao) VALUES (1501, 'Direito'), (1502, 'Ensino Médio') ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoseletivoestag (codigoprocesso, entidade, edital, protocolo, comarca, nivel, curso, vaga) VALUES
+	(1501, 1, 15, 152026, 1501, 'SUPERIOR', 1501, 3),
+	(1502, 1, 16, 162026, 1502, 'MEDIO', 1502, 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo (id, nome, datacriacao) VALUES
+	(1501, 'edital-15-2026-abertura.txt', TIMESTAMP '2026-12-01 10:00'),
+	(1502, 'edital-16-2026-abertura.txt', TIMESTAMP '2026-06-01 10:00'),
+	(1503, 'edital-16-2026-resultado-final.txt', TIMESTAMP '2026-08-20 10:00')
+ON CONFLICT DO NOTHING;
+INSERT INTO eloarquivo.arquivo_content (id, arquivo) VALUES
+	(1501, convert_to('Edital 15/2026 - abertura do processo seletivo de estagiários de Direito', 'UTF8')),
+	(1502, convert_to('Edital 16/2026 - abertura do processo seletivo de estagiários de nível médio', 'UTF8')),
+	(1503, convert_to('Edital 16/2026 - resultado final', 'UTF8'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprocessoselestagedital (idedital, codigoprocesso, tipo, status, descricao, datapublicacao, inicioinscricao, fiminscricao, idarquivo) VALUES
+	(1501, 1501, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-12-01', DATE '2026-12-01', DATE '2027-01-31', 1501),
+	(1502, 1502, 'ABERTURA', 'DEFERIDO', 'Abertura das inscrições', DATE '2026-06-01', DATE '2026-06-01', DATE '2026-07-15', 1502),
+	(1503, 1502, 'RESULTADOFIM', 'DEFERIDO', 'Resultado final', DATE '2026-08-20', DATE '2026-06-01', DATE '2026-07-15', 1503)
+ON CONFLICT DO NOTHING;
+
+-- Movimentação na Carreira › ficha de inscrição: o membro Rafael Membro Exemplo (CPF 15035035000, matrícula 1501,
+-- senha portal123), hoje na 1ª Promotoria de Vale Verde; as suas movimentações na carreira (tipo 116): titular em
+-- Rio Claro do Exemplo, designado na 2ª Promotoria de Vale Verde e titular na 1ª. Listas de endereço: Brasil, duas
+-- UFs, cidades, bairros e logradouros com CEP.
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'MOVIMENTACAO_CARREIRA', 'Sim')
+ON CONFLICT (entidade, parametro) DO UPDATE SET valor = EXCLUDED.valor;
+INSERT INTO pais (pais, codigoesocial, codigobacen, descricao, sigla) VALUES (1058, 105, '1058', 'Brasil', 'BR') ON CONFLICT DO NOTHING;
+INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (1058, 'SP', 'São Paulo'), (1058, 'MG', 'Minas Gerais')
+ON CONFLICT DO NOTHING;
+INSERT INTO cidade (cidade, pais, unidadefederacao, descricao, codigoibge, codigonacional, ativa) VALUES
+	(1501, 1058, 'SP', 'Rio Claro do Exemplo', 3599901, 1501, 'S'),
+	(1502, 1058, 'SP', 'Vale Verde', 3599902, 1502, 'S'),
+	(1503, 1058, 'MG', 'Serra do Exemplo', 3199903, 1503, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO bairro (bairro, cidade, descricao) VALUES (1501, 1502, 'Centro'), (1502, 1502, 'Jardim das Flores') ON CONFLICT DO NOTHING;
+INSERT INTO tipologradouro (tipologradouro, descricao) VALUES (1501, 'Rua'), (1502, 'Avenida') ON CONFLICT DO NOTHING;
+INSERT INTO logradouro (logradouro, cidade, tipologradouro, descricao, cep) VALUES
+	(1501, 1502, 1501, 'das Palmeiras', '15015000'),
+	(1502, 1502, 1502, 'Brasil', '15015100')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1501, 'Promotorias de Justiça') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1501, 1, 'Promotoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, descricaoreduzida, ativo, codigocomarca) VALUES
+	(1, 1501, 1, '1501', 'Promotoria de Justiça de Rio Claro do Exemplo', 'PJ Rio Claro', 'S', 1501),
+	(1, 1501, 1, '1502', '1ª Promotoria de Justiça de Vale Verde', '1ª PJ Vale Verde', 'S', 1502),
+	(1, 1501, 1, '1503', '2ª Promotoria de Justiça de Vale Verde', '2ª PJ Vale Verde', 'S', 1502)
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES (1505, 'Rafael Membro Exemplo', '15035035000') ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1505, DATE '1978-04-12') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1505, 1, DATE '2010-02-01', 1501, 1, '1502')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1501, 1, 1501, upper(md5(upper('portal123'))), 'S', 0, 0, current_date, 'rafael.membro@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (116, 'Movimentação na carreira') ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaopessoal (entidade, matricula, movimentacao, tipomovimentacao, datamovimentacao) VALUES
+	(1, 1501, 1501, 116, DATE '2010-02-01'),
+	(1, 1501, 1502, 116, DATE '2014-01-01'),
+	(1, 1501, 1503, 116, DATE '2015-07-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmovimentacaooutros (entidade, matricula, movimentacao, movimentacaooutros, datainicio, datafim, tiponomeacao,
+	modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 1501, 1501, 1, DATE '2010-02-01', DATE '2015-06-30', 'T', 1501, 1, '1501'),
+	(1, 1501, 1502, 1, DATE '2014-01-01', DATE '2014-12-31', 'D', 1501, 1, '1503'),
+	(1, 1501, 1503, 1, DATE '2015-07-01', NULL, 'T', 1501, 1, '1502')
 ON CONFLICT DO NOTHING;
 
 COMMIT;

@@ -400,3 +400,9 @@ ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS opcaosalario varchar(1
 ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS datafim timestamp;
 ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS cargahorariareduzida bigint;
 ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS percentualfuncao numeric(7,2);
+
+
+-- Inscrições nas turmas de treinamento, da base do sistema maior: o DataSnap (GetCursosServidor,
+-- GetCursosEntidade, updateInscreverseCurso, GetCertificadoCurso) as lê e grava; nenhuma entidade do portal a cria.
+CREATE TABLE IF NOT EXISTS rhturmainscrito (entidade bigint NOT NULL, matricula bigint NOT NULL, turma bigint NOT NULL,
+	PRIMARY KEY (entidade, matricula, turma));
