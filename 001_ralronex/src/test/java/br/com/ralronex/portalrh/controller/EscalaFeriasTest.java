@@ -53,6 +53,7 @@ public class EscalaFeriasTest {
 	@Before
 	public void preparar() throws Exception {
 		c = new ContextoLogin();
+		reabrirEscalas();
 		List<String> url = c.jdbc.queryForList("SELECT valor FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'", String.class);
 		urlDataSnap = url.isEmpty() ? null : url.get(0);
 		c.jdbc.update("DELETE FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'");
@@ -61,6 +62,16 @@ public class EscalaFeriasTest {
 
 	@After
 	public void encerrar() {
+		reabrirEscalas();
+		c.jdbc.update("DELETE FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'");
+		if (urlDataSnap != null) {
+			c.jdbc.update("INSERT INTO parametrogeral (modulo, parametro, valor) VALUES ('90', 'URLSERVICODATASNAP', ?)", urlDataSnap);
+		}
+		c.release();
+	}
+
+	/** As escalas do exemplo em aberto, sem solicitações nem requisições da chefia. */
+	private void reabrirEscalas() {
 		c.jdbc.update("UPDATE rhescalaferiassolicitada SET datainicio = NULL, datafim = NULL, datasolicitacao = NULL,"
 				+ " matriculasuperior = NULL, status = NULL WHERE escalaferiassolicitada BETWEEN 1101 AND 1199");
 		c.jdbc.update("UPDATE rhescalaferias SET datafim = current_date + 90 WHERE escalaferias = 1102");
@@ -68,11 +79,6 @@ public class EscalaFeriasTest {
 		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh IN"
 				+ " (SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1102 AND tiporequisicaoportalrh = 1101)");
 		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1102 AND tiporequisicaoportalrh = 1101");
-		c.jdbc.update("DELETE FROM parametrogeral WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'");
-		if (urlDataSnap != null) {
-			c.jdbc.update("INSERT INTO parametrogeral (modulo, parametro, valor) VALUES ('90', 'URLSERVICODATASNAP', ?)", urlDataSnap);
-		}
-		c.release();
 	}
 
 	private <T> T controlador(T controlador) {
