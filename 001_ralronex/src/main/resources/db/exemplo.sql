@@ -784,6 +784,66 @@ INSERT INTO rhmovimentacaoafastamento (entidade, matricula, movimentacao, movime
 	(1, 1104, 1103, 1, 1101, date_trunc('month', current_date) - interval '10 days', date_trunc('month', current_date) + interval '1 month 20 days', 60)
 ON CONFLICT DO NOTHING;
 
+-- Vida funcional de Bruno (1103): o histórico que a folha registra (tabelas v_vidafuncional_*; as férias são as do
+-- mês corrente acima); os períodos de férias em aberto e o tempo de serviço vêm do DataSnap. As abas de férias e
+-- de adicionais seguem os parâmetros.
+INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, altera, enviodocumento, tipodocumento, campoobrigatorio) VALUES
+	(1101, 1, 'VIDA_FUNCIONAL', 'vf_aba_ferias', 'S', 'N', 'N', NULL, false),
+	(1102, 1, 'VIDA_FUNCIONAL', 'vf_adicionais_tempo_servico', 'S', 'N', 'N', NULL, false)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_funcionario (matricula, entidade, pessoa, nome, cargo, classe, desc_classe, grupo, modelolotacao,
+		nivellotacao, lotacao, desc_lotacao, horariotrabalho, dataadmissao) VALUES
+	(1103, 1, 1103, 'Bruno Exemplo Costa', 'Assistente Administrativo', 1101, 'Efetivo', 'Administrativo', '11', '2', '1101',
+		'Departamento de Pessoal', '08:00 às 17:00', DATE '2023-03-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_ferias (movimentacao, entidade, matricula, aquisitivoinicial, aquisitivofinal, iniciogozo, fimgozo,
+		diasgozo, diasdedireito, diassaldo, descricao) VALUES
+	(1101, 1, 1103, DATE '2025-03-01', DATE '2026-02-28', date_trunc('month', current_date) + interval '4 days',
+		date_trunc('month', current_date) + interval '13 days', 10, 30, 20, 'Férias regulamentares')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_premio (movimentacaoassegura, movimentacao, entidade, matricula, aquisitivoinicial, aquisitivofinal,
+		quinquenio, direito, saldo, diasgozo, descricao) VALUES
+	(1101, 1101, 1, 1103, DATE '2023-03-01', DATE '2028-02-29', 1, 90, 90, 0, 'Período em aquisição')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_licoutras (movimentacao, entidade, matricula, tipoafastamento, afastamento, datainicial, datafinal,
+		diasafastado, descricao) VALUES
+	(1101, 1, 1103, 'O', 'Licença para capacitação', DATE '2025-09-01', DATE '2025-09-30', 30, 'Curso de gestão pública'),
+	(1102, 1, 1103, 'O', 'Licença para capacitação', DATE '2024-10-01', DATE '2024-10-15', 15, 'Curso de licitações')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_licsaude (movimentacao, entidade, matricula, afastamento, datainicial, datafinal, diasafastado) VALUES
+	(1101, 1, 1103, 'Licença para tratamento de saúde', DATE '2024-04-08', DATE '2024-04-12', 5),
+	(1102, 1, 1103, 'Licença para tratamento de saúde', DATE '2025-05-19', DATE '2025-05-20', 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_funcaogratificada (movimentacao, entidade, matricula, funcao, datainicio, datafim) VALUES
+	(1101, 1, 1103, 'Encarregado de Setor', DATE '2025-01-02', NULL),
+	(1102, 1, 1103, 'Auxiliar de Chefia', DATE '2024-01-02', DATE '2024-12-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_formacoes (id, entidade, matricula, nivel, desc_nivel, curso, instituicao, datainicio, dataconclusao) VALUES
+	(1101, 1, 1103, 4, 'Superior', 'Administração', 'Universidade Estadual', DATE '2010-02-01', DATE '2013-12-15'),
+	(1102, 1, 1103, 5, 'Especialização', 'Gestão Pública', 'Escola de Governo', DATE '2016-03-01', DATE '2017-06-30'),
+	(1103, 1, 1103, 1, 'Curso livre', 'Excel avançado', 'Escola de Governo', DATE '2024-05-06', DATE '2024-05-10'),
+	(1104, 1, 1103, 2, 'Capacitação', 'Redação oficial', 'Escola de Governo', DATE '2025-03-10', DATE '2025-03-14')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_comissoes (id, entidade, matricula, nomecomissao, participacaoremunerada, datainicio, datatermino) VALUES
+	(1101, 1, 1103, 'Comissão de Licitação', 'Sim', DATE '2024-02-01', DATE '2025-01-31'),
+	(1102, 1, 1103, 'Comissão de Inventário', 'Não', DATE '2025-11-03', DATE '2025-12-19')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_lotacoes (movimentacao, entidade, matricula, codlotacao, desclotacao, datainicio, datatermino) VALUES
+	(1101, 1, 1103, '11', 'Secretaria de Administração', DATE '2023-03-01', DATE '2023-12-31'),
+	(1102, 1, 1103, '1101', 'Departamento de Pessoal', DATE '2024-01-01', NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_funcao_gratif (movimentacao, entidade, matricula, lotacao, desclotacao, funcao, opcaogratificacao,
+		datainicio, datatermino) VALUES
+	(1101, 1, 1103, '1101', 'Departamento de Pessoal', 'Encarregado de Setor', 'F', DATE '2025-01-02', NULL),
+	(1102, 1, 1103, '1101', 'Departamento de Pessoal', 'Auxiliar de Chefia', 'F', DATE '2024-01-02', DATE '2024-12-31'),
+	(1103, 1, 1103, '11', 'Secretaria de Administração', 'Pregoeiro', 'D', DATE '2024-03-01', DATE '2024-08-31'),
+	(1104, 1, 1103, '11', 'Secretaria de Administração', 'Fiscal de Contrato', 'D', DATE '2025-02-01', NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_comissionados (movimentacao, entidade, matricula, cargo, datainicio, datatermino) VALUES
+	(1101, 1, 1103, 'Assessor Técnico', DATE '2023-06-01', DATE '2023-12-31'),
+	(1102, 1, 1103, 'Coordenador de Apoio', DATE '2024-01-02', DATE '2024-06-30')
+ON CONFLICT DO NOTHING;
+
 -- Issue 13: avaliação de desempenho, rotina antiga (J46, J47).
 -- Usuários (senha portal123): gestor Carlos (matrícula 1301, CPF 13001300167), superior imediato Beatriz
 -- (1302, CPF 13001300248), chefia hierárquica Rui (1303, CPF 13001300329), Helena do RH, membro da comissão

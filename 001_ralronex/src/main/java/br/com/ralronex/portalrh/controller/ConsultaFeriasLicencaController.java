@@ -239,7 +239,7 @@ public class ConsultaFeriasLicencaController extends EloLogger implements Serial
             // which are null on the first run.
             if (Objects.nonNull(funcionario.getGrupoOcupacionalFaixa())) {
                 faixa = funcionario.getGrupoOcupacionalFaixa().getId().getFaixa();
-                nivel = funcionario.getGrupoOcupacionalFaixa().getId().getGrupoOcupacionalCompetencia().getId().getGrupoOcupacionalNivel().getId().getNivel();
+                nivel = String.valueOf(funcionario.getGrupoOcupacionalFaixa().getId().getGrupoOcupacionalCompetencia().getId().getGrupoOcupacionalNivel().getId().getNivel());
             }
 
         } catch (Exception e) {
