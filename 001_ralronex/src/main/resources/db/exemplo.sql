@@ -784,17 +784,23 @@ INSERT INTO rhmovimentacaoafastamento (entidade, matricula, movimentacao, movime
 	(1, 1104, 1103, 1, 1101, date_trunc('month', current_date) - interval '10 days', date_trunc('month', current_date) + interval '1 month 20 days', 60)
 ON CONFLICT DO NOTHING;
 
--- Vida funcional de Bruno (1103): o histórico que a folha registra (tabelas v_vidafuncional_*; as férias são as do
--- mês corrente acima); os períodos de férias em aberto e o tempo de serviço vêm do DataSnap. As abas de férias e
--- de adicionais seguem os parâmetros.
+-- Vida funcional: os dados atuais dos servidores do bloco e de 101; de Bruno (1103), o histórico que a folha
+-- registra (tabelas v_vidafuncional_*; as férias são as do mês corrente acima); os períodos de férias em aberto e
+-- o tempo de serviço vêm do DataSnap. As abas de férias e de adicionais seguem os parâmetros.
 INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, altera, enviodocumento, tipodocumento, campoobrigatorio) VALUES
 	(1101, 1, 'VIDA_FUNCIONAL', 'vf_aba_ferias', 'S', 'N', 'N', NULL, false),
 	(1102, 1, 'VIDA_FUNCIONAL', 'vf_adicionais_tempo_servico', 'S', 'N', 'N', NULL, false)
 ON CONFLICT DO NOTHING;
-INSERT INTO v_vidafuncional_funcionario (matricula, entidade, pessoa, nome, cargo, classe, desc_classe, grupo, modelolotacao,
-		nivellotacao, lotacao, desc_lotacao, horariotrabalho, dataadmissao) VALUES
-	(1103, 1, 1103, 'Bruno Exemplo Costa', 'Assistente Administrativo', 1101, 'Efetivo', 'Administrativo', '11', '2', '1101',
-		'Departamento de Pessoal', '08:00 às 17:00', DATE '2023-03-01')
+INSERT INTO v_vidafuncional_funcionario (matricula, entidade, pessoa, nome, cargo, classe, desc_classe, modelolotacao,
+		nivellotacao, lotacao, desc_lotacao, horariotrabalho, dataadmissao)
+	SELECT f.matricula, f.entidade, f.pessoa, p.nome, c.descricao, f.classe, cl.descricao, f.modelolotacao::varchar,
+		f.nivellotacao::varchar, f.lotacao, l.descricao, '08:00 às 17:00', f.dataadmissao
+	FROM rhfuncionario f JOIN pessoa p ON p.pessoa = f.pessoa
+		LEFT JOIN rhcargo c ON c.entidade = f.entidade AND c.cargo = f.cargo
+		LEFT JOIN rhclasse cl ON cl.entidade = f.entidade AND cl.classe = f.classe
+		LEFT JOIN rhlotacao l ON l.entidade = f.entidade AND l.modelolotacao = f.modelolotacao
+			AND l.nivellotacao = f.nivellotacao AND l.lotacao = f.lotacao
+	WHERE f.entidade = 1 AND f.matricula IN (101, 1101, 1102, 1103, 1104)
 ON CONFLICT DO NOTHING;
 INSERT INTO v_vidafuncional_ferias (movimentacao, entidade, matricula, aquisitivoinicial, aquisitivofinal, iniciogozo, fimgozo,
 		diasgozo, diasdedireito, diassaldo, descricao) VALUES
