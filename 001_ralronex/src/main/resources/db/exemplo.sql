@@ -828,6 +828,72 @@ INSERT INTO rhmovimentacaoafastamento (entidade, matricula, movimentacao, movime
 	(1, 1104, 1103, 1, 1101, date_trunc('month', current_date) - interval '10 days', date_trunc('month', current_date) + interval '1 month 20 days', 60)
 ON CONFLICT DO NOTHING;
 
+-- Vida funcional: os dados atuais dos servidores do bloco e de 101; de Bruno (1103), o histórico que a folha
+-- registra (tabelas v_vidafuncional_*; as férias são as do mês corrente acima); os períodos de férias em aberto e
+-- o tempo de serviço vêm do DataSnap. As abas de férias e de adicionais seguem os parâmetros.
+INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, altera, enviodocumento, tipodocumento, campoobrigatorio) VALUES
+	(1101, 1, 'VIDA_FUNCIONAL', 'vf_aba_ferias', 'S', 'N', 'N', NULL, false),
+	(1102, 1, 'VIDA_FUNCIONAL', 'vf_adicionais_tempo_servico', 'S', 'N', 'N', NULL, false)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_funcionario (matricula, entidade, pessoa, nome, cargo, classe, desc_classe, modelolotacao,
+		nivellotacao, lotacao, desc_lotacao, horariotrabalho, dataadmissao)
+	SELECT f.matricula, f.entidade, f.pessoa, p.nome, c.descricao, f.classe, cl.descricao, f.modelolotacao::varchar,
+		f.nivellotacao::varchar, f.lotacao, l.descricao, '08:00 às 17:00', f.dataadmissao
+	FROM rhfuncionario f JOIN pessoa p ON p.pessoa = f.pessoa
+		LEFT JOIN rhcargo c ON c.entidade = f.entidade AND c.cargo = f.cargo
+		LEFT JOIN rhclasse cl ON cl.entidade = f.entidade AND cl.classe = f.classe
+		LEFT JOIN rhlotacao l ON l.entidade = f.entidade AND l.modelolotacao = f.modelolotacao
+			AND l.nivellotacao = f.nivellotacao AND l.lotacao = f.lotacao
+	WHERE f.entidade = 1 AND f.matricula IN (101, 1101, 1102, 1103, 1104)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_ferias (movimentacao, entidade, matricula, aquisitivoinicial, aquisitivofinal, iniciogozo, fimgozo,
+		diasgozo, diasdedireito, diassaldo, descricao) VALUES
+	(1101, 1, 1103, DATE '2025-03-01', DATE '2026-02-28', date_trunc('month', current_date) + interval '4 days',
+		date_trunc('month', current_date) + interval '13 days', 10, 30, 20, 'Férias regulamentares')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_premio (movimentacaoassegura, movimentacao, entidade, matricula, aquisitivoinicial, aquisitivofinal,
+		quinquenio, direito, saldo, diasgozo, descricao) VALUES
+	(1101, 1101, 1, 1103, DATE '2023-03-01', DATE '2028-02-29', 1, 90, 90, 0, 'Período em aquisição')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_licoutras (movimentacao, entidade, matricula, tipoafastamento, afastamento, datainicial, datafinal,
+		diasafastado, descricao) VALUES
+	(1101, 1, 1103, 'O', 'Licença para capacitação', DATE '2025-09-01', DATE '2025-09-30', 30, 'Curso de gestão pública'),
+	(1102, 1, 1103, 'O', 'Licença para capacitação', DATE '2024-10-01', DATE '2024-10-15', 15, 'Curso de licitações')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_licsaude (movimentacao, entidade, matricula, afastamento, datainicial, datafinal, diasafastado) VALUES
+	(1101, 1, 1103, 'Licença para tratamento de saúde', DATE '2024-04-08', DATE '2024-04-12', 5),
+	(1102, 1, 1103, 'Licença para tratamento de saúde', DATE '2025-05-19', DATE '2025-05-20', 2)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_funcaogratificada (movimentacao, entidade, matricula, funcao, datainicio, datafim) VALUES
+	(1101, 1, 1103, 'Encarregado de Setor', DATE '2025-01-02', NULL),
+	(1102, 1, 1103, 'Auxiliar de Chefia', DATE '2024-01-02', DATE '2024-12-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_formacoes (id, entidade, matricula, nivel, desc_nivel, curso, instituicao, datainicio, dataconclusao) VALUES
+	(1101, 1, 1103, 4, 'Superior', 'Administração', 'Universidade Estadual', DATE '2010-02-01', DATE '2013-12-15'),
+	(1102, 1, 1103, 5, 'Especialização', 'Gestão Pública', 'Escola de Governo', DATE '2016-03-01', DATE '2017-06-30'),
+	(1103, 1, 1103, 1, 'Curso livre', 'Excel avançado', 'Escola de Governo', DATE '2024-05-06', DATE '2024-05-10'),
+	(1104, 1, 1103, 2, 'Capacitação', 'Redação oficial', 'Escola de Governo', DATE '2025-03-10', DATE '2025-03-14')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_comissoes (id, entidade, matricula, nomecomissao, participacaoremunerada, datainicio, datatermino) VALUES
+	(1101, 1, 1103, 'Comissão de Licitação', 'Sim', DATE '2024-02-01', DATE '2025-01-31'),
+	(1102, 1, 1103, 'Comissão de Inventário', 'Não', DATE '2025-11-03', DATE '2025-12-19')
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_lotacoes (movimentacao, entidade, matricula, codlotacao, desclotacao, datainicio, datatermino) VALUES
+	(1101, 1, 1103, '11', 'Secretaria de Administração', DATE '2023-03-01', DATE '2023-12-31'),
+	(1102, 1, 1103, '1101', 'Departamento de Pessoal', DATE '2024-01-01', NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_funcao_gratif (movimentacao, entidade, matricula, lotacao, desclotacao, funcao, opcaogratificacao,
+		datainicio, datatermino) VALUES
+	(1101, 1, 1103, '1101', 'Departamento de Pessoal', 'Encarregado de Setor', 'F', DATE '2025-01-02', NULL),
+	(1102, 1, 1103, '1101', 'Departamento de Pessoal', 'Auxiliar de Chefia', 'F', DATE '2024-01-02', DATE '2024-12-31'),
+	(1103, 1, 1103, '11', 'Secretaria de Administração', 'Pregoeiro', 'D', DATE '2024-03-01', DATE '2024-08-31'),
+	(1104, 1, 1103, '11', 'Secretaria de Administração', 'Fiscal de Contrato', 'D', DATE '2025-02-01', NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO v_vidafuncional_comissionados (movimentacao, entidade, matricula, cargo, datainicio, datatermino) VALUES
+	(1101, 1, 1103, 'Assessor Técnico', DATE '2023-06-01', DATE '2023-12-31'),
+	(1102, 1, 1103, 'Coordenador de Apoio', DATE '2024-01-02', DATE '2024-06-30')
+ON CONFLICT DO NOTHING;
+
 -- Issue 13: avaliação de desempenho, rotina antiga (J46, J47).
 -- Usuários (senha portal123): gestor Carlos (matrícula 1301, CPF 13001300167), superior imediato Beatriz
 -- (1302, CPF 13001300248), chefia hierárquica Rui (1303, CPF 13001300329), Helena do RH, membro da comissão
@@ -1272,6 +1338,17 @@ INSERT INTO rhtiporeqestagportalrh (idtiporeqestag, entidade, descricao, tipomov
 		'N', 'N', 'N'),
 	(1011, 1, 'Lançamento de frequência', 1010, 'A', 'N', NULL, 'N', 'N', 'N')
 ON CONFLICT DO NOTHING;
+-- Licença-prêmio (tipo de movimentação 16, configuração 1010 de rhlicencapremio: saldo do stand-in do DataSnap).
+INSERT INTO rhtipomovimentacao (tipomovimentacao, descricao) VALUES (16, 'Licença-prêmio') ON CONFLICT DO NOTHING;
+INSERT INTO rhlicencapremio (entidade, licenca, diasdedireito, qtdmindiasperiodo, qtdmaxperiodo, qtdmaxpecuniaperiodo) VALUES (1, 1010, 90, 30, 3, 30)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, licencapremio, informadata, validadatainicial,
+		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, unicaporvez, datacadastro) VALUES
+	(1, 1020, 'Licença-prêmio', 16, 1010, 'A', 'S', 'Solicito licença-prêmio de $[DIASGOZO] dias, de $[INICIOGOZO] a $[FIMGOZO].',
+		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES (1020, 1, 1010, 1020) ON CONFLICT DO NOTHING;
 
 -- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
 -- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.
@@ -1389,4 +1466,45 @@ INSERT INTO rhmovimentacaooutros (entidade, matricula, movimentacao, movimentaca
 	(1, 1501, 1503, 1, DATE '2015-07-01', NULL, 'T', 1501, 1, '1502')
 ON CONFLICT DO NOTHING;
 
+-- Pré-cadastro de estagiário (login: "Estágio: pré-cadastro"): os campos da tela PreCadastroEstagiario, obrigatórios
+-- CPF, nome, nascimento, e-mail, CEP, grau de instrução e cidade; o endereço de Rafael dá o bairro do CEP 15015-000.
+INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, campoobrigatorio, textoexplicativo) VALUES
+	(1550, 1, 'PreCadastroEstagiario', 'cpf', 'S', true, 'Somente números.'),
+	(1551, 1, 'PreCadastroEstagiario', 'rg', 'S', false, NULL),
+	(1552, 1, 'PreCadastroEstagiario', 'nome', 'S', true, NULL),
+	(1553, 1, 'PreCadastroEstagiario', 'nomeSocial', 'S', false, NULL),
+	(1554, 1, 'PreCadastroEstagiario', 'ufNascimento', 'S', false, NULL),
+	(1555, 1, 'PreCadastroEstagiario', 'ufRG', 'S', false, NULL),
+	(1556, 1, 'PreCadastroEstagiario', 'orgaoEmissorRG', 'S', false, NULL),
+	(1557, 1, 'PreCadastroEstagiario', 'sexo', 'S', false, NULL),
+	(1558, 1, 'PreCadastroEstagiario', 'nomePai', 'S', false, NULL),
+	(1559, 1, 'PreCadastroEstagiario', 'nomeMae', 'S', false, NULL),
+	(1560, 1, 'PreCadastroEstagiario', 'telefone', 'S', false, NULL),
+	(1561, 1, 'PreCadastroEstagiario', 'celular', 'S', false, NULL),
+	(1562, 1, 'PreCadastroEstagiario', 'telRecado', 'S', false, NULL),
+	(1563, 1, 'PreCadastroEstagiario', 'email', 'S', true, NULL),
+	(1564, 1, 'PreCadastroEstagiario', 'cep', 'S', true, 'Somente números.'),
+	(1565, 1, 'PreCadastroEstagiario', 'ufResidencia', 'S', false, NULL),
+	(1566, 1, 'PreCadastroEstagiario', 'numeroResidencia', 'S', false, NULL),
+	(1567, 1, 'PreCadastroEstagiario', 'complementoResidencia', 'S', false, NULL),
+	(1568, 1, 'PreCadastroEstagiario', 'paisNascimento', 'S', false, NULL),
+	(1569, 1, 'PreCadastroEstagiario', 'cidadeNascimento', 'S', false, NULL),
+	(1570, 1, 'PreCadastroEstagiario', 'estadoCivil', 'S', false, NULL),
+	(1571, 1, 'PreCadastroEstagiario', 'grauInstrucao', 'S', true, NULL),
+	(1572, 1, 'PreCadastroEstagiario', 'raca', 'S', false, NULL),
+	(1573, 1, 'PreCadastroEstagiario', 'cidadeResidencia', 'S', true, NULL),
+	(1574, 1, 'PreCadastroEstagiario', 'bairroResidencia', 'S', false, NULL),
+	(1575, 1, 'PreCadastroEstagiario', 'logradouro', 'S', false, NULL),
+	(1576, 1, 'PreCadastroEstagiario', 'dataNascimento', 'S', true, NULL),
+	(1577, 1, 'PreCadastroEstagiario', 'dataEmissaoRG', 'S', false, NULL),
+	(1578, 1, 'PreCadastroEstagiario', 'paisNacionalidade', 'S', false, NULL),
+	(1579, 1, 'PreCadastroEstagiario', 'nomeinstituidorpensao', 'S', false, NULL),
+	(1580, 1, 'PreCadastroEstagiario', 'cpfinstituidorpensao', 'S', false, NULL),
+	(1581, 1, 'PreCadastroEstagiario', 'datanascimentopai', 'S', false, NULL),
+	(1582, 1, 'PreCadastroEstagiario', 'datanascimentomae', 'S', false, NULL),
+	(1583, 1, 'PreCadastroEstagiario', 'datalaudopericial', 'S', false, NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero) VALUES
+	(1505, 1, '1', 1502, 1501, 1501, 15015000, '150')
+ON CONFLICT DO NOTHING;
 COMMIT;

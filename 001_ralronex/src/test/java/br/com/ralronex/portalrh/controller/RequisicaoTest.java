@@ -145,6 +145,21 @@ public class RequisicaoTest {
 	}
 
 	@Test
+	public void tramiteQueFalhaReexibeASituacaoEPodeSerCorrigido() throws Throwable {
+		Long numero = declaracaoDaAna();
+		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
+		rs.getTramite().setSituacao("I");
+		rs.getTramite().setDescricao(new String(new char[300]).replace('\0', 'x'));
+		assertEquals("", rs.salvarTramite());
+		assertEquals("Em análise", rs.situacaoUltimoTramiteFluxo());
+		assertEquals("Não autorizado pela chefia", rs.situacoesRequisicaoPermitidasParaTramitar().get(1).getDescricao());
+		rs.getTramite().setDescricao("Sem amparo legal.");
+		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
+		assertEquals("E,I", c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
+				+ " WHERE entidade = 1 AND requisicaoportalrh = ?", String.class, numero));
+	}
+
+	@Test
 	public void requerenteVeOsDetalhesEIncluiUmTramite() throws Throwable {
 		Long numero = declaracaoDaAna();
 		RequisicaoController rc = controlador(RequisicaoController.class);
@@ -158,6 +173,53 @@ public class RequisicaoTest {
 		assertEquals("toDetalhesRequisicao", rc.salvarTramite());
 		assertEquals(2, rc.getTramites().size());
 		assertEquals(numero, rc.getRequisicao().getId().getRequisicao());
+	}
+
+	@Test
+	public void requerenteTramitaAsFeriasComOPeriodoAquisitivo() throws Throwable {
+		c.jdbc.update("INSERT INTO rhrequisicaoportalrh (entidade, requisicaoportalrh, matricula, tiporequisicaoportalrh, datacadastro, datainicio,"
+				+ " datafim, podeprocessar) VALUES (1, 1090, 1011, 1011, now(), current_date + 60, current_date + 69, 'S')");
+		c.jdbc.update("INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao)"
+				+ " VALUES (1, 1090, 1, now(), 1011, 'E', 'Férias de dez dias.')");
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().stream()
+				.filter(r -> r.getId().getRequisicao().equals(1090L)).findFirst().get()));
+		rc.novoTramite();
+		rc.getTramite().setDescricao("Peço antecipar o início.");
+		assertEquals(c.mensagens.toString(), "toDetalhesRequisicao", rc.salvarTramite());
+		assertEquals(2, rc.getTramites().size());
+	}
+
+	@Test
+	public void licencaPremioComOSaldoDoDataSnapEOTramiteDaRequerente() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Licença-prêmio");
+		rc.atualizarInformacoes();
+		assertEquals(Long.valueOf(90), rc.getPeriodoAquisitivo().getSaldoDias());
+		rc.getRequisicao().setDataInicio(new Date(System.currentTimeMillis() + 86400000L * 60));
+		rc.setQuantidadeDias(30L);
+		rc.processarDataInicio();
+		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
+		rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
+		rc.novoTramite();
+		rc.getTramite().setDescricao("Peço antecipar o início.");
+		assertEquals(c.mensagens.toString(), "toDetalhesRequisicao", rc.salvarTramite());
+	}
+
+	@Test
+	public void auxilioCrecheSemDependentePedeODependente() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Auxílio-creche");
+		rc.atualizarInformacoes();
+		rc.getRequisicao().setCnpjEscola("11.222.333/0001-81");
+		rc.getRequisicao().setNomeEscola("Escola Pequeno Príncipe");
+		rc.setValorMensalidade(450d);
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.toString(), c.mensagens.contains("Informe o dependente!"));
 	}
 
 	@Test
