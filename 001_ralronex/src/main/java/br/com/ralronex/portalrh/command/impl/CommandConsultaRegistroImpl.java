@@ -4,7 +4,7 @@ import br.com.ralronex.annotations.spring.EloCommand;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.portalrh.command.CommandConsultaRegistro;
 import br.com.ralronex.tributacao.domain.RegistroEntity;
-import br.com.ralronex.tributacao.repository.RepositoryRegistro;
+import br.com.ralronex.portalrh.repository.RepositoryRegistro;
 
 import javax.annotation.Resource;
 

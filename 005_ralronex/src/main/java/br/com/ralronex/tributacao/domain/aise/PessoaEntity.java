@@ -152,6 +152,10 @@ public class PessoaEntity implements EntityDef {
 		return rhPessoa;
 	}
 
+	public List<EnderecoPessoaEntity> getEnderecos() {
+		return enderecos;
+	}
+
 	/**
 	 * O contato principal: o de menor sequência; nulo sem contatos.
 	 */

@@ -2,6 +2,7 @@ package br.com.ralronex.tributacao.repository.aise;
 
 import br.com.ralronex.domain.Page;
 import br.com.ralronex.repositoryLayer.RepositoryDef;
+import br.com.ralronex.tributacao.domain.aise.EnderecoPessoaEntity;
 import br.com.ralronex.tributacao.domain.aise.PessoaEntity;
 import br.com.ralronex.type.elodate.EloDate;
 
@@ -50,4 +51,9 @@ public interface RepositoryPessoa extends RepositoryDef {
     
     public PessoaEntity saveOrUpdate(PessoaEntity pessoa);
     
+    /**
+     * O endereço principal da pessoa (o de menor sequência); null sem endereços.
+     */
+    public EnderecoPessoaEntity getEnderecoPessoa(PessoaEntity pessoa);
+
 }

@@ -2,6 +2,7 @@ package br.com.ralronex.tributacao.dao.impl.aise;
 
 import br.com.ralronex.domain.Page;
 import br.com.ralronex.tributacao.dao.DaoSequenciaHibernate;
+import br.com.ralronex.tributacao.domain.aise.EnderecoPessoaEntity;
 import br.com.ralronex.tributacao.domain.aise.PessoaEntity;
 import br.com.ralronex.tributacao.repository.aise.RepositoryPessoa;
 import br.com.ralronex.type.elodate.EloDate;
@@ -97,5 +98,10 @@ public class DaoPessoaHibernate extends DaoSequenciaHibernate<PessoaEntity, Long
 	@Override
 	public List<Long> carregaListaPessoaIDPorCpfCnpjNome(String cpfCnpj, String nome) {
 		return carregaListaPessoaPorCpfCnpjNome(cpfCnpj, nome).stream().map(PessoaEntity::getId).collect(Collectors.toList());
+	}
+
+	@Override
+	public EnderecoPessoaEntity getEnderecoPessoa(PessoaEntity pessoa) {
+		return load(pessoa.getId()).getEnderecoPessoaPrincipal();
 	}
 }
