@@ -35,8 +35,8 @@ public class CommandCarregaListaPessoaPaginadoImpl implements CommandCarregaList
 
     for (PessoaEntity pessoa : listaPessoaPorCnpjCpfNome.getData()) {
       // size() is evaluated on contacts and addresses for every person, so neither may be null.
-      if (pessoa.getListaContato().size() <= 0) {
-        pessoa.getListaContato();
+      if (pessoa.getContatos().size() <= 0) {
+        pessoa.getContatos();
       }
       if (pessoa.getEnderecos().size() <= 0) {
         pessoa.getEnderecos();

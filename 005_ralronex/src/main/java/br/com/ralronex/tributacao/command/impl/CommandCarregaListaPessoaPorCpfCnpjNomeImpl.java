@@ -33,8 +33,8 @@ public class CommandCarregaListaPessoaPorCpfCnpjNomeImpl implements CommandCarre
       if (pessoa.getEnderecos().size() <= 0) {
         pessoa.getEnderecos();
       }
-      if (pessoa.getListaContato().size() <= 0) {
-        pessoa.getListaContato();
+      if (pessoa.getContatos().size() <= 0) {
+        pessoa.getContatos();
       }
     }
   }

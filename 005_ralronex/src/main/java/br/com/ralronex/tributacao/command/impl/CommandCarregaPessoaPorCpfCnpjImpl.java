@@ -26,8 +26,8 @@ public class CommandCarregaPessoaPorCpfCnpjImpl implements CommandCarregaPessoaP
 
     // A null pessoa means no match; each check stops there. A non-null pessoa must have non-null
     // contact and address lists.
-    if (pessoa != null && pessoa.getListaContato().size() <= 0) {
-      pessoa.getListaContato();
+    if (pessoa != null && pessoa.getContatos().size() <= 0) {
+      pessoa.getContatos();
     }
     if (pessoa != null && pessoa.getEnderecos().size() <= 0) {
       pessoa.getEnderecos();

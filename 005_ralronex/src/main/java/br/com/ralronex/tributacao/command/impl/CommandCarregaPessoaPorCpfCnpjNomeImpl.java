@@ -26,8 +26,8 @@ public class CommandCarregaPessoaPorCpfCnpjNomeImpl implements CommandCarregaPes
     // The repository takes cnpjCpf before nome. A null result skips both collection reads.
     this.pessoa = repositoryPessoa.carregaPessoaPorCnpjCpfNome(cnpjCpf, nome);
 
-    if (pessoa != null && pessoa.getListaContato().size() <= 0) {
-      pessoa.getListaContato();
+    if (pessoa != null && pessoa.getContatos().size() <= 0) {
+      pessoa.getContatos();
     }
     if (pessoa != null && pessoa.getEnderecos().size() <= 0) {
       pessoa.getEnderecos();

@@ -68,6 +68,13 @@ public class PessoaEntity implements EntityDef {
 	@PrimaryKeyJoinColumn
 	private RhPessoa rhPessoa;
 
+	/**
+	 * Dados de profissional da pessoa (mesma chave); nulo para quem não os tem.
+	 */
+	@OneToOne
+	@PrimaryKeyJoinColumn
+	private ProfissionalEntity profissional;
+
 	@OneToMany(mappedBy = "id.pessoa")
 	private List<EnderecoPessoaEntity> enderecos;
 
@@ -150,6 +157,10 @@ public class PessoaEntity implements EntityDef {
 
 	public RhPessoa getRhPessoa() {
 		return rhPessoa;
+	}
+
+	public ProfissionalEntity getProfissional() {
+		return profissional;
 	}
 
 	public List<EnderecoPessoaEntity> getEnderecos() {

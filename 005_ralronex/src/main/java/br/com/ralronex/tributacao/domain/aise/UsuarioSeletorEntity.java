@@ -18,11 +18,61 @@ public class UsuarioSeletorEntity implements EntityDef {
 	@EmbeddedId
 	private UsuarioSeletorPK id;
 
+	private String inserir;
+
+	private String alterar;
+
+	private String excluir;
+
+	private String favorito;
+
+	private String funcaoEspecial;
+
 	public UsuarioSeletorPK getId() {
 		return id;
 	}
 
 	public void setId(UsuarioSeletorPK id) {
 		this.id = id;
+	}
+
+	public String getInserir() {
+		return inserir;
+	}
+
+	public void setInserir(String inserir) {
+		this.inserir = inserir;
+	}
+
+	public String getAlterar() {
+		return alterar;
+	}
+
+	public void setAlterar(String alterar) {
+		this.alterar = alterar;
+	}
+
+	public String getExcluir() {
+		return excluir;
+	}
+
+	public void setExcluir(String excluir) {
+		this.excluir = excluir;
+	}
+
+	public String getFavorito() {
+		return favorito;
+	}
+
+	public void setFavorito(String favorito) {
+		this.favorito = favorito;
+	}
+
+	public String getFuncaoEspecial() {
+		return funcaoEspecial;
+	}
+
+	public void setFuncaoEspecial(String funcaoEspecial) {
+		this.funcaoEspecial = funcaoEspecial;
 	}
 }

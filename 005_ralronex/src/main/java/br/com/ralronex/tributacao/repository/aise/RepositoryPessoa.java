@@ -56,4 +56,9 @@ public interface RepositoryPessoa extends RepositoryDef {
      */
     public EnderecoPessoaEntity getEnderecoPessoa(PessoaEntity pessoa);
 
+    /**
+     * As pessoas físicas (CPF de 11 dígitos), por nome.
+     */
+    public List<PessoaEntity> carregarListaPessoasFisica();
+
 }

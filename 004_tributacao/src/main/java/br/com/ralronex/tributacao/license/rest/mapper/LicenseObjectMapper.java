@@ -3,6 +3,8 @@ package br.com.ralronex.tributacao.license.rest.mapper;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
+import br.com.ralronex.unico.rest.mapper.EloJodaTimeModule;
+
 public class LicenseObjectMapper extends ObjectMapper {
 
     private static final long serialVersionUID = 5726234775214983411L;

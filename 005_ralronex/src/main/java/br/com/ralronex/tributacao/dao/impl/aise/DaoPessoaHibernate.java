@@ -104,4 +104,10 @@ public class DaoPessoaHibernate extends DaoSequenciaHibernate<PessoaEntity, Long
 	public EnderecoPessoaEntity getEnderecoPessoa(PessoaEntity pessoa) {
 		return load(pessoa.getId()).getEnderecoPessoaPrincipal();
 	}
+
+	@Override
+	public List<PessoaEntity> carregarListaPessoasFisica() {
+		return findByCriteria(DetachedCriteria.forClass(PessoaEntity.class)
+				.add(Restrictions.sqlRestriction("length({alias}.cnpj_cpf) = 11")).addOrder(Order.asc("nome")));
+	}
 }
