@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.domain.aise;
 
 import br.com.ralronex.domainLayer.EntityDef;
+import br.com.ralronex.folha.domain.ContaBancariaEntity;
 
 import java.util.Date;
 
