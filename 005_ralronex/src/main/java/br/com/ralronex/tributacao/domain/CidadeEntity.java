@@ -110,4 +110,14 @@ public class CidadeEntity implements EntityDef {
 		CidadeEntity other = (CidadeEntity) obj;
 		return id != null && id.equals(other.id);
 	}
+
+	private Long idUnico;
+
+	public Long getIdUnico() {
+		return idUnico;
+	}
+
+	public void setIdUnico(Long idUnico) {
+		this.idUnico = idUnico;
+	}
 }

@@ -95,4 +95,12 @@ public class BairroEntity implements EntityDef {
 		BairroEntity other = (BairroEntity) obj;
 		return id != null && id.equals(other.id);
 	}
+
+	public Long getIdUnico() {
+		return idUnico;
+	}
+
+	public void setIdUnico(Long idUnico) {
+		this.idUnico = idUnico;
+	}
 }

@@ -99,4 +99,12 @@ public class LogradouroEntity implements EntityDef {
 		LogradouroEntity other = (LogradouroEntity) obj;
 		return id != null && id.equals(other.id);
 	}
+
+	public Long getIdUnico() {
+		return idUnico;
+	}
+
+	public void setIdUnico(Long idUnico) {
+		this.idUnico = idUnico;
+	}
 }

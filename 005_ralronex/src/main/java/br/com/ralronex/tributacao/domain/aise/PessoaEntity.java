@@ -8,6 +8,8 @@ import java.util.List;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.OneToOne;
 import javax.persistence.PrimaryKeyJoinColumn;
@@ -84,6 +86,48 @@ public class PessoaEntity implements EntityDef {
 	@OneToMany(mappedBy = "pessoa")
 	private List<ImagemPessoaEntity> imagens;
 
+	/**
+	 * Sequências do endereço e do contato principais; sem elas, o de menor sequência.
+	 */
+	private Long sequenciaEndereco;
+
+	private Long sequenciaContato;
+
+	/**
+	 * F (física) ou J (jurídica).
+	 */
+	private String tipoPessoa;
+
+	/**
+	 * S quando a pessoa está inativa.
+	 */
+	private Character inativo;
+
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date dataInclusao;
+
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date dataAlteracao;
+
+	@Temporal(TemporalType.DATE)
+	private Date dataNascimento;
+
+	@Temporal(TemporalType.DATE)
+	private Date dataIssqn;
+
+	private String nire;
+
+	private String inscricaoEstadual;
+
+	private String codigoSistemaAnterior;
+
+	/**
+	 * A pessoa sócia desta (uma só), que o Único recebe como sócio.
+	 */
+	@ManyToOne
+	@JoinColumn(name = "pessoasocio")
+	private PessoaEntity pessoaSocio;
+
 	public Long getId() {
 		return id;
 	}
@@ -159,6 +203,86 @@ public class PessoaEntity implements EntityDef {
 		return rhPessoa;
 	}
 
+	public String getTipoPessoa() {
+		return tipoPessoa;
+	}
+
+	public void setTipoPessoa(String tipoPessoa) {
+		this.tipoPessoa = tipoPessoa;
+	}
+
+	public Character getInativo() {
+		return inativo;
+	}
+
+	public void setInativo(Character inativo) {
+		this.inativo = inativo;
+	}
+
+	public Date getDataInclusao() {
+		return dataInclusao;
+	}
+
+	public void setDataInclusao(Date dataInclusao) {
+		this.dataInclusao = dataInclusao;
+	}
+
+	public Date getDataAlteracao() {
+		return dataAlteracao;
+	}
+
+	public void setDataAlteracao(Date dataAlteracao) {
+		this.dataAlteracao = dataAlteracao;
+	}
+
+	public Date getDataNascimento() {
+		return dataNascimento;
+	}
+
+	public void setDataNascimento(Date dataNascimento) {
+		this.dataNascimento = dataNascimento;
+	}
+
+	public Date getDataIssqn() {
+		return dataIssqn;
+	}
+
+	public void setDataIssqn(Date dataIssqn) {
+		this.dataIssqn = dataIssqn;
+	}
+
+	public String getNire() {
+		return nire;
+	}
+
+	public void setNire(String nire) {
+		this.nire = nire;
+	}
+
+	public String getInscricaoEstadual() {
+		return inscricaoEstadual;
+	}
+
+	public void setInscricaoEstadual(String inscricaoEstadual) {
+		this.inscricaoEstadual = inscricaoEstadual;
+	}
+
+	public String getCodigoSistemaAnterior() {
+		return codigoSistemaAnterior;
+	}
+
+	public void setCodigoSistemaAnterior(String codigoSistemaAnterior) {
+		this.codigoSistemaAnterior = codigoSistemaAnterior;
+	}
+
+	public PessoaEntity getPessoaSocio() {
+		return pessoaSocio;
+	}
+
+	public void setPessoaSocio(PessoaEntity pessoaSocio) {
+		this.pessoaSocio = pessoaSocio;
+	}
+
 	public ProfissionalEntity getProfissional() {
 		return profissional;
 	}
@@ -168,19 +292,56 @@ public class PessoaEntity implements EntityDef {
 	}
 
 	/**
-	 * O contato principal: o de menor sequência; nulo sem contatos.
+	 * O contato principal: o da sequência marcada, ou o de menor sequência; nulo sem contatos.
 	 */
 	public ContatoPessoaEntity getContatoPessoaPrincipal() {
+		if (contatos != null && sequenciaContato != null) {
+			return contatos.stream().filter(c -> sequenciaContato.equals(c.getId().getSequencia())).findFirst().orElse(null);
+		}
 		return contatos == null ? null : contatos.stream()
 				.min((a, b) -> Long.compare(a.getId().getSequencia(), b.getId().getSequencia())).orElse(null);
 	}
 
+	public void setContatoPessoaPrincipal(ContatoPessoaEntity contato) {
+		this.sequenciaContato = contato == null || contato.getId() == null ? null : contato.getId().getSequencia();
+	}
+
 	/**
-	 * O endereço principal: o de menor sequência; nulo sem endereços.
+	 * A maior sequência dos contatos da pessoa; 0 sem contatos numerados.
+	 */
+	public long getUltimaSequenciaContato() {
+		return contatos == null ? 0L : contatos.stream().filter(c -> c.getId() != null && c.getId().getSequencia() != null)
+				.mapToLong(c -> c.getId().getSequencia()).max().orElse(0L);
+	}
+
+	/**
+	 * O endereço principal: o da sequência marcada, ou o de menor sequência; nulo sem endereços.
 	 */
 	public EnderecoPessoaEntity getEnderecoPessoaPrincipal() {
+		if (enderecos != null && sequenciaEndereco != null) {
+			return enderecos.stream().filter(e -> sequenciaEndereco.equals(e.getId().getSequencia())).findFirst().orElse(null);
+		}
 		return enderecos == null ? null : enderecos.stream()
 				.min((a, b) -> Long.compare(a.getId().getSequencia(), b.getId().getSequencia())).orElse(null);
+	}
+
+	public void setEnderecoPessoaPrincipal(EnderecoPessoaEntity endereco) {
+		this.sequenciaEndereco = endereco == null || endereco.getId() == null ? null : endereco.getId().getSequencia();
+	}
+
+	/**
+	 * A maior sequência dos endereços da pessoa; 0 sem endereços numerados.
+	 */
+	public long getUltimaSequenciaEndereco() {
+		return enderecos == null ? 0L : enderecos.stream().filter(e -> e.getId() != null && e.getId().getSequencia() != null)
+				.mapToLong(e -> e.getId().getSequencia()).max().orElse(0L);
+	}
+
+	/**
+	 * Nova enquanto não tem id.
+	 */
+	public boolean isNovo() {
+		return id == null;
 	}
 
 	public BancoPessoaEntity getBancoPrincipal() {
