@@ -34,8 +34,8 @@ public class CommandCarregaListaCadastroGeralPorCnpjCpfNomeImpl implements Comma
     for (CadastroGeralAiseEntity cg : listaCadastroGeral) {
       // size() runs for every entry, so getPessoa(), its contact list and its addresses must all
       // be non-null. Otherwise the loop throws NullPointerException.
-      if (cg.getPessoa().getListaContato().size() <= 0) {
-        cg.getPessoa().getListaContato();
+      if (cg.getPessoa().getContatos().size() <= 0) {
+        cg.getPessoa().getContatos();
       }
       if (cg.getPessoa().getEnderecos().size() <= 0) {
         cg.getPessoa().getEnderecos();

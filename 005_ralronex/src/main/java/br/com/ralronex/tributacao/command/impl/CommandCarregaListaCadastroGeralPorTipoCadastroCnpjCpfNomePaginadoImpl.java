@@ -34,8 +34,8 @@ public class CommandCarregaListaCadastroGeralPorTipoCadastroCnpjCpfNomePaginadoI
     // getData() must be non-null. For every entry, getPessoa(), its contacts and its addresses are
     // dereferenced through size().
     for (CadastroGeralAiseEntity cg : listaCadastroGeral.getData()) {
-      if (cg.getPessoa().getListaContato().size() <= 0) {
-        cg.getPessoa().getListaContato();
+      if (cg.getPessoa().getContatos().size() <= 0) {
+        cg.getPessoa().getContatos();
       }
       if (cg.getPessoa().getEnderecos().size() <= 0) {
         cg.getPessoa().getEnderecos();

@@ -37,8 +37,8 @@ public class CommandSalvaPessoaImpl implements CommandSalvaPessoa{
 			pessoa.getEnderecos();
 		}
 		
-		if(pessoa != null && pessoa.getListaContato().size() <= 0){
-			pessoa.getListaContato();
+		if(pessoa != null && pessoa.getContatos().size() <= 0){
+			pessoa.getContatos();
 		}
 
 	}

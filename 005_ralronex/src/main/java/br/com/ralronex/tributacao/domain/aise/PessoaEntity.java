@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.domain.aise;
 
 import br.com.ralronex.domainLayer.EntityDef;
+import br.com.ralronex.tributacao.domain.vo.PessoaVo;
 
 import java.util.Date;
 import java.util.List;
@@ -120,6 +121,8 @@ public class PessoaEntity implements EntityDef {
 	private String inscricaoEstadual;
 
 	private String codigoSistemaAnterior;
+
+	private String usuarioInclusao;
 
 	/**
 	 * A pessoa sócia desta (uma só), que o Único recebe como sócio.
@@ -283,6 +286,14 @@ public class PessoaEntity implements EntityDef {
 		this.pessoaSocio = pessoaSocio;
 	}
 
+	public String getUsuarioInclusao() {
+		return usuarioInclusao;
+	}
+
+	public void setUsuarioInclusao(String usuarioInclusao) {
+		this.usuarioInclusao = usuarioInclusao;
+	}
+
 	public ProfissionalEntity getProfissional() {
 		return profissional;
 	}
@@ -340,6 +351,14 @@ public class PessoaEntity implements EntityDef {
 	/**
 	 * Nova enquanto não tem id.
 	 */
+	public PessoaVo toPessoaVo() {
+		PessoaVo vo = new PessoaVo();
+		vo.setId(id);
+		vo.setNome(nome);
+		vo.setCnpjCpf(cnpjCpf);
+		return vo;
+	}
+
 	public boolean isNovo() {
 		return id == null;
 	}

@@ -18,13 +18,13 @@ public class PessoaMobiliarioEntity implements EntityDef {
 
 	@Id
 	@Column(name = "pessoamobiliario")
-	private Long id;
+	private Long pessoaMobiliario;
 
-	public Long getId() {
-		return id;
+	public Long getPessoaMobiliario() {
+		return pessoaMobiliario;
 	}
 
-	public void setId(Long id) {
-		this.id = id;
+	public void setPessoaMobiliario(Long pessoaMobiliario) {
+		this.pessoaMobiliario = pessoaMobiliario;
 	}
 }

@@ -1,5 +1,7 @@
 package br.com.ralronex.tributacao.domain.vo;
 
+import br.com.ralronex.tributacao.domain.CadastroGeral;
+
 import java.io.Serializable;
 
 /**
@@ -8,6 +10,13 @@ import java.io.Serializable;
 public class CadastroGeralVoPK implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	public static final Long TIPOCADASTRO_MOBILIARIO = CadastroGeral.TIPOCADASTRO_MOBILIARIO;
+
+	/**
+	 * A inscrição municipal, em texto.
+	 */
+	private String inscricaoMunicipal;
 
 	private Long tipoCadastro;
 
@@ -27,5 +36,41 @@ public class CadastroGeralVoPK implements Serializable {
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public String getInscricaoMunicipal() {
+		return inscricaoMunicipal;
+	}
+
+	public Long getInscricaoMunicipalAsLong() {
+		return inscricaoMunicipal == null ? null : Long.valueOf(inscricaoMunicipal.trim());
+	}
+
+	/**
+	 * A inscrição municipal como número; null quando vazia.
+	 */
+	public Long getInscricaoMunicipalAsLongDefaultNull() {
+		return inscricaoMunicipal == null || inscricaoMunicipal.trim().isEmpty() ? null : getInscricaoMunicipalAsLong();
+	}
+
+	/**
+	 * A mensagem de cadastro não encontrado para esta chave.
+	 */
+	public String notFoundMessage() {
+		return String.format("Cadastro geral não encontrado (tipo %s, inscrição municipal %s, id %s).", tipoCadastro,
+				inscricaoMunicipal, id);
+	}
+
+	public void setInscricaoMunicipalAsLong(Long inscricaoMunicipal) {
+		this.inscricaoMunicipal = inscricaoMunicipal == null ? null : inscricaoMunicipal.toString();
+	}
+
+	/**
+	 * A chave do cadastro de id dado no Único.
+	 */
+	public static CadastroGeralVoPK newFrom(Long id) {
+		CadastroGeralVoPK pk = new CadastroGeralVoPK();
+		pk.setId(id);
+		return pk;
 	}
 }

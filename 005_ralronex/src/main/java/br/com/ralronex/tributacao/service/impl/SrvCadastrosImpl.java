@@ -116,8 +116,8 @@ public class SrvCadastrosImpl extends EloLogger implements SrvCadastros {
      * A null contact list is skipped. Each contact key is pointed at the owning person.
      */
     private void fillContatoPessoa(PessoaEntity pessoa) {
-        if (pessoa.getListaContato() != null) {
-            for (ContatoPessoaEntity con : pessoa.getListaContato()) {
+        if (pessoa.getContatos() != null) {
+            for (ContatoPessoaEntity con : pessoa.getContatos()) {
                 criarPkContatoEndereco(con, pessoa);
             }
         }
