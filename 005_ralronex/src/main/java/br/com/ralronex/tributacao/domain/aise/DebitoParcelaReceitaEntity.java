@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.Id;
+import javax.persistence.EmbeddedId;
 import javax.persistence.Table;
 
 /**
@@ -18,12 +18,25 @@ public class DebitoParcelaReceitaEntity implements EntityDef {
 
 	private static final long serialVersionUID = 1L;
 
-	@Id
-	@Column(name = "iddebitoparcelareceita")
+	@EmbeddedId
+	private DebitoParcelaReceitaPK id;
+
+	/**
+	 * Número único da receita da parcela, pelo qual os pagamentos e cancelamentos a referem.
+	 */
+	@Column(name = "iddebitoparcelareceita", unique = true)
 	private Long idDebitoParcelaReceita;
 
 	@Column(name = "valor")
 	private BigDecimal valor;
+
+	public DebitoParcelaReceitaPK getId() {
+		return id;
+	}
+
+	public void setId(DebitoParcelaReceitaPK id) {
+		this.id = id;
+	}
 
 	public Long getIdDebitoParcelaReceita() {
 		return idDebitoParcelaReceita;

@@ -23,7 +23,7 @@ public class PagamentoDebitoEntity implements EntityDef {
 	private Long id;
 
 	@ManyToOne
-	@JoinColumn(name = "iddebitoparcelareceita")
+	@JoinColumn(name = "iddebitoparcelareceita", referencedColumnName = "iddebitoparcelareceita")
 	private DebitoParcelaReceitaEntity debitoParcelaReceita;
 
 	public Long getId() {

@@ -1,0 +1,31 @@
+package br.com.ralronex.tributacao.domain.vo;
+
+import java.io.Serializable;
+
+/**
+ * Dívida (guia de recolhimento) para a escolha: código e descrição.
+ */
+public class DividaVo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long codigo;
+
+	private String descricao;
+
+	public Long getCodigo() {
+		return codigo;
+	}
+
+	public void setCodigo(Long codigo) {
+		this.codigo = codigo;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+}

@@ -1,0 +1,91 @@
+package br.com.ralronex.tributacao.filter;
+
+import java.io.Serializable;
+
+/**
+ * Filtro das guias de recolhimento e das suas receitas: entidade, exercício, tipo de cadastro, tipo e número ou descrição da guia, código ou descrição da receita.
+ */
+public class GuiaRecolhimentoReceitaFiltro implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long entidade;
+
+	private Long exercicio;
+
+	private Long tipoCadastro;
+
+	private Long tipoGuiaRecolhimento;
+
+	private Long guiaRecolhimento;
+
+	private String descricaoGuiaRecolhimento;
+
+	private String receita;
+
+	private String descricaoReceita;
+
+	public Long getEntidade() {
+		return entidade;
+	}
+
+	public void setEntidade(Long entidade) {
+		this.entidade = entidade;
+	}
+
+	public Long getExercicio() {
+		return exercicio;
+	}
+
+	public void setExercicio(Long exercicio) {
+		this.exercicio = exercicio;
+	}
+
+	public Long getTipoCadastro() {
+		return tipoCadastro;
+	}
+
+	public void setTipoCadastro(Long tipoCadastro) {
+		this.tipoCadastro = tipoCadastro;
+	}
+
+	public Long getTipoGuiaRecolhimento() {
+		return tipoGuiaRecolhimento;
+	}
+
+	public void setTipoGuiaRecolhimento(Long tipoGuiaRecolhimento) {
+		this.tipoGuiaRecolhimento = tipoGuiaRecolhimento;
+	}
+
+	public Long getGuiaRecolhimento() {
+		return guiaRecolhimento;
+	}
+
+	public void setGuiaRecolhimento(Long guiaRecolhimento) {
+		this.guiaRecolhimento = guiaRecolhimento;
+	}
+
+	public String getDescricaoGuiaRecolhimento() {
+		return descricaoGuiaRecolhimento;
+	}
+
+	public void setDescricaoGuiaRecolhimento(String descricaoGuiaRecolhimento) {
+		this.descricaoGuiaRecolhimento = descricaoGuiaRecolhimento;
+	}
+
+	public String getReceita() {
+		return receita;
+	}
+
+	public void setReceita(String receita) {
+		this.receita = receita;
+	}
+
+	public String getDescricaoReceita() {
+		return descricaoReceita;
+	}
+
+	public void setDescricaoReceita(String descricaoReceita) {
+		this.descricaoReceita = descricaoReceita;
+	}
+}
