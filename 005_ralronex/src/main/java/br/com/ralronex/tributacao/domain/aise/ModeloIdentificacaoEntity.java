@@ -5,6 +5,9 @@ import br.com.ralronex.domainLayer.EntityDef;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinColumns;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 /**
@@ -20,11 +23,39 @@ public class ModeloIdentificacaoEntity implements EntityDef {
 	@Column(name = "modeloidentificacao")
 	private String id;
 
+	/**
+	 * O texto que identifica o campo (por exemplo SITUACAO EDIFICACAO).
+	 */
+	private String identificacao;
+
+	@ManyToOne
+	@JoinColumns({ @JoinColumn(name = "modelo", referencedColumnName = "modelo"),
+			@JoinColumn(name = "modelogrupo", referencedColumnName = "modelogrupo"),
+			@JoinColumn(name = "modelocampo", referencedColumnName = "modelocampo"),
+			@JoinColumn(name = "modeloresposta", referencedColumnName = "modeloresposta") })
+	private ModeloRespostaEntity modeloResposta;
+
 	public String getId() {
 		return id;
 	}
 
 	public void setId(String id) {
 		this.id = id;
+	}
+
+	public String getIdentificacao() {
+		return identificacao;
+	}
+
+	public void setIdentificacao(String identificacao) {
+		this.identificacao = identificacao;
+	}
+
+	public ModeloRespostaEntity getModeloResposta() {
+		return modeloResposta;
+	}
+
+	public void setModeloResposta(ModeloRespostaEntity modeloResposta) {
+		this.modeloResposta = modeloResposta;
 	}
 }

@@ -1,9 +1,13 @@
 package br.com.ralronex.unico.rest.domain;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
- * Usuário do Único: identificação, nome e CPF.
+ * Usuário do Único: identificação, nome, CPF, e-mail, senha, se está ativo, grupos, entidades e módulos.
  */
 public class UsuarioUnico implements Serializable {
 
@@ -16,6 +20,12 @@ public class UsuarioUnico implements Serializable {
 	private String nome;
 
 	private String cpf;
+
+	private final Set<GrupoUnico> grupos = new HashSet<>();
+
+	private final List<UsuarioEntidadeUnico> entidades = new ArrayList<>();
+
+	private final List<UsuarioModuloUnico> modulos = new ArrayList<>();
 
 	public Long getId() {
 		return id;
@@ -47,5 +57,47 @@ public class UsuarioUnico implements Serializable {
 
 	public void setCpf(String cpf) {
 		this.cpf = cpf;
+	}
+
+	private String email;
+
+	private String senha;
+
+	private Boolean ativo;
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	public String getSenha() {
+		return senha;
+	}
+
+	public void setSenha(String senha) {
+		this.senha = senha;
+	}
+
+	public Boolean getAtivo() {
+		return ativo;
+	}
+
+	public void setAtivo(Boolean ativo) {
+		this.ativo = ativo;
+	}
+
+	public Set<GrupoUnico> getGrupos() {
+		return grupos;
+	}
+
+	public List<UsuarioEntidadeUnico> getEntidades() {
+		return entidades;
+	}
+
+	public List<UsuarioModuloUnico> getModulos() {
+		return modulos;
 	}
 }
