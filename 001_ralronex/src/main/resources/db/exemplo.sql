@@ -1507,4 +1507,49 @@ ON CONFLICT DO NOTHING;
 INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero) VALUES
 	(1505, 1, '1', 1502, 1501, 1501, 15015000, '150')
 ON CONFLICT DO NOTHING;
+-- Movimentação na Carreira › editais (tipo 'M'): Rafael (1501) vê o 1501 (inscrições abertas, só para os membros da regra)
+-- e o 1502 (homologação, para todos exceto a matrícula 101); o 1503, encerrado ("Somente vigentes" desmarcado), teve a sua
+-- inscrição aprovada. Critérios por tipo (remoção, promoção) e critério (antiguidade, merecimento), editais com arquivo.
+INSERT INTO rhconccriterioinsctipo (codigo, descricao) VALUES (1501, 'Remoção'), (1502, 'Promoção') ON CONFLICT DO NOTHING;
+INSERT INTO rhconccriterioinsccriterio (codigo, descricao) VALUES (1501, 'Antiguidade'), (1502, 'Merecimento') ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES (1, 1503, 'Promotor de Justiça', 'A') ON CONFLICT DO NOTHING;
+INSERT INTO rhconcurso (entidade, exercicio, concurso, numero, descricao, descricaointerna, fase, tipo, dataabertura, regraexcecao) VALUES
+	(1, 2026, 1501, '1501', 'Remoção de membros', 'Remoção para a Promotoria de Justiça de Rio Claro do Exemplo', 'IN', 'M', current_date - 5, 'R'),
+	(1, 2026, 1502, '1502', 'Promoção de membros', 'Promoção para a 2ª Promotoria de Justiça de Vale Verde', 'HO', 'M', DATE '2026-10-01', 'E'),
+	(1, 2026, 1503, '1503', 'Remoção de membros', 'Remoção para a 1ª Promotoria de Justiça de Vale Verde', 'RS', 'M', DATE '2026-03-01', 'E')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcmembroregraexcecao (concmembroregraexcecao, entidade, exercicio, concurso, matricula) VALUES
+	(1501, 1, 2026, 1501, 1501), (1502, 1, 2026, 1502, 101), (1503, 1, 2026, 1503, 101)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursodata (codigo, entidade, exercicio, concurso, tipo, datainicio, datafim) VALUES
+	(1501, 1, 2026, 1501, 1, current_date - 5, current_date + 25),
+	(1502, 1, 2026, 1502, 1, DATE '2026-10-01', DATE '2026-10-31'),
+	(1503, 1, 2026, 1503, 1, DATE '2026-03-01', DATE '2026-03-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursocargo (entidade, exercicio, concurso, sequencia, cargo, vagas, local) VALUES
+	(1, 2026, 1501, 1, 1503, 1, 'Rio Claro do Exemplo'), (1, 2026, 1502, 1, 1503, 1, 'Vale Verde'), (1, 2026, 1503, 1, 1503, 1, 'Vale Verde')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursocriterioinscricao (concursocriterioinscricao, entidade, exercicio, concurso, tipocriterio, criterio, descricao) VALUES
+	(1501, 1, 2026, 1501, 1501, 1501, 'Remoção por antiguidade'),
+	(1502, 1, 2026, 1501, 1501, 1502, 'Remoção por merecimento'),
+	(1503, 1, 2026, 1502, 1502, 1502, 'Promoção por merecimento'),
+	(1504, 1, 2026, 1503, 1501, 1501, 'Remoção por antiguidade')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoedital (entidade, exercicio, concurso, sequencia, exercicioedital, numero, tipo, data, descricao, datapublicacao) VALUES
+	(1, 2026, 1501, 1, 2026, '15', 'AB', current_date - 5, 'Edital de abertura da remoção', current_date - 5),
+	(1, 2026, 1501, 2, 2026, '16', 'RA', current_date - 2, 'Retificação: prazo de inscrição', current_date - 2),
+	(1, 2026, 1502, 1, 2026, '12', 'AB', DATE '2026-10-01', 'Edital de abertura da promoção', DATE '2026-10-01'),
+	(1, 2026, 1503, 1, 2026, '5', 'AB', DATE '2026-03-01', 'Edital de abertura da remoção', DATE '2026-03-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoeditalarquivo (entidade, exercicio, concurso, sequencia, patharquivo, arquivo) VALUES
+	(1, 2026, 1501, 1, 'edital-15-2026-remocao.txt', convert_to('Edital 15/2026: abertura da remoção para a Promotoria de Rio Claro do Exemplo.', 'UTF8')),
+	(1, 2026, 1501, 2, 'edital-16-2026-retificacao.txt', convert_to('Edital 16/2026: retificação do prazo de inscrição da remoção.', 'UTF8')),
+	(1, 2026, 1502, 1, 'edital-12-2026-promocao.txt', convert_to('Edital 12/2026: abertura da promoção para a 2ª Promotoria de Vale Verde.', 'UTF8')),
+	(1, 2026, 1503, 1, 'edital-5-2026-remocao.txt', convert_to('Edital 5/2026: abertura da remoção para a 1ª Promotoria de Vale Verde.', 'UTF8'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcinternoinscrito (concinternoinscrito, entidade, exercicio, concurso, matricula, sequenciacargo, concursocriterioinscricao,
+	codigosituacao, dataadmissao, datacadastro, dataalteracao) VALUES
+	(1501, 1, 2026, 1503, 1501, 1, 1504, 2, DATE '2026-03-10', DATE '2026-03-10', DATE '2026-04-15')
+ON CONFLICT DO NOTHING;
+SELECT setval('s01id_rhconcinternoinscrito', greatest(1501, (SELECT max(concinternoinscrito) FROM rhconcinternoinscrito)));
 COMMIT;

@@ -425,3 +425,8 @@ CREATE TABLE IF NOT EXISTS rhcargofaixa (entidade bigint NOT NULL, cargo bigint 
 	quadrosalarial bigint, grupoocupacional bigint, nivel bigint, faixainicial varchar(255), PRIMARY KEY (entidade, cargo, iniciovalidade));
 CREATE TABLE IF NOT EXISTS rhconcursoeditalarquivo (entidade bigint NOT NULL, exercicio bigint NOT NULL, concurso bigint NOT NULL,
 	sequencia bigint NOT NULL, patharquivo varchar(255), arquivo bytea, PRIMARY KEY (entidade, exercicio, concurso, sequencia));
+
+-- Issue 15: os critérios de inscrição de cada concurso de movimentação na carreira, que DaoRhConcurso
+-- (getConcursoComInscricaoEEditalComArquivo, findCriteriosInscricao) lê e que nenhuma entidade cria.
+CREATE TABLE IF NOT EXISTS rhconcursocriterioinscricao (concursocriterioinscricao bigint PRIMARY KEY, entidade bigint NOT NULL,
+	exercicio bigint NOT NULL, concurso bigint NOT NULL, tipocriterio bigint NOT NULL, criterio bigint NOT NULL, descricao varchar(255));

@@ -244,6 +244,7 @@ public class EditaisMovimentacaoCarreiraController extends EloLogger implements 
 			
 			concurso.setMembroJaInscrito(true);
 			concurso.setSituacaoInscricao(inscricao.getSituacaoCodigo());
+			concurso.setIdInscricao(inscricao.getId());
 			
 			FacesUtil.execute("PF('dialogInscricao').hide()");
 			ShowMessage.addInfoMessage("msgs", "Inscrição efetuada com sucesso!");

@@ -22,6 +22,7 @@ import br.com.ralronex.folha.domain.RhAgenciaEmpregoEntity;
 import br.com.ralronex.folha.domain.RhProcessoSeletivoEditalEstagEntity;
 import br.com.ralronex.folha.domain.RhAgenciaEmpregoVagaEntity;
 import br.com.ralronex.folha.domain.RhVagaEncaminhamentoEntity;
+import br.com.ralronex.portalrh.domain.vo.ConcursoVO;
 import br.com.ralronex.portalrh.domain.vo.CursoEntidadeVO;
 import br.com.ralronex.portalrh.domain.vo.CursoFuncionarioDataSnapVO;
 import br.com.ralronex.portalrh.domain.vo.EditalEstagiarioVO;
@@ -57,6 +58,8 @@ public class CarreiraTreinamentoTest {
 		c.jdbc.update("UPDATE rhvagaencaminhamento SET dataadmissao = NULL, situacao = 1 WHERE vagaencaminhamento IN (1501, 1502)");
 		c.jdbc.update("DELETE FROM rhagenciaempregovaga WHERE agenciaemprego IN (1501, 1502) AND agenciaempregovaga NOT IN (1501, 1502)");
 		c.jdbc.update("UPDATE rhagenciaempregovaga SET situacao = 5, fimvigencia = DATE '2026-06-30' WHERE agenciaempregovaga = 1501");
+		c.jdbc.update("DELETE FROM rhconcinternoinscanexo WHERE concinternoinscrito IN (SELECT concinternoinscrito FROM rhconcinternoinscrito WHERE concurso = 1501)");
+		c.jdbc.update("DELETE FROM rhconcinternoinscrito WHERE concurso = 1501");
 		c.jdbc.update("DELETE FROM rhfichainscricaomembrocomarca WHERE idfichainscricao IN (SELECT idfichainscricao FROM rhfichainscricaomembro WHERE matricula = 1501)");
 		c.jdbc.update("DELETE FROM rhfichainscricaomembro WHERE matricula = 1501");
 		c.jdbc.update("DELETE FROM rhprecadastroanexo WHERE idprecadastro IN (SELECT idprecadastro FROM rhprecadastro WHERE cpf = '15015015186')");
@@ -215,6 +218,41 @@ public class CarreiraTreinamentoTest {
 		assertEquals(Arrays.asList("1503 D", "1502 T", "1503 D", "1501 T"), historico(reaberta));
 		reaberta.atualizarComarcas();
 		assertEquals(4, reaberta.getComarcas().size());
+	}
+
+	@Test
+	public void inscricaoNoEditalDeMovimentacaoComCriterioFichaImpressaEDesistencia() throws Throwable {
+		c.entrar("1501", "portal123");
+		EditaisMovimentacaoCarreiraController editais = controlador(new EditaisMovimentacaoCarreiraController());
+		editais.iniciar();
+		assertEquals(Arrays.asList(1501L, 1502L), editais.getConcursos().stream().map(ConcursoVO::getNumero).collect(Collectors.toList()));
+		assertEquals("toDetalhesEditaisMovimentacaoCarreira", editais.visualizarDetalhes(editais.getConcursos().get(0)));
+		assertEquals("edital-15-2026-remocao.txt", editais.gerarStreamContent(editais.getConcursoDetalhes().getEditais().get(1)).getName());
+		editais.iniciarInscricao();
+		assertTrue(c.mensagens.get(0).startsWith("Não há Ficha de Inscrição cadastrada."));
+
+		c.mensagens.clear();
+		c.jdbc.update("INSERT INTO rhfichainscricaomembro (idfichainscricao, entidade, matricula) VALUES (1599, 1, 1501)");
+		editais.pesquisar();
+		editais.visualizarDetalhes(editais.getConcursos().get(0));
+		editais.iniciarInscricao();
+		editais.efetuarInscricao();
+		assertEquals(Arrays.asList("Critério não informado"), c.mensagens);
+		c.mensagens.clear();
+		editais.setCriterioInscricaoSelecionado(editais.getConcurso().getCriteriosInscricao().get(1));
+		editais.efetuarInscricao();
+		assertEquals(Arrays.asList("Inscrição efetuada com sucesso!"), c.mensagens);
+		assertEquals("1 1502 Ficha Inscrição.pdf", c.jdbc.queryForObject("SELECT i.codigosituacao || ' ' || i.concursocriterioinscricao || ' ' || a.nome"
+				+ " FROM rhconcinternoinscrito i JOIN rhconcinternoinscanexo x ON x.concinternoinscrito = i.concinternoinscrito"
+				+ " JOIN eloarquivo.arquivo a ON a.id = x.idarquivo WHERE i.concurso = 1501", String.class));
+		editais.imprimirFichaInscricao();
+		assertTrue(c.resposta.getContentAsString().startsWith("%PDF"));
+
+		c.mensagens.clear();
+		assertTrue(editais.permitirEfetuarDesistencia());
+		editais.efetuarDesistencia();
+		assertEquals(Arrays.asList("Desistência efetuada com sucesso."), c.mensagens);
+		assertEquals(4, (int) c.jdbc.queryForObject("SELECT codigosituacao FROM rhconcinternoinscrito WHERE concurso = 1501", Integer.class));
 	}
 
 	@Test
