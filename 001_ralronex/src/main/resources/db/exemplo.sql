@@ -1507,4 +1507,67 @@ ON CONFLICT DO NOTHING;
 INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero) VALUES
 	(1505, 1, '1', 1502, 1501, 1501, 15015000, '150')
 ON CONFLICT DO NOTHING;
+
+-- Issue 14 (J58, J59): eleição especial (concursos internos, tipo 'E'), com os três itens de menu ligados.
+--   Servidora 101 (Maria, senha portal123), Carreira e Treinamento › Eleição Especial - Editais: 2401/2026 (inscrições
+--     abertas, dois editais; Inscrever-se, anexos e Confirmar inscrição), 2402/2026 (homologado, em votação) e 2403/2026
+--     (inscrições abertas, ainda sem cargo: "Não foi possível localizar o cargo para o concurso 2403").
+--   Eleição Especial - Votação: 2402/2026, votação aberta hoje (0h–23h59), dois votos por membro; a 101 é da comissão
+--     e da regra de membros ('R'); inscritos Vera Candidata Exemplo (2401) e Otávio Candidato Exemplo (2402).
+--   A lotação da 101 (0801) fica na comarca 2401: a inscrição guarda a comarca anterior do servidor.
+UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro IN
+	('MOSTRAR_MENU_ELEICAO_ESPECIAL', 'MOSTRAR_SUBMENU_ELEICAO_ESPECIAL_EDITAL', 'MOSTRAR_SUBMENU_ELEICAO_ESPECIAL_VOTACAO');
+INSERT INTO rhcomarca (codigocomarca, comarcaforo, entrancia) VALUES (2401, 'Comarca de Vila Exemplo', 1) ON CONFLICT DO NOTHING;
+UPDATE rhlotacao SET codigocomarca = 2401
+WHERE entidade = 1 AND modelolotacao = 800 AND lotacao IN ('08', '0801') AND codigocomarca IS NULL;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf, rg) VALUES
+	(2401, 'Vera Candidata Exemplo', '24024024007', '24.024.024-1'),
+	(2402, 'Otávio Candidato Exemplo', '24024024180', '24.024.024-2')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (2401, DATE '1980-01-24'), (2402, DATE '1978-02-24') ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
+	(1, 2401, 2401, 1, DATE '2008-03-01', 800, 800, 800, 2, '0801'),
+	(1, 2402, 2402, 1, DATE '2009-05-04', 800, 800, 800, 1, '08')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, situacao) VALUES
+	(1, 2401, 'Ouvidor', 'A'), (1, 2402, 'Corregedor', 'A')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcurso (entidade, exercicio, concurso, numero, descricao, descricaointerna, fase, tipo, regraexcecao, dataabertura) VALUES
+	(1, 2026, 2401, '2401', 'Eleição especial para Ouvidor.', 'Eleição do Ouvidor 2027', 'IN', 'E', 'R', current_date - 5),
+	(1, 2026, 2402, '2402', 'Eleição especial para Corregedor.', 'Eleição do Corregedor 2027', 'HO', 'E', 'R', current_date - 60),
+	(1, 2026, 2403, '2403', 'Eleição especial para a Comissão de Ética.', 'Comissão de Ética 2027', 'AB', 'E', 'R', current_date - 5)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursodata (codigo, entidade, exercicio, concurso, tipo, datainicio, datafim, horainiciovotacao, horafimvotacao,
+		quantidadevotospormembro) VALUES
+	(2401, 1, 2026, 2401, 1, current_date - 5, current_date + 30, NULL, NULL, NULL),
+	(2402, 1, 2026, 2402, 1, current_date - 60, current_date - 30, NULL, NULL, NULL),
+	(2403, 1, 2026, 2402, 4, current_date - 1, current_date + 10, TIMESTAMP '1899-12-30 00:00', TIMESTAMP '1899-12-30 23:59', 2),
+	(2404, 1, 2026, 2403, 1, current_date - 5, current_date + 30, NULL, NULL, NULL)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursocargo (entidade, exercicio, concurso, sequencia, cargo, vagas) VALUES
+	(1, 2026, 2401, 1, 2401, 1), (1, 2026, 2402, 1, 2402, 1)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoedital (entidade, exercicio, concurso, sequencia, exercicioedital, numero, tipo, data, descricao, datapublicacao) VALUES
+	(1, 2026, 2401, 1, 2026, '24', 'AB', current_date - 5, 'Edital de abertura', current_date - 5),
+	(1, 2026, 2401, 2, 2026, '25', 'RA', current_date - 2, 'Retificação do edital', current_date - 2),
+	(1, 2026, 2402, 1, 2026, '20', 'AB', current_date - 60, 'Edital de abertura', current_date - 60),
+	(1, 2026, 2402, 2, 2026, '22', 'HO', current_date - 20, 'Homologação das inscrições', current_date - 20),
+	(1, 2026, 2403, 1, 2026, '26', 'AB', current_date - 5, 'Edital de abertura', current_date - 5)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoeditalarquivo (entidade, exercicio, concurso, sequencia, patharquivo, arquivo) VALUES
+	(1, 2026, 2401, 1, 'edital-2401-abertura.txt', convert_to('Edital 24/2026: abertura da eleição do Ouvidor.', 'UTF8')),
+	(1, 2026, 2401, 2, 'edital-2401-retificacao.txt', convert_to('Edital 25/2026: retificação da eleição do Ouvidor.', 'UTF8')),
+	(1, 2026, 2402, 1, 'edital-2402-abertura.txt', convert_to('Edital 20/2026: abertura da eleição do Corregedor.', 'UTF8')),
+	(1, 2026, 2402, 2, 'edital-2402-homologacao.txt', convert_to('Edital 22/2026: inscrições homologadas de Vera e Otávio.', 'UTF8')),
+	(1, 2026, 2403, 1, 'edital-2403-abertura.txt', convert_to('Edital 26/2026: abertura da eleição da Comissão de Ética.', 'UTF8'))
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcinternoinscrito (concinternoinscrito, entidade, exercicio, concurso, matricula, sequenciacargo, codigosituacao,
+		dataadmissao, datacadastro, dataalteracao) VALUES
+	(2401, 1, 2026, 2402, 2401, 1, 1, current_date - 50, current_date - 50, current_date - 50),
+	(2402, 1, 2026, 2402, 2402, 1, 1, current_date - 45, current_date - 45, current_date - 45)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursocomissao (comissao, entidade, exercicio, concurso, pessoa) VALUES (2401, 1, 2026, 2402, 1001) ON CONFLICT DO NOTHING;
+INSERT INTO rhconcmembroregraexcecao (concmembroregraexcecao, entidade, exercicio, concurso, matricula) VALUES
+	(2401, 1, 2026, 2401, 101), (2402, 1, 2026, 2402, 101), (2403, 1, 2026, 2403, 101)
+ON CONFLICT DO NOTHING;
 COMMIT;

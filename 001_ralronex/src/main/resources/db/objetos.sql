@@ -425,3 +425,8 @@ CREATE TABLE IF NOT EXISTS rhcargofaixa (entidade bigint NOT NULL, cargo bigint 
 	quadrosalarial bigint, grupoocupacional bigint, nivel bigint, faixainicial varchar(255), PRIMARY KEY (entidade, cargo, iniciovalidade));
 CREATE TABLE IF NOT EXISTS rhconcursoeditalarquivo (entidade bigint NOT NULL, exercicio bigint NOT NULL, concurso bigint NOT NULL,
 	sequencia bigint NOT NULL, patharquivo varchar(255), arquivo bytea, PRIMARY KEY (entidade, exercicio, concurso, sequencia));
+
+-- Issue 14 (J58): os critérios de inscrição por concurso, que DaoRhConcurso.getConcursoComInscricaoEEditalComArquivo
+-- lê para cada concurso interno (findCriteriosInscricao); nenhuma entidade os cria.
+CREATE TABLE IF NOT EXISTS rhconcursocriterioinscricao (concursocriterioinscricao bigint PRIMARY KEY, entidade bigint NOT NULL,
+	exercicio bigint NOT NULL, concurso bigint NOT NULL, tipocriterio bigint, criterio bigint, descricao varchar(255));

@@ -108,10 +108,10 @@ public class RhConcursoInternoInscritoEntity implements EntityDef {
 	 * Removing an item from this list deletes its row. Clear and refill the list rather than
 	 * assigning a new one, which Hibernate rejects for orphan-removing collections.
 	 */
-	@OneToMany(mappedBy="id",cascade=CascadeType.ALL,orphanRemoval = true)
+	@OneToMany(mappedBy="concursoInternoInscrito",cascade=CascadeType.ALL,orphanRemoval = true)
     private List<RhConcursoInternoInscritoAnexoEntity> anexos = new ArrayList<RhConcursoInternoInscritoAnexoEntity>();
     
-    @OneToMany(mappedBy="id", cascade=CascadeType.ALL, orphanRemoval = true)
+    @OneToMany(mappedBy="concinternoinscrito", cascade=CascadeType.ALL, orphanRemoval = true)
     private List<RhConcursoInternoInscritoVotacaoEntity> votacoes = new ArrayList<RhConcursoInternoInscritoVotacaoEntity>();
 	
 	@Temporal(TemporalType.TIMESTAMP)
