@@ -495,6 +495,29 @@ INSERT INTO rhprecadastroinscritoconcurso (precadastroinscritoconcurso, nome, cp
 	(1401, 'Pedro Candidato Exemplo', '14014014061', 'pedro.candidato@vilaexemplo.local', upper(md5('concurso123')), 'N', 'M', DATE '1990-05-14', DATE '2026-12-01'),
 	(1402, 'Rita Senha Resetada Exemplo', '14014014304', 'rita.candidata@vilaexemplo.local', upper(md5('reset123')), 'S', 'F', DATE '1992-08-20', DATE '2026-12-02')
 ON CONFLICT DO NOTHING;
+-- Conta do candidato (J52, "Criar Conta" / "Meus Dados" na área do candidato): os campos da tela
+-- PreCadastroInscritoConcurso; obrigatórios nome, nascimento, sexo e e-mail (o CPF sempre).
+INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, campoobrigatorio, textoexplicativo) VALUES
+	(1450, 1, 'PreCadastroInscritoConcurso', 'nome', 'S', true, NULL),
+	(1451, 1, 'PreCadastroInscritoConcurso', 'dataNascimento', 'S', true, NULL),
+	(1452, 1, 'PreCadastroInscritoConcurso', 'sexo', 'S', true, NULL),
+	(1453, 1, 'PreCadastroInscritoConcurso', 'nomePai', 'S', false, NULL),
+	(1454, 1, 'PreCadastroInscritoConcurso', 'nomeMae', 'S', false, NULL),
+	(1455, 1, 'PreCadastroInscritoConcurso', 'cep', 'S', false, NULL),
+	(1456, 1, 'PreCadastroInscritoConcurso', 'ufEndereco', 'S', false, NULL),
+	(1457, 1, 'PreCadastroInscritoConcurso', 'cidade', 'S', false, NULL),
+	(1458, 1, 'PreCadastroInscritoConcurso', 'bairro', 'S', false, NULL),
+	(1459, 1, 'PreCadastroInscritoConcurso', 'logradouro', 'S', false, NULL),
+	(1460, 1, 'PreCadastroInscritoConcurso', 'numeroEndereco', 'S', false, NULL),
+	(1461, 1, 'PreCadastroInscritoConcurso', 'complemento', 'S', false, NULL),
+	(1462, 1, 'PreCadastroInscritoConcurso', 'rg', 'S', false, NULL),
+	(1463, 1, 'PreCadastroInscritoConcurso', 'orgaoEmissorRG', 'S', false, NULL),
+	(1464, 1, 'PreCadastroInscritoConcurso', 'dataEmissaoRG', 'S', false, NULL),
+	(1465, 1, 'PreCadastroInscritoConcurso', 'ufRG', 'S', false, NULL),
+	(1466, 1, 'PreCadastroInscritoConcurso', 'grauInstrucao', 'S', false, NULL),
+	(1467, 1, 'PreCadastroInscritoConcurso', 'telefone', 'S', false, NULL),
+	(1468, 1, 'PreCadastroInscritoConcurso', 'email', 'S', true, NULL)
+ON CONFLICT DO NOTHING;
 INSERT INTO rhconcurso (entidade, exercicio, concurso, numero, descricao, descricaointerna, fase, tipo, dataabertura) VALUES
 	(1, 2026, 1401, '1401', 'Concurso público para o quadro geral: provas objetivas e de títulos.', 'Quadro geral 2026', 'IN', 'C', DATE '2026-12-01'),
 	(1, 2026, 1402, '1402', 'Concurso público para a área de informática.', 'Informática 2026', 'HO', 'C', DATE '2026-03-01')

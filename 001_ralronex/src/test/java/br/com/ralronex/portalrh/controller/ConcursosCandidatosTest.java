@@ -30,6 +30,7 @@ import org.springframework.test.context.web.WebAppConfiguration;
 import br.com.ralronex.folha.domain.RhCandidatoMensagensEntity;
 import br.com.ralronex.folha.domain.RhCargoEntity;
 import br.com.ralronex.folha.domain.RhConcursoEntity;
+import br.com.ralronex.folha.domain.RhPreCadastroInscritoConcursoEntity;
 import br.com.ralronex.folha.enumerator.TipoMensagemEnum;
 import br.com.ralronex.portalrh.domain.vo.CargoConcursoVO;
 import br.com.ralronex.portalrh.domain.vo.ConcursoEditalVO;
@@ -85,6 +86,7 @@ public class ConcursosCandidatosTest {
 		c.jdbc.update("UPDATE rhcandidatomensagens SET mensagemlida = 'N' WHERE candidatomensagem IN (1401, 1402)");
 		apagarInscricoes();
 		c.jdbc.update("UPDATE rhprecadastroinscritoconcurso SET senha = upper(md5('reset123')), senharesetada = 'S' WHERE precadastroinscritoconcurso = 1402");
+		c.jdbc.update("DELETE FROM rhprecadastroinscritoconcurso WHERE cpf = '14014014576'");
 		c.release();
 	}
 
@@ -158,6 +160,48 @@ public class ConcursosCandidatosTest {
 		novoLogin.setSenha("nova456");
 		assertEquals("", novoLogin.acessarPortal());
 		assertTrue(novoLogin.getLogado());
+	}
+
+	@Test
+	public void candidatoCriaASuaContaEntraEAlteraOsSeusDados() throws Exception {
+		PreCadastroInscritoConcursoController conta = criar(new PreCadastroInscritoConcursoController());
+		conta.iniciar();
+		RhPreCadastroInscritoConcursoEntity nova = conta.getPreCadastro();
+		nova.setCpf("140.140.140-61");
+		nova.setNome("Joana Nova Candidata");
+		nova.setDataNascimento(new java.util.Date());
+		nova.setSexo("F");
+		nova.setEmail("joana@vilaexemplo.local");
+		nova.setSenha("nova123");
+		conta.setRepeticaoEmail("joana@outro.local");
+		conta.setRepeticaoSenha("nova123");
+		conta.salvarPreCadastro();
+		conta.setRepeticaoEmail("joana@vilaexemplo.local");
+		conta.salvarPreCadastro();
+		assertEquals(Arrays.asList("E-mails não conferem", "O cpf informado, já está cadastrado."), c.mensagens);
+		nova.setCpf("140.140.145-76");
+		nova.setSenha("nova123");
+		conta.salvarPreCadastro();
+		assertEquals(2, c.mensagens.size());
+		assertEquals("toAreaInscrito", conta.confirmarGravacaoPreCadastro());
+
+		LoginConcursoController login = criar(new LoginConcursoController());
+		login.setCpf("14014014576");
+		login.setSenha("nova123");
+		c.requisicao().getSession(true);
+		assertEquals("", login.acessarPortal());
+		atributosSessao.put("usuario", c.requisicao().getSession().getAttribute("usuario"));
+		PreCadastroInscritoConcursoController meusDados = criar(new PreCadastroInscritoConcursoController());
+		meusDados.iniciar();
+		assertFalse(meusDados.renderizarSenha());
+		assertEquals("JOANA NOVA CANDIDATA", meusDados.getPreCadastro().getNome());
+		meusDados.getPreCadastro().setEmail("joana.nova@vilaexemplo.local");
+		meusDados.setRepeticaoEmail("joana.nova@vilaexemplo.local");
+		meusDados.salvarPreCadastro();
+		assertEquals(2, c.mensagens.size());
+		assertEquals("toPreCadastroInscritoConcurso", meusDados.confirmarGravacaoPreCadastro());
+		assertEquals(Collections.singletonList("joana.nova@vilaexemplo.local 1"), c.jdbc.queryForList("SELECT email || ' '"
+				+ " || (senha = upper(md5('nova123')))::int FROM rhprecadastroinscritoconcurso WHERE cpf = '14014014576'", String.class));
 	}
 
 	private void entrarNaAreaDoCandidato(LoginConcursoController loginConcurso) {
