@@ -541,6 +541,19 @@ INSERT INTO rhconcursoeditalarquivo (entidade, exercicio, concurso, sequencia, p
 	(1, 2026, 1401, 2, 'edital-1401-retificacao.txt', convert_to('Edital 2/2026: retificação do concurso 1401.', 'UTF8')),
 	(1, 2026, 1402, 1, 'edital-1402-abertura.txt', convert_to('Edital 1/2026 de abertura do concurso 1402.', 'UTF8'))
 ON CONFLICT DO NOTHING;
+-- Concursos Abertos (J54, link do login, ConcursoController: fases AB e IN): 1401/2026 e 1403/2026, este em abertura.
+INSERT INTO rhconcurso (entidade, exercicio, concurso, numero, descricao, descricaointerna, fase, tipo, dataabertura) VALUES
+	(1, 2026, 1403, '1403', 'Concurso público para a guarda municipal: edital de abertura publicado.', 'Guarda municipal 2026', 'AB', 'C', DATE '2026-12-10')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursocargo (entidade, exercicio, concurso, sequencia, cargo, vagas, vagasespeciais, taxainscricao, especialidade, local) VALUES
+	(1, 2026, 1403, 1, 1401, 10, 1, 60.00, 'Guarda', 'Sede')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoedital (entidade, exercicio, concurso, sequencia, exercicioedital, numero, tipo, data, descricao, datapublicacao) VALUES
+	(1, 2026, 1403, 1, 2026, '3', 'AB', DATE '2026-12-10', 'Edital de abertura', DATE '2026-12-10')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhconcursoeditalarquivo (entidade, exercicio, concurso, sequencia, patharquivo, arquivo) VALUES
+	(1, 2026, 1403, 1, 'edital-1403-abertura.txt', convert_to('Edital 3/2026 de abertura do concurso 1403.', 'UTF8'))
+ON CONFLICT DO NOTHING;
 INSERT INTO rhpagamentotaxaconcurso (pagamentotaxaconcurso, entidade, exercicio, concurso, periodopagamentoinicio, periodopagamentofim, situacao) VALUES
 	(1401, 1, 2026, 1401, current_date - 10, current_date + 65, 'A')
 ON CONFLICT DO NOTHING;

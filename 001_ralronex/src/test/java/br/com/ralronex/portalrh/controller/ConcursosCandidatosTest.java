@@ -87,6 +87,7 @@ public class ConcursosCandidatosTest {
 		apagarInscricoes();
 		c.jdbc.update("UPDATE rhprecadastroinscritoconcurso SET senha = upper(md5('reset123')), senharesetada = 'S' WHERE precadastroinscritoconcurso = 1402");
 		c.jdbc.update("DELETE FROM rhprecadastroinscritoconcurso WHERE cpf = '14014014576'");
+		c.jdbc.update("DELETE FROM rhconcursoinscritos WHERE cpf = '14014014657'");
 		c.release();
 	}
 
@@ -202,6 +203,30 @@ public class ConcursosCandidatosTest {
 		assertEquals("toPreCadastroInscritoConcurso", meusDados.confirmarGravacaoPreCadastro());
 		assertEquals(Collections.singletonList("joana.nova@vilaexemplo.local 1"), c.jdbc.queryForList("SELECT email || ' '"
 				+ " || (senha = upper(md5('nova123')))::int FROM rhprecadastroinscritoconcurso WHERE cpf = '14014014576'", String.class));
+	}
+
+	@Test
+	public void visitanteVeOsConcursosAbertosOsDetalhesEInscreveSe() throws Exception {
+		ConcursoController concursos = criar(new ConcursoController());
+		concursos.iniciar();
+		List<String> numeros = concursos.getListaConcursos().stream().map(RhConcursoEntity::getNumero).collect(Collectors.toList());
+		assertTrue(numeros.containsAll(Arrays.asList("1401", "1403")));
+		assertFalse(numeros.contains("1402"));
+		RhConcursoEntity guarda = concursos.getListaConcursos().stream().filter(x -> "1403".equals(x.getNumero())).findFirst().get();
+		assertEquals("toConcursoDetalhes", concursos.visualizarDetalhesConcurso(guarda));
+		assertEquals(Arrays.asList("", "Agente Administrativo"), concursos.getCargos().stream()
+				.map(javax.faces.model.SelectItem::getLabel).collect(Collectors.toList()));
+		StreamedContent arquivo = concursos.downloadFile(guarda.getEditais().get(0));
+		assertEquals("Edital 3/2026 de abertura do concurso 1403.", new String(IOUtils.toByteArray(arquivo.getStream()), StandardCharsets.UTF_8));
+
+		assertEquals("toConcursoInscricao", concursos.inscrever());
+		concursos.getConcursoInscrito().setCargo(1401L);
+		concursos.getConcursoInscrito().setCpf("14014014657");
+		concursos.getConcursoInscrito().setNome("Carlos Sem Conta");
+		concursos.getConcursoInscrito().setVagaEspecial("N");
+		assertEquals("toMain", concursos.confirmarInscricao());
+		assertEquals(Collections.singletonList("1403 1401 I Carlos Sem Conta"), c.jdbc.queryForList("SELECT concurso || ' ' || cargo"
+				+ " || ' ' || situacao || ' ' || nome FROM rhconcursoinscritos WHERE cpf = '14014014657'", String.class));
 	}
 
 	private void entrarNaAreaDoCandidato(LoginConcursoController loginConcurso) {
