@@ -111,7 +111,7 @@ public class RhConcursoInternoInscritoEntity implements EntityDef {
 	@OneToMany(mappedBy="concursoInternoInscrito",cascade=CascadeType.ALL,orphanRemoval = true)
     private List<RhConcursoInternoInscritoAnexoEntity> anexos = new ArrayList<RhConcursoInternoInscritoAnexoEntity>();
     
-    @OneToMany(mappedBy="id", cascade=CascadeType.ALL, orphanRemoval = true)
+    @OneToMany(mappedBy="concinternoinscrito", cascade=CascadeType.ALL, orphanRemoval = true)
     private List<RhConcursoInternoInscritoVotacaoEntity> votacoes = new ArrayList<RhConcursoInternoInscritoVotacaoEntity>();
 	
 	@Temporal(TemporalType.TIMESTAMP)
