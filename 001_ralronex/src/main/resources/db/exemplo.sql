@@ -1507,4 +1507,82 @@ ON CONFLICT DO NOTHING;
 INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero) VALUES
 	(1505, 1, '1', 1502, 1501, 1501, 15015000, '150')
 ON CONFLICT DO NOTHING;
+-- Issue 10: as requisições do Ministério Público (entidade 900). Maria Souza (1001, LDAP maria.souza) passa a
+-- Promotora de Justiça (classe 7, membro) na Procuradoria-Geral, chefiada pelo Procurador Paulo Chefe Exemplo
+-- (1091, CPF 10090100930, LDAP paulo.chefe, senha Senha@123); Rui Substituto Exemplo (1092) é o outro membro.
+-- Tipos da classe 7: férias e licença-prêmio repartidas pelos períodos escolhidos (saldos de férias do stand-in
+-- do DataSnap; quinquênios de licença-prêmio de v_vidafuncional_premio) e a escala de membros (fruição dos
+-- plantões comprovados, com os membros substitutos; autodeferida: o stand-in processa a fruição).
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
+	(900, 'CARREGA_TIPOS_REQUISICAO_SEM_MOVIMENTACAO', 'Sim'),
+	(900, 'QUANTIDADE_DIAS_ANTES_COMPLETAR_AQUISITIVO', '0')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhclasse (entidade, classe, descricao, direitoferias, direitopremio, definicao) VALUES
+	(900, 7, 'Promotor de Justiça', 'S', 'S', 18), (900, 8, 'Procurador de Justiça', 'S', 'S', 18)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhcargo (entidade, cargo, descricao, diasdireito, feriasespecial) VALUES (900, 1090, 'Promotor de Justiça', 60, 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhmodelolotacao (modelolotacao, descricao) VALUES (1090, 'Estrutura do Ministério Público') ON CONFLICT DO NOTHING;
+INSERT INTO rhnivellotacao (modelolotacao, nivellotacao, descricao) VALUES (1090, 1, 'Procuradoria') ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacao (entidade, modelolotacao, nivellotacao, lotacao, descricao, ativo) VALUES
+	(900, 1090, 1, '1090', 'Procuradoria-Geral de Justiça', 'S')
+ON CONFLICT DO NOTHING;
+INSERT INTO pessoa (pessoa, nome, cnpj_cpf) VALUES
+	(1091, 'Paulo Chefe Exemplo', '10090100930'), (1092, 'Rui Substituto Exemplo', '10090101901')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhpessoa (pessoa, datanascimento) VALUES (1091, DATE '1970-02-14'), (1092, DATE '1984-07-30') ON CONFLICT DO NOTHING;
+UPDATE rhfuncionario SET classe = 7, cargo = 1090, modelolotacao = 1090, nivellotacao = 1, lotacao = '1090'
+	WHERE entidade = 900 AND matricula = 1001 AND classe IS NULL;
+INSERT INTO rhfuncionario (entidade, matricula, pessoa, situacao, dataadmissao, classe, cargo, modelolotacao, nivellotacao, lotacao) VALUES
+	(900, 1091, 1091, 1, DATE '2000-05-02', 8, 1090, 1090, 1, '1090'),
+	(900, 1092, 1092, 1, DATE '2012-09-10', 7, 1090, 1090, 1, '1090')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhlotacaoresponsavel (entidade, modelolotacao, nivellotacao, lotacao, matricula, iniciovalidade) VALUES
+	(900, 1090, 1, '1090', 1091, DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhfuncionarioweb (idfuncionarioweb, entidade, matricula, senha, ativo, acesso, numerotentativa, datasenha, email, checkemail) VALUES
+	(1091, 900, 1091, upper(md5(upper('Senha@123'))), 'S', 0, 0, current_date, 'paulo.chefe@portalrh.local', 'S')
+ON CONFLICT DO NOTHING;
+SELECT setval('s42rhfuncionarioweb', greatest((SELECT max(idfuncionarioweb) FROM rhfuncionarioweb), nextval('s42rhfuncionarioweb')));
+-- Licença-prêmio: dois quinquênios com saldo (o segundo com 30 dias gozados) e os seus períodos assegurados.
+INSERT INTO v_vidafuncional_premio (movimentacaoassegura, movimentacao, entidade, matricula, aquisitivoinicial, aquisitivofinal,
+		quinquenio, direito, saldo, diasgozo, descricao) VALUES
+	(1090, 1090, 900, 1001, DATE '2010-03-01', DATE '2015-02-28', 1, 90, 90, 0, 'Licença-prêmio assegurada'),
+	(1091, 1091, 900, 1001, DATE '2015-03-01', DATE '2020-02-29', 2, 90, 60, 30, 'Licença-prêmio parcialmente gozada')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhprogramacaopremio (entidade, matricula, movimentacao, movimentacaoassegura, aquisitivoinicial, aquisitivofinal, diasdedireito, tipolicenca) VALUES
+	(900, 1001, 1090, 1090, DATE '2010-03-01', DATE '2015-02-28', 90, 'A'),
+	(900, 1001, 1091, 1091, DATE '2015-03-01', DATE '2020-02-29', 90, 'A')
+ON CONFLICT DO NOTHING;
+-- Plantões de Maria no trimestre passado, comprovados: 3 dias de fruição no de fim de semana, 2 no de feriado.
+INSERT INTO rhtipoescala (tipoescala, entidade, descricao, plantao, permitecomprovacao, consideraprimeirodiasaldo, realizacompsaldorealizado, iniciovalidade) VALUES
+	(1090, 900, 'Plantão de fim de semana', 'P', 'S', 'S', 'S', DATE '2020-01-01'),
+	(1091, 900, 'Plantão de feriado', 'P', 'S', 'S', 'S', DATE '2020-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembro (escalamembro, entidade, matricula, tipoescala, situacao, datainicio, datafim, datacadastro, dataalteracao)
+	SELECT 1090, 900, 1001, 1090, 2, t + 5, t + 7, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+	UNION ALL SELECT 1091, 900, 1001, 1091, 2, t + 20, t + 21, t, t FROM (SELECT (date_trunc('quarter', current_date) - interval '3 months')::date t) q
+ON CONFLICT DO NOTHING;
+INSERT INTO rhescalamembroextrato (entidade, matricula, escalamembro, tipoescala, tiposaldo, tipooperacao, qtdedias, datainicio, datafim, exercicio)
+	SELECT 900, 1001, em.escalamembro, em.tipoescala, 3, 'C', em.datafim::date - em.datainicio::date + 1, em.datainicio, em.datafim, extract(year FROM em.datainicio)
+	FROM rhescalamembro em WHERE em.escalamembro IN (1090, 1091)
+		AND NOT EXISTS (SELECT 1 FROM rhescalamembroextrato e WHERE e.escalamembro = em.escalamembro);
+SELECT setval('s01rhescalamembro', greatest((SELECT max(escalamembro) FROM rhescalamembro), nextval('s01rhescalamembro')));
+INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descricao, tipomovimentacaofolha, tiporequisicao, informadata, validadatainicial,
+		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
+		obrigatorioenviodocumento, unicaporvez, datacadastro) VALUES
+	(900, 1090, 'Férias', 56, NULL, 'A', 'S', 'Solicito férias do aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]. Membro: $[NOME].',
+		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01'),
+	(900, 1091, 'Licença-prêmio', 16, NULL, 'A', 'S', 'Solicito licença-prêmio de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
+		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01'),
+	(900, 1092, 'Fruição de plantão (escala de membros)', NULL, 'C', 'A', 'S', NULL, 'N', 'N', 'N', 'S', 'N', 'N', 'N', DATE '2026-01-01')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES
+	(1090, 900, 7, 1090), (1091, 900, 7, 1091), (1092, 900, 7, 1092)
+ON CONFLICT DO NOTHING;
+INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade, tiporequisicaoportalrh, ordem, tipofluxo, afirmacao, negacao) VALUES
+	(1090, 900, 1090, 1, 7, 'Férias autorizadas', 'Férias não autorizadas'),
+	(1091, 900, 1091, 1, 7, 'Licença autorizada', 'Licença não autorizada'),
+	(1092, 900, 1092, 1, 7, 'Fruição autorizada', 'Fruição não autorizada')
+ON CONFLICT DO NOTHING;
 COMMIT;

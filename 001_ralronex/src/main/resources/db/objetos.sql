@@ -229,6 +229,10 @@ CREATE TABLE IF NOT EXISTS rhprogramacaorescisao (entidade bigint NOT NULL, matr
 CREATE TABLE IF NOT EXISTS rhprogramacaopremio (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
 	PRIMARY KEY (entidade, matricula, movimentacao));
 ALTER TABLE rhprogramacaopremio ADD COLUMN IF NOT EXISTS movimentacaoassegura bigint;
+-- Os quinquênios com saldo (DaoVidaFuncionalHibernate.carregarLicencaPremioComSaldo) somam coalesce(diaspecunia, 0):
+-- na visão da folha a coluna é numérica, embora VidaFuncionalLicencaPremioEntity a leia como texto.
+CREATE TABLE IF NOT EXISTS v_vidafuncional_premio (movimentacaoassegura bigint PRIMARY KEY, diaspecunia bigint);
+ALTER TABLE v_vidafuncional_premio ALTER COLUMN diaspecunia TYPE bigint USING diaspecunia::bigint;
 
 -- Membros que devem cada declaração de bens (DaoRhDeclaracaoBens.getSqlDeclaracoes)
 CREATE TABLE IF NOT EXISTS rhdeclaracaobensmembros (declaracaobens bigint NOT NULL, matricula bigint NOT NULL, PRIMARY KEY (declaracaobens, matricula));

@@ -104,11 +104,21 @@ final class Processos {
 				: "Escala de férias da requisição " + requisicao + " processada: " + periodos.size() + " período(s), " + dias + " dia(s).");
 	}
 
-	/** Processes a saved requisição of the escala of members (self-granted). */
+	/**
+	 * Processes an authorised requisição of the escala of members: the fruição of its dates is recorded
+	 * against the requisição's escala (rhescalamembrofruicao), which lowers that escala's balance.
+	 */
 	static Map<String, Object> requisicaoEscalaMembro(long entidade, long requisicao) {
 		Map<String, Object> linha = Banco.primeira("select * from rhrequisicaoportalrh where entidade = ? and requisicaoportalrh = ?", entidade, requisicao);
-		return processamento(linha != null, linha == null ? "Requisição " + requisicao + " não encontrada."
-				: "Requisição " + requisicao + " da matrícula " + Banco.longo(linha, "matricula") + " processada.");
+		if (linha == null || Banco.longo(linha, "escalamembro") == null) {
+			return processamento(false, "Requisição " + requisicao + (linha == null ? " não encontrada." : " sem escala de membro."));
+		}
+		boolean registrada = Banco.primeira("select 1 from rhescalamembrofruicao where entidade = ? and requisicaoportalrh = ?", entidade, requisicao) != null
+				|| Banco.executar("insert into rhescalamembrofruicao (escalamembrofruicao, entidade, escalamembro, requisicaoportalrh, datainicio, datafim, datacadastro)"
+					+ " select coalesce(max(escalamembrofruicao), 0) + 1, ?, ?, ?, ?, ?, current_date from rhescalamembrofruicao",
+					entidade, Banco.longo(linha, "escalamembro"), requisicao, Banco.data(linha, "datainicio"), Banco.data(linha, "datafim")) == 1;
+		return processamento(registrada, "Fruição de " + Banco.data(linha, "datainicio") + " a " + Banco.data(linha, "datafim") + " da requisição "
+				+ requisicao + " (matrícula " + Banco.longo(linha, "matricula") + ") registrada na escala " + Banco.longo(linha, "escalamembro") + ".");
 	}
 
 	/**

@@ -3019,17 +3019,16 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
     private String getValorCampoPorTipo(RhReqPortalRhInfoGenerica campo) {
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        // Only the codes "S", "N" and "D" produce a value. Any other field type is written as an
-        // empty string.
+        // Only the codes "S", "N" and "D" produce a value. Any other field type, like an empty
+        // optional field, is written as an empty string.
         switch (campo.getCampoGenerico().getTipoCampo()){
             case "S":
-                return campo.getValorCampoString();
+                return getStringNull(campo.getValorCampoString());
             case "N":
-                // With a null numeric value, Formatter writes "null" for %d rather than failing.
-                // The format also needs an integral type.
-                return String.format("%d", campo.getValorCampoNumerico());
+                // The format needs an integral type.
+                return Objects.isNull(campo.getValorCampoNumerico()) ? "" : String.format("%d", campo.getValorCampoNumerico());
             case "D":
-                return dateFormat.format(campo.getValorCampoData());
+                return Objects.isNull(campo.getValorCampoData()) ? "" : dateFormat.format(campo.getValorCampoData());
         }
         return "";
     }

@@ -15,6 +15,7 @@ import br.com.ralronex.portalrh.exception.RequisicaoException;
 import br.com.ralronex.portalrh.repository.RepositoryRhAgrupamentoRegional;
 import br.com.ralronex.portalrh.repository.RepositoryRhEscalaMembro;
 import br.com.ralronex.portalrh.repository.RepositoryRhFuncionario;
+import br.com.ralronex.portalrh.repository.RepositoryRhPlantaoRequerimento;
 import br.com.ralronex.portalrh.service.SrvRhEscalaMembro;
 import br.com.ralronex.portalrh.util.DatasnapMethods;
 import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
@@ -44,12 +45,16 @@ public class SrvRhEscalaMembroImpl extends EloLogger implements SrvRhEscalaMembr
 	private RepositoryRhFuncionario repositoryFuncionario;
 	@Resource
 	private RepositoryRhAgrupamentoRegional repositoryAgrupamentoRegional;
+	@Resource
+	private RepositoryRhPlantaoRequerimento repositoryPlantaoRequerimento;
 	@Autowired
 	private DatasnapMethods	datasnapMethods;
 	
 	@Override
 	public List<RhEscalaMembroEntity> findAllByMatricula(Long entidade, Long matricula, boolean somenteComSaldo) {
 		List<RhEscalaMembroEntity> escalas = repository.findAllByMatricula(entidade, matricula);
+		// The transient saldo that getSaldoAtual reads: the fruição balance of the escala's type.
+		escalas.forEach(escala -> escala.setSaldo(repositoryPlantaoRequerimento.getSaldoDisponivel(matricula, escala)));
 		
 		// Only schedules whose type has getRealizaCompSaldoRealizado set to Sim are kept. The rest
 		// are dropped whatever somenteComSaldo says.

@@ -1,0 +1,170 @@
+package br.com.ralronex.portalrh.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.webflow.execution.RequestContextHolder;
+import org.springframework.webflow.test.MockRequestContext;
+
+import br.com.ralronex.folha.domain.RhEscalaMembroEntity;
+import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
+import br.com.ralronex.folha.domain.RhRequisicaoEntity;
+import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
+import br.com.ralronex.portalrh.facade.FacadeLogin;
+import br.com.ralronex.spring.SpringContext;
+
+/**
+ * As requisições do membro do Ministério Público do exemplo (entidade 900): Maria Souza (1001) pede
+ * férias e licença-prêmio repartidas pelos períodos que escolhe e a fruição de um plantão com o seu
+ * substituto; o chefe Paulo (1091, responsável pela Procuradoria) autoriza, e o stand-in do DataSnap
+ * processa a fruição.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:applicationContext.xml")
+public class RequisicaoMinisterioPublicoTest {
+
+	private static final long DIA = 86400000L;
+
+	@Autowired
+	private ApplicationContext contexto;
+
+	private ContextoLogin c;
+
+	@Before
+	public void preparar() throws Exception {
+		c = new ContextoLogin();
+		limpar();
+	}
+
+	@After
+	public void encerrar() {
+		limpar();
+		RequestContextHolder.setRequestContext(null);
+		c.release();
+	}
+
+	private void limpar() {
+		String daMaria = "(SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 900 AND matricula = 1001)";
+		c.jdbc.update("DELETE FROM rhescalamembrofruicao WHERE entidade = 900");
+		c.jdbc.update("DELETE FROM rhrequportalrhmembrosubstituto WHERE entidade = 900 AND requisicaoportalrh IN " + daMaria);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = 900 AND requisicaoportalrh IN " + daMaria);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 900 AND matricula = 1001");
+	}
+
+	/** O usuário do órgão 900 logado como o provedor de autenticação (LDAP) o deixa. */
+	private void entrar(String cpf) throws Exception {
+		RhFuncionarioWebEntity usuario = SpringContext.getBean(FacadeLogin.class).consultarFuncionarioWebPorCpf("900", cpf).get(0);
+		SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(usuario, null, usuario.getAuthorities()));
+	}
+
+	private <T> T controlador(Class<T> tipo) {
+		RequestContextHolder.setRequestContext(new MockRequestContext());
+		return contexto.getBean(tipo);
+	}
+
+	private RequisicaoController novaDaMaria(String tipo) throws Exception {
+		entrar("52998224725");
+		RequisicaoController rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toCadastroRequisicao", rc.novaRequisicao());
+		rc.getRequisicao().setTipoRequisicao(rc.getTiposRequisicao().stream().filter(t -> t.getDescricao().equals(tipo)).findFirst().get());
+		rc.atualizarInformacoes();
+		return rc;
+	}
+
+	private void pedir(RequisicaoController rc, long dias) throws Exception {
+		rc.getRequisicao().setDataInicio(new Date(System.currentTimeMillis() + DIA * 60));
+		rc.setQuantidadeDias(dias);
+		rc.processarQuantidadeDias();
+	}
+
+	/** Dias e aquisitivo de cada requisição do tipo, na ordem das datas. */
+	private List<Map<String, Object>> pedidas(long tipo) {
+		return c.jdbc.queryForList("SELECT (r.datafim::date - r.datainicio::date + 1) dias, to_char(r.aquisitivoinicial, 'YYYY') aquisitivo,"
+				+ " (SELECT t.descricao FROM rhrequisicaoportalrhtramite t WHERE t.entidade = 900 AND t.requisicaoportalrh = r.requisicaoportalrh) texto"
+				+ " FROM rhrequisicaoportalrh r WHERE r.entidade = 900 AND r.matricula = 1001 AND r.tiporequisicaoportalrh = ? ORDER BY r.datainicio", tipo);
+	}
+
+	@Test
+	public void feriasDoMembroRepartidasPelosPeriodosEscolhidos() throws Exception {
+		RequisicaoController rc = novaDaMaria("Férias");
+		assertTrue(rc.renderizarPeriodoFeriasMP());
+		pedir(rc, 75);
+		rc.setPeriodosSelecionados(rc.getPeriodosAquisitivos().subList(0, 1));
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.toString(), c.mensagens.contains("Saldo de dias insuficiente!"));
+		rc.setPeriodosSelecionados(rc.getPeriodosAquisitivos().subList(0, 2));
+		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
+		List<Map<String, Object>> pedidas = pedidas(1090);
+		assertEquals(2, pedidas.size());
+		assertEquals(Arrays.asList(60, 15), Arrays.asList(((Number) pedidas.get(0).get("dias")).intValue(), ((Number) pedidas.get(1).get("dias")).intValue()));
+		assertEquals("2010", pedidas.get(0).get("aquisitivo"));
+		assertEquals("Solicito férias do aquisitivo 01/03/2011 a 29/02/2012. Membro: Maria Souza.", pedidas.get(1).get("texto"));
+	}
+
+	@Test
+	public void licencaPremioDoMembroRepartidaPelosQuinquenios() throws Exception {
+		RequisicaoController rc = novaDaMaria("Licença-prêmio");
+		assertEquals(Arrays.asList(90L, 60L), Arrays.asList(rc.getListaLicencaPremio().get(0).getSaldo(), rc.getListaLicencaPremio().get(1).getSaldo()));
+		pedir(rc, 100);
+		rc.setLicencas(rc.getListaLicencaPremio());
+		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
+		List<Map<String, Object>> pedidas = pedidas(1091);
+		assertEquals(2, pedidas.size());
+		assertEquals(90, ((Number) pedidas.get(0).get("dias")).intValue());
+		assertEquals(10, ((Number) pedidas.get(1).get("dias")).intValue());
+		assertTrue(pedidas.get(1).get("texto").toString().endsWith("(aquisitivo 01/03/2015 a 29/02/2020)."));
+	}
+
+	@Test
+	public void fruicaoDePlantaoComSubstitutoAutorizadaPeloChefe() throws Throwable {
+		RequisicaoController rc = novaDaMaria("Fruição de plantão (escala de membros)");
+		assertEquals(Arrays.asList(3L, 2L), Arrays.asList(rc.getListEscalasMembro().get(0).getSaldoAtual(), rc.getListEscalasMembro().get(1).getSaldoAtual()));
+		RhEscalaMembroEntity escala = rc.getListEscalasMembro().get(0);
+		rc.setEscalaMembroSelecionada(escala);
+		pedir(rc, 4);
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.toString(), c.mensagens.contains("Quantidade de dias informados maior que o saldo disponível."));
+		pedir(rc, 3);
+		RhFuncionarioVO rui = rc.getListMembros().stream().filter(m -> m.getMatricula().equals(1092L)).findFirst().get();
+		rc.setMembroSubstituto(rui);
+		rc.selecionarMembro();
+		rc.setInicioSubstituicao(rc.getRequisicao().getDataInicio());
+		rc.setFimSubstituicao(rc.getRequisicao().getDataFim());
+		rc.adicionarMembroSubstituto();
+		assertEquals(1, rc.getListSubstitutos().size());
+		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
+		Long numero = c.jdbc.queryForObject("SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 900 AND matricula = 1001", Long.class);
+		assertEquals(Long.valueOf(1092), c.jdbc.queryForObject("SELECT matricula FROM rhrequportalrhmembrosubstituto WHERE entidade = 900 AND requisicaoportalrh = ?", Long.class, numero));
+		assertTrue(pedidas(1092).get(0).get("texto").toString().contains("Nome Substituto: Rui Substituto Exemplo"));
+
+		entrar("10090100930");
+		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		rs.iniciar();
+		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
+		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
+		rs.novoTramite();
+		rs.getTramite().setSituacao("A");
+		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
+		assertEquals(Long.valueOf(escala.getEscalaMembro()), c.jdbc.queryForObject("SELECT escalamembro FROM rhescalamembrofruicao WHERE entidade = 900 AND requisicaoportalrh = ?",
+				Long.class, numero));
+		assertEquals(1, novaDaMaria("Fruição de plantão (escala de membros)").getListEscalasMembro().size());
+	}
+}
