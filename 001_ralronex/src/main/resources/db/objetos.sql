@@ -429,3 +429,12 @@ CREATE TABLE IF NOT EXISTS rhcargofaixa (entidade bigint NOT NULL, cargo bigint 
 	quadrosalarial bigint, grupoocupacional bigint, nivel bigint, faixainicial varchar(255), PRIMARY KEY (entidade, cargo, iniciovalidade));
 CREATE TABLE IF NOT EXISTS rhconcursoeditalarquivo (entidade bigint NOT NULL, exercicio bigint NOT NULL, concurso bigint NOT NULL,
 	sequencia bigint NOT NULL, patharquivo varchar(255), arquivo bytea, PRIMARY KEY (entidade, exercicio, concurso, sequencia));
+
+-- O texto de um trâmite de requisição (RhRequisicaoTramiteEntity.descricao, 4000) passa de 255 caracteres, p.ex.
+-- o da escala de membros com os substitutos; uma base criada antes com o tamanho padrão é alargada.
+DO $$ BEGIN
+	IF EXISTS (SELECT 1 FROM information_schema.columns WHERE table_name = 'rhrequisicaoportalrhtramite' AND column_name = 'descricao'
+			AND character_maximum_length < 4000) THEN
+		ALTER TABLE rhrequisicaoportalrhtramite ALTER COLUMN descricao TYPE varchar(4000);
+	END IF;
+END $$;

@@ -106,7 +106,8 @@ final class Processos {
 
 	/**
 	 * Processes an authorised requisição of the escala of members: the fruição of its dates is recorded
-	 * against the requisição's escala (rhescalamembrofruicao), which lowers that escala's balance.
+	 * against the requisição's escala (rhescalamembrofruicao), which lowers that escala's balance, and the
+	 * requisição is deferred (trâmite D by whoever authorised it).
 	 */
 	static Map<String, Object> requisicaoEscalaMembro(long entidade, long requisicao) {
 		Map<String, Object> linha = Banco.primeira("select * from rhrequisicaoportalrh where entidade = ? and requisicaoportalrh = ?", entidade, requisicao);
@@ -117,6 +118,12 @@ final class Processos {
 				|| Banco.executar("insert into rhescalamembrofruicao (escalamembrofruicao, entidade, escalamembro, requisicaoportalrh, datainicio, datafim, datacadastro)"
 					+ " select coalesce(max(escalamembrofruicao), 0) + 1, ?, ?, ?, ?, ?, current_date from rhescalamembrofruicao",
 					entidade, Banco.longo(linha, "escalamembro"), requisicao, Banco.data(linha, "datainicio"), Banco.data(linha, "datafim")) == 1;
+		if (registrada && Banco.primeira("select 1 from rhrequisicaoportalrhtramite where entidade = ? and requisicaoportalrh = ? and situacao = 'D'",
+				entidade, requisicao) == null) {
+			Banco.executar("insert into rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao)"
+					+ " select entidade, requisicaoportalrh, sequencia + 1, now(), pessoa, 'D', 'Fruição registrada na escala.' from rhrequisicaoportalrhtramite"
+					+ " where entidade = ? and requisicaoportalrh = ? order by sequencia desc limit 1", entidade, requisicao);
+		}
 		return processamento(registrada, "Fruição de " + Banco.data(linha, "datainicio") + " a " + Banco.data(linha, "datafim") + " da requisição "
 				+ requisicao + " (matrícula " + Banco.longo(linha, "matricula") + ") registrada na escala " + Banco.longo(linha, "escalamembro") + ".");
 	}

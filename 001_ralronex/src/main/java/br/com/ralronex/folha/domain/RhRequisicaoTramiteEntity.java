@@ -43,6 +43,7 @@ public class RhRequisicaoTramiteEntity implements EntityDef {
 	@JoinColumn(name = "pessoa", referencedColumnName = "pessoa")
 	private PessoaEntity pessoa;
 
+	@Column(length = 4000)
 	private String descricao;
 
 	@Column(length = 1)

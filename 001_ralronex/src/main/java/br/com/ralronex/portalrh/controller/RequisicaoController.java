@@ -4134,7 +4134,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
                 msg.append("\r\n");
             });
         }
-        msg.append(descricaoTramite);
+        msg.append(getStringNull(descricaoTramite));
         return msg.toString();
     }
 

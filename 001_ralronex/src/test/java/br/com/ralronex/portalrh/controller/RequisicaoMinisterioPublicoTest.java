@@ -165,6 +165,8 @@ public class RequisicaoMinisterioPublicoTest {
 		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
 		assertEquals(Long.valueOf(escala.getEscalaMembro()), c.jdbc.queryForObject("SELECT escalamembro FROM rhescalamembrofruicao WHERE entidade = 900 AND requisicaoportalrh = ?",
 				Long.class, numero));
+		assertEquals("E,A,D", c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
+				+ " WHERE entidade = 900 AND requisicaoportalrh = ?", String.class, numero));
 		assertEquals(1, novaDaMaria("Fruição de plantão (escala de membros)").getListEscalasMembro().size());
 	}
 }

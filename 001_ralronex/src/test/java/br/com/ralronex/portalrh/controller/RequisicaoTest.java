@@ -149,7 +149,7 @@ public class RequisicaoTest {
 		Long numero = declaracaoDaAna();
 		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
 		rs.getTramite().setSituacao("I");
-		rs.getTramite().setDescricao(new String(new char[300]).replace('\0', 'x'));
+		rs.getTramite().setDescricao(new String(new char[5000]).replace('\0', 'x'));
 		assertEquals("", rs.salvarTramite());
 		assertEquals("Em análise", rs.situacaoUltimoTramiteFluxo());
 		assertEquals("Não autorizado pela chefia", rs.situacoesRequisicaoPermitidasParaTramitar().get(1).getDescricao());
