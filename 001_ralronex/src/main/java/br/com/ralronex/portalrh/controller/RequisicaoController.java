@@ -3532,6 +3532,8 @@ public class RequisicaoController extends EloLogger implements Serializable {
 						requisicaoLicencaPremio.setResponsavelRequisicao(this.resposavelTramite.getMatricula());
 						requisicaoLicencaPremio.setDataCadastro(requisicao.getDataCadastro());
 						requisicaoLicencaPremio.setDataInicio(dataInicio);
+						// As in the férias split: without it the saved copies stay out of the requester's history.
+						requisicaoLicencaPremio.setPodeProcessar(requisicao.getPodeProcessar());
 						requisicaoLicencaPremio.setQuinquenio(licenca.getQuinquenio());
 						if (diasRestantes > licenca.getSaldo()) {
 							requisicaoLicencaPremio

@@ -131,6 +131,9 @@ public class RequisicaoMinisterioPublicoTest {
 		assertEquals(90, ((Number) pedidas.get(0).get("dias")).intValue());
 		assertEquals(10, ((Number) pedidas.get(1).get("dias")).intValue());
 		assertTrue(pedidas.get(1).get("texto").toString().endsWith("(aquisitivo 01/03/2015 a 29/02/2020)."));
+		rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals(2, rc.getHistoricoRequisicoes().size());
 	}
 
 	@Test
