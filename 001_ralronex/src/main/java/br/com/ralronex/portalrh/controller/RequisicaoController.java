@@ -1037,11 +1037,12 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		this.requisicao = SpringContext.getBean(FacadeRequisicao.class).carregarRequisicaoPorId(requisicao.getId());
 		verificarUsuarioLogadoIgualUsuarioRequisicao(requisicao, funcionarioWeb);
 		// The requester's trâmite (salvarTramite) validates the request against its acquisition period.
-		if (this.requisicao.isTipoRequisicaoFerias()) {
+		// The Ministério Público has no such configuration: its requests are split over the periods.
+		if (this.requisicao.isTipoRequisicaoFerias() && !isMinisterioPublico()) {
 			carregarConfiguracaoFerias();
 			carregarPeriodoAquisitivoFerias();
 		}
-		if (this.requisicao.isTipoRequisicaoLicencaPremio()) {
+		if (this.requisicao.isTipoRequisicaoLicencaPremio() && !isMinisterioPublico()) {
 			carregarConfiguracaoLicencaPremio();
 			carregarPeriodoAquisitivoLicencaPremio();
 		}

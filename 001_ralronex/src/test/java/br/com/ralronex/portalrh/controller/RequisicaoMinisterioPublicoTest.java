@@ -117,6 +117,9 @@ public class RequisicaoMinisterioPublicoTest {
 		assertEquals(Arrays.asList(60, 15), Arrays.asList(((Number) pedidas.get(0).get("dias")).intValue(), ((Number) pedidas.get(1).get("dias")).intValue()));
 		assertEquals("2010", pedidas.get(0).get("aquisitivo"));
 		assertEquals("Solicito férias do aquisitivo 01/03/2011 a 29/02/2012. Membro: Maria Souza.", pedidas.get(1).get("texto"));
+		rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
 	}
 
 	@Test
