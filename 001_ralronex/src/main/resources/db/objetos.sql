@@ -229,6 +229,10 @@ CREATE TABLE IF NOT EXISTS rhprogramacaorescisao (entidade bigint NOT NULL, matr
 CREATE TABLE IF NOT EXISTS rhprogramacaopremio (entidade bigint NOT NULL, matricula bigint NOT NULL, movimentacao bigint NOT NULL,
 	PRIMARY KEY (entidade, matricula, movimentacao));
 ALTER TABLE rhprogramacaopremio ADD COLUMN IF NOT EXISTS movimentacaoassegura bigint;
+-- Os quinquênios com saldo (DaoVidaFuncionalHibernate.carregarLicencaPremioComSaldo) somam coalesce(diaspecunia, 0):
+-- na visão da folha a coluna é numérica, embora VidaFuncionalLicencaPremioEntity a leia como texto.
+CREATE TABLE IF NOT EXISTS v_vidafuncional_premio (movimentacaoassegura bigint PRIMARY KEY, diaspecunia bigint);
+ALTER TABLE v_vidafuncional_premio ALTER COLUMN diaspecunia TYPE bigint USING diaspecunia::bigint;
 
 -- Membros que devem cada declaração de bens (DaoRhDeclaracaoBens.getSqlDeclaracoes)
 CREATE TABLE IF NOT EXISTS rhdeclaracaobensmembros (declaracaobens bigint NOT NULL, matricula bigint NOT NULL, PRIMARY KEY (declaracaobens, matricula));
@@ -430,3 +434,12 @@ CREATE TABLE IF NOT EXISTS rhconcursoeditalarquivo (entidade bigint NOT NULL, ex
 -- lê para cada concurso interno (findCriteriosInscricao); nenhuma entidade os cria.
 CREATE TABLE IF NOT EXISTS rhconcursocriterioinscricao (concursocriterioinscricao bigint PRIMARY KEY, entidade bigint NOT NULL,
 	exercicio bigint NOT NULL, concurso bigint NOT NULL, tipocriterio bigint, criterio bigint, descricao varchar(255));
+
+-- O texto de um trâmite de requisição (RhRequisicaoTramiteEntity.descricao, 4000) passa de 255 caracteres, p.ex.
+-- o da escala de membros com os substitutos; uma base criada antes com o tamanho padrão é alargada.
+DO $$ BEGIN
+	IF EXISTS (SELECT 1 FROM information_schema.columns WHERE table_name = 'rhrequisicaoportalrhtramite' AND column_name = 'descricao'
+			AND character_maximum_length < 4000) THEN
+		ALTER TABLE rhrequisicaoportalrhtramite ALTER COLUMN descricao TYPE varchar(4000);
+	END IF;
+END $$;

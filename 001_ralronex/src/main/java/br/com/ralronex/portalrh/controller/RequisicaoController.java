@@ -1037,11 +1037,12 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		this.requisicao = SpringContext.getBean(FacadeRequisicao.class).carregarRequisicaoPorId(requisicao.getId());
 		verificarUsuarioLogadoIgualUsuarioRequisicao(requisicao, funcionarioWeb);
 		// The requester's trâmite (salvarTramite) validates the request against its acquisition period.
-		if (this.requisicao.isTipoRequisicaoFerias()) {
+		// The Ministério Público has no such configuration: its requests are split over the periods.
+		if (this.requisicao.isTipoRequisicaoFerias() && !isMinisterioPublico()) {
 			carregarConfiguracaoFerias();
 			carregarPeriodoAquisitivoFerias();
 		}
-		if (this.requisicao.isTipoRequisicaoLicencaPremio()) {
+		if (this.requisicao.isTipoRequisicaoLicencaPremio() && !isMinisterioPublico()) {
 			carregarConfiguracaoLicencaPremio();
 			carregarPeriodoAquisitivoLicencaPremio();
 		}
@@ -3019,17 +3020,16 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
     private String getValorCampoPorTipo(RhReqPortalRhInfoGenerica campo) {
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        // Only the codes "S", "N" and "D" produce a value. Any other field type is written as an
-        // empty string.
+        // Only the codes "S", "N" and "D" produce a value. Any other field type, like an empty
+        // optional field, is written as an empty string.
         switch (campo.getCampoGenerico().getTipoCampo()){
             case "S":
-                return campo.getValorCampoString();
+                return getStringNull(campo.getValorCampoString());
             case "N":
-                // With a null numeric value, Formatter writes "null" for %d rather than failing.
-                // The format also needs an integral type.
-                return String.format("%d", campo.getValorCampoNumerico());
+                // The format needs an integral type.
+                return Objects.isNull(campo.getValorCampoNumerico()) ? "" : String.format("%d", campo.getValorCampoNumerico());
             case "D":
-                return dateFormat.format(campo.getValorCampoData());
+                return Objects.isNull(campo.getValorCampoData()) ? "" : dateFormat.format(campo.getValorCampoData());
         }
         return "";
     }
@@ -3533,6 +3533,8 @@ public class RequisicaoController extends EloLogger implements Serializable {
 						requisicaoLicencaPremio.setResponsavelRequisicao(this.resposavelTramite.getMatricula());
 						requisicaoLicencaPremio.setDataCadastro(requisicao.getDataCadastro());
 						requisicaoLicencaPremio.setDataInicio(dataInicio);
+						// As in the férias split: without it the saved copies stay out of the requester's history.
+						requisicaoLicencaPremio.setPodeProcessar(requisicao.getPodeProcessar());
 						requisicaoLicencaPremio.setQuinquenio(licenca.getQuinquenio());
 						if (diasRestantes > licenca.getSaldo()) {
 							requisicaoLicencaPremio
@@ -4135,7 +4137,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
                 msg.append("\r\n");
             });
         }
-        msg.append(descricaoTramite);
+        msg.append(getStringNull(descricaoTramite));
         return msg.toString();
     }
 
