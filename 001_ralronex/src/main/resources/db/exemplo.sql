@@ -1543,6 +1543,7 @@ ON CONFLICT DO NOTHING;
 INSERT INTO enderecopessoa (pessoa, sequencia, tipoendereco, cidade, bairro, logradouro, cep, numero) VALUES
 	(1505, 1, '1', 1502, 1501, 1501, 15015000, '150')
 ON CONFLICT DO NOTHING;
+UPDATE enderecopessoa SET complemento = 'Sala 15' WHERE pessoa = 1505 AND sequencia = 1 AND complemento IS NULL;
 -- Movimentação na Carreira › editais (tipo 'M'): Rafael (1501) vê o 1501 (inscrições abertas, só para os membros da regra)
 -- e o 1502 (homologação, para todos exceto a matrícula 101); o 1503, encerrado ("Somente vigentes" desmarcado), teve a sua
 -- inscrição aprovada. Critérios por tipo (remoção, promoção) e critério (antiguidade, merecimento), editais com arquivo.
@@ -1728,5 +1729,19 @@ INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade
 	(1090, 900, 1090, 1, 7, 'Férias autorizadas', 'Férias não autorizadas'),
 	(1091, 900, 1091, 1, 7, 'Licença autorizada', 'Licença não autorizada'),
 	(1092, 900, 1092, 1, 7, 'Fruição autorizada', 'Fruição não autorizada')
+ON CONFLICT DO NOTHING;
+
+-- Issue 18: the lotação filter of the evaluation screens (lotações of MODELOLOTACAO 800). Paulo (1305) works in
+-- 08 - Secretaria de Administração, the servant 101 in 0801; Carlos (1301) also has Paulo's new-routine evaluation
+-- 2801 pending, so filtering by a lotação leaves one of the two.
+UPDATE rhfuncionario SET modelolotacao = 800, nivellotacao = 1, lotacao = '08' WHERE entidade = 1 AND matricula = 1305 AND lotacao IS NULL;
+INSERT INTO rhavaliacaoinformacoes (idavaliacao, entidade, matricula, questionario, situacao, subsidiaria, datacadastro,
+		datamudanca, dataencerramento, inicioperiodo, fimperiodo) VALUES
+	(2801, 1, 1305, 1302, 1, 'N', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30', DATE '2026-01-01', DATE '2026-12-31')
+ON CONFLICT DO NOTHING;
+INSERT INTO rhavaliacaodesempenhofluxo (idavaliacaofluxo, idavaliacao, entidade, matricula, fluxo, sequenciafluxo, sequenciaresposta, tipo, acao, confreuniao) VALUES
+	(2801, 2801, 1, 1301, 1300, 1, 1, 7, NULL, NULL),
+	(2802, 2801, 1, 1305, 1300, 2, 2, 1, NULL, NULL),
+	(2803, 2801, 1, 1304, 1300, 3, 3, 10, NULL, NULL)
 ON CONFLICT DO NOTHING;
 COMMIT;

@@ -35,4 +35,24 @@ public class RhNivelModeloLotacaoEntity implements EntityDef {
 	public void setDescricao(String descricao) {
 		this.descricao = descricao;
 	}
+
+	/**
+	 * Igualdade pela chave, como RhLotacaoPK.equals espera do seu nível.
+	 */
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhNivelModeloLotacaoEntity)) {
+			return false;
+		}
+		RhNivelModeloLotacaoEntity other = (RhNivelModeloLotacaoEntity) obj;
+		return id != null && id.equals(other.id);
+	}
 }

@@ -24,6 +24,7 @@ import br.com.ralronex.exception.common.ValidacaoException;
 import br.com.ralronex.folha.domain.RhAvaliacaoDesempenhoMovimentacaoEntity;
 import br.com.ralronex.folha.domain.RhAvaliacaoInformacoesEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
+import br.com.ralronex.folha.domain.RhLotacaoEntity;
 import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaEntity;
 import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaPerguntaEntity;
 import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
@@ -34,6 +35,7 @@ import br.com.ralronex.portalrh.facade.FacadeAvaliacaoDesempenho;
 import br.com.ralronex.portalrh.facade.FacadeMinhasAvaliacoes;
 import br.com.ralronex.portalrh.facade.FacadeRhAvaliacaoAcao;
 import br.com.ralronex.portalrh.facade.FacadeRhConferenciaRh;
+import br.com.ralronex.portalrh.facade.FacadeRhLotacao;
 import br.com.ralronex.portalrh.facade.FacadeRhQuestionario;
 import br.com.ralronex.portalrh.filter.FiltroAvaliacaoDesempenho;
 import br.com.ralronex.portalrh.filter.FiltroQuestionarios;
@@ -132,6 +134,22 @@ public class AvaliacaoDesempenhoTest {
 		FiltroAvaliacaoDesempenho comissao = filtro(TipoConsultaAvaliacaoDesempenho.RESPONSAVEIS_GERENCIAR_AVALIACOES, entrar("1304"));
 		comissao.setSomenteVencidas(true);
 		assertEquals(Arrays.asList(1306L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeSuperior(comissao)));
+	}
+
+	/** J46, J50: o filtro de lotação (modelo do parâmetro MODELOLOTACAO) deixa as avaliações de quem nela trabalha. */
+	@Test
+	public void filtroDeLotacaoPeloAvaliado() throws Throwable {
+		RhFuncionarioWebEntity gestor = entrar("1301");
+		List<RhLotacaoEntity> lotacoes = SpringContext.getBean(FacadeRhLotacao.class).carregarLotacoes(gestor.getContrato().getEntidade());
+		assertEquals(Arrays.asList("08", "0801"), lotacoes.stream().map(l -> l.getId().getLotacao()).collect(Collectors.toList()));
+		FiltroAvaliacaoDesempenho antiga = filtro(TipoConsultaAvaliacaoDesempenho.SUPERIOR, gestor);
+		antiga.setLotacoes(lotacoes.subList(1, 2));
+		assertEquals(Arrays.asList(1301L, 1302L, 1303L, 1304L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeLotacao(antiga)));
+		assertEquals(Arrays.asList(), ids(avaliacoes.carregarAvaliacoesPorEstagioProbatorio(antiga)));
+		FiltroQuestionarios nova = filtroQuestionarios(gestor, false);
+		nova.setLotacoes(lotacoes.subList(0, 1));
+		assertEquals(Arrays.asList(2801L), SpringContext.getBean(FacadeRhQuestionario.class).carregarAvalicoesDesempenho(nova)
+				.stream().map(RhAvaliacaoInformacoesEntity::getIdAvaliacao).collect(Collectors.toList()));
 	}
 
 	/** J46: a comissão dá parecer numa avaliação vencida da lista e a reabre por PERIODOQUESTIONARIO dias. */

@@ -200,6 +200,9 @@ public class CarreiraTreinamentoTest {
 		assertEquals(Arrays.asList("1502 T", "1503 D", "1501 T"), historico(ficha));
 		assertEquals(java.sql.Date.valueOf("2015-07-01").getTime(), ficha.getFicha().getPosseAtualComarca().getTime());
 		assertEquals(java.sql.Date.valueOf("2015-07-01").getTime(), ficha.getFicha().getPosseAtualEntrancia().getTime());
+		ficha.atualizarEndereco();
+		assertEquals("15015000 das Palmeiras 150 Sala 15", ficha.getFicha().getCep() + " " + ficha.getFicha().getLogradouro().getDescricao()
+				+ " " + ficha.getFicha().getNumero() + " " + ficha.getFicha().getComplemento());
 
 		ficha.setCodigoComarca(1502L);
 		ficha.carregarPromotoriasComarca();

@@ -102,7 +102,8 @@ public class DaoRhAvaliacaoInformacoes extends DaoSequenciaHibernate<RhAvaliacao
 
 	private void adicionarFiltroLotacoes(StringBuilder query, FiltroQuestionarios filtro) {
 		if (!EloListUtils.safeIsEmpty(filtro.getLotacoes())) {
-			query.append(" and fluxo.funcionario.lotacao in(:lotacoes)");
+			// The evaluated servant's lotação, as the other criteria here (matrícula, nome, CPF) read ava.funcionario.
+			query.append(" and ava.funcionario.lotacao in(:lotacoes)");
 		}
 	}
 
