@@ -1089,8 +1089,10 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			// The returned entity is not kept. visualizarDetalhes reloads by id, so the page shows
 			// the persisted state.
 			requisicao.getTramites().add(tramite);
+			// The Ministério Público's split requests carry no acquisition period: like salvarVariasRequisicoes, save them unchecked.
 			SpringContext.getBean(FacadeRequisicao.class).salvarRequisicao(requisicao,
-					getDadosPeriodoAquisitivo(), getDadosConfiguracaoPeriodoAquisitivo(), true);
+					getDadosPeriodoAquisitivo(), getDadosConfiguracaoPeriodoAquisitivo(), !(isMinisterioPublico() && (requisicao.isTipoRequisicaoFerias()
+							|| requisicao.isTipoRequisicaoLicencaPremio() || requisicao.isRequisicaoResolucaoFerias())));
 			return visualizarDetalhes(requisicao);
 		} catch (Exception e) {
 			ShowMessage.addErrorMessage("validacaoTramite", "Falha ao salvar o trâmite: " + e.getMessage());

@@ -120,6 +120,16 @@ public class RequisicaoMinisterioPublicoTest {
 		rc = controlador(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
+		assertEquals(1, tramiteDaMaria(rc));
+	}
+
+	/** O trâmite da própria Maria numa requisição repartida, que não traz período aquisitivo. */
+	private int tramiteDaMaria(RequisicaoController rc) {
+		assertEquals("toCadastroTramite", rc.novoTramite());
+		rc.getTramite().setDescricao("Peço urgência.");
+		assertEquals(c.mensagens.toString(), "toDetalhesRequisicao", rc.salvarTramite());
+		return c.jdbc.queryForObject("SELECT count(*) FROM rhrequisicaoportalrhtramite WHERE entidade = 900 AND descricao = 'Peço urgência.'"
+				+ " AND requisicaoportalrh = ?", Integer.class, rc.getRequisicao().getId().getRequisicao());
 	}
 
 	@Test
@@ -137,6 +147,8 @@ public class RequisicaoMinisterioPublicoTest {
 		rc = controlador(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals(2, rc.getHistoricoRequisicoes().size());
+		rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0));
+		assertEquals(1, tramiteDaMaria(rc));
 	}
 
 	@Test
