@@ -35,6 +35,7 @@ import javax.persistence.JoinColumns;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.OneToOne;
+import javax.persistence.OrderBy;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
@@ -77,6 +78,7 @@ public class RhRequisicaoEntity implements EntityDef {
     @JoinColumns({
             @JoinColumn(name = "entidade", referencedColumnName = "entidade"),
             @JoinColumn(name = "requisicaoPortalRh", referencedColumnName = "requisicaoPortalRh") })
+    @OrderBy("id.sequencia")
     private List<RhRequisicaoTramiteEntity> tramites;
 
     // Not persisted; idGrauParentesco is the stored value.

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +122,10 @@ public class RequisicaoMinisterioPublicoTest {
 		rc.iniciar();
 		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
 		assertEquals(1, tramiteDaMaria(rc));
+		rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0));
+		assertEquals(Arrays.asList(1L, 2L), rc.getTramites().stream().map(t -> t.getId().getSequencia()).collect(Collectors.toList()));
 	}
 
 	/** O trâmite da própria Maria numa requisição repartida, que não traz período aquisitivo. */
