@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +121,20 @@ public class RequisicaoMinisterioPublicoTest {
 		rc = controlador(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
+		assertEquals(1, tramiteDaMaria(rc));
+		rc = controlador(RequisicaoController.class);
+		rc.iniciar();
+		rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0));
+		assertEquals(Arrays.asList(1L, 2L), rc.getTramites().stream().map(t -> t.getId().getSequencia()).collect(Collectors.toList()));
+	}
+
+	/** O trâmite da própria Maria numa requisição repartida, que não traz período aquisitivo. */
+	private int tramiteDaMaria(RequisicaoController rc) {
+		assertEquals("toCadastroTramite", rc.novoTramite());
+		rc.getTramite().setDescricao("Peço urgência.");
+		assertEquals(c.mensagens.toString(), "toDetalhesRequisicao", rc.salvarTramite());
+		return c.jdbc.queryForObject("SELECT count(*) FROM rhrequisicaoportalrhtramite WHERE entidade = 900 AND descricao = 'Peço urgência.'"
+				+ " AND requisicaoportalrh = ?", Integer.class, rc.getRequisicao().getId().getRequisicao());
 	}
 
 	@Test
@@ -137,6 +152,8 @@ public class RequisicaoMinisterioPublicoTest {
 		rc = controlador(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals(2, rc.getHistoricoRequisicoes().size());
+		rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0));
+		assertEquals(1, tramiteDaMaria(rc));
 	}
 
 	@Test
