@@ -15,8 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -39,9 +37,6 @@ import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
 public class AdministracaoTest {
 
 	private static final String SENHA = "upper(md5(upper('portal123')))";
-
-	@Autowired
-	private ApplicationContext contexto;
 
 	private ContextoLogin c;
 
@@ -71,11 +66,6 @@ public class AdministracaoTest {
 		c.jdbc.update("DELETE FROM rhtopico WHERE nome LIKE 'Teste %'");
 		c.jdbc.update("DELETE FROM rhgrupotopico WHERE nome LIKE 'Teste %'");
 		c.release();
-	}
-
-	private <T> T controlador(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
 	}
 
 	private boolean senha(long idFuncionarioWeb, String senha) {
@@ -120,7 +110,7 @@ public class AdministracaoTest {
 	@Test
 	public void trocaAPropriaSenhaEOEmail() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("702", "portal123"));
-		UsuarioController u = controlador(new UsuarioController());
+		UsuarioController u = c.controlador(new UsuarioController());
 		u.iniciar();
 		u.alteraSenha(u.getFuncionarioWeb());
 		u.setSenhaAtual("errada");
@@ -146,7 +136,7 @@ public class AdministracaoTest {
 	@Test
 	public void resetaAsSenhasDaEntidadeNoPadraoEscolhido() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("701", "portal123"));
-		ResetaSenhaController r = controlador(new ResetaSenhaController());
+		ResetaSenhaController r = c.controlador(new ResetaSenhaController());
 		r.iniciar();
 		r.setPadraoSenha(PadraoSenhaEnum.DATANASCIMENTO);
 		r.botao();
@@ -171,7 +161,7 @@ public class AdministracaoTest {
 	@Test
 	public void rhAdministraOsUsuariosWebDosServidores() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("701", "portal123"));
-		UsuarioController u = controlador(new UsuarioController());
+		UsuarioController u = c.controlador(new UsuarioController());
 		u.atribuirTipoAcessoServidores(br.com.ralronex.folha.enumerator.TipoAcessoServidores.SERVIDORES);
 		u.iniciarCarregandoTodosServidores();
 		u.getFiltro().setNome("daniel exemplo l");
@@ -211,7 +201,7 @@ public class AdministracaoTest {
 		assertEquals("toPrincipal", c.entrar("702", "portal123"));
 		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("SERVIDORES_SUPERIOR"));
 		assertFalse(c.login.getMenuRenderizacao().renderizarItemMenu("SERVIDORES"));
-		UsuarioController u = controlador(new UsuarioController());
+		UsuarioController u = c.controlador(new UsuarioController());
 		u.atribuirTipoAcessoServidores(br.com.ralronex.folha.enumerator.TipoAcessoServidores.SERVIDORES_SUPERIOR);
 		u.iniciar();
 		assertTrue(u.isChefia());
@@ -225,7 +215,7 @@ public class AdministracaoTest {
 	public void parametroEditadoMudaOMenuNoLoginSeguinte() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("701", "portal123"));
 		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("ACESSO_INFORMACAO"));
-		ParametroPortalRhController p = controlador(new ParametroPortalRhController());
+		ParametroPortalRhController p = c.controlador(new ParametroPortalRhController());
 		p.iniciar();
 		Map<String, RhParametroPortalRhEntity> parametros = p.getListaParametroPortalRh().stream()
 				.collect(Collectors.toMap(x -> x.getId().getParametro(), x -> x));
@@ -267,7 +257,7 @@ public class AdministracaoTest {
 	@Test
 	public void gruposETopicosCadastradosELidos() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("701", "portal123"));
-		GrupoTopicoController g = controlador(new GrupoTopicoController());
+		GrupoTopicoController g = c.controlador(new GrupoTopicoController());
 		g.iniciar();
 		g.dialogRhGrupoNovo();
 		g.getRhGrupoTopicoEntity().setNome("Teste Formulários");
@@ -275,7 +265,7 @@ public class AdministracaoTest {
 		RhGrupoTopicoEntity grupo = g.getRhGrupoTopicoEntity();
 		assertEquals("ana.rh", grupo.getUsuarioCriacao());
 
-		TopicoController t = controlador(new TopicoController());
+		TopicoController t = c.controlador(new TopicoController());
 		t.iniciar();
 		t.dialogRhTopicoNovo();
 		RhTopicoEntity topico = t.getRhTopicoEntity();

@@ -12,8 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -35,9 +33,6 @@ import br.com.ralronex.portalrh.domain.vo.EditalEstagiarioVO;
 @WebAppConfiguration
 @ContextConfiguration("classpath:applicationContext.xml")
 public class CarreiraTreinamentoTest {
-
-	@Autowired
-	private ApplicationContext contexto;
 
 	private ContextoLogin c;
 
@@ -66,11 +61,6 @@ public class CarreiraTreinamentoTest {
 		c.jdbc.update("DELETE FROM rhprecadastro WHERE cpf = '15015015186'");
 	}
 
-	private <T> T controlador(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
-	}
-
 	private static List<Long> turmas(List<CursoEntidadeVO> cursos) {
 		return cursos.stream().map(CursoEntidadeVO::getTurma).collect(Collectors.toList());
 	}
@@ -78,7 +68,7 @@ public class CarreiraTreinamentoTest {
 	@Test
 	public void inscricaoNumTreinamentoComVagasESegundaInscricaoRecusada() throws Throwable {
 		c.entrar("101", "portal123");
-		InscricaoCursoController inscricao = controlador(new InscricaoCursoController());
+		InscricaoCursoController inscricao = c.controlador(new InscricaoCursoController());
 		inscricao.iniciar();
 		assertEquals(Arrays.asList(102L, 103L), turmas(inscricao.getCursos()));
 		inscricao.selecionarCurso(inscricao.getCursos().get(0));
@@ -94,7 +84,7 @@ public class CarreiraTreinamentoTest {
 			c.jdbc.update("INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, ?, 102)", matricula);
 		}
 		c.entrar("101", "portal123");
-		InscricaoCursoController inscricao = controlador(new InscricaoCursoController());
+		InscricaoCursoController inscricao = c.controlador(new InscricaoCursoController());
 		inscricao.iniciar();
 		assertEquals(Arrays.asList(103L), turmas(inscricao.getCursos()));
 		CursoEntidadeVO lotada = new CursoEntidadeVO();
@@ -108,7 +98,7 @@ public class CarreiraTreinamentoTest {
 	public void certificadoSoDoCursoConcluido() throws Throwable {
 		c.jdbc.update("INSERT INTO rhturmainscrito (entidade, matricula, turma) VALUES (1, 101, 102)");
 		c.entrar("101", "portal123");
-		ConsultaCertificadosController certificados = controlador(new ConsultaCertificadosController());
+		ConsultaCertificadosController certificados = c.controlador(new ConsultaCertificadosController());
 		certificados.iniciar();
 		List<CursoFuncionarioDataSnapVO> cursos = certificados.getListaCursos();
 		assertEquals(Arrays.asList("Concluído", "Inscrito"), cursos.stream().map(CursoFuncionarioDataSnapVO::getDesc_Situacao).collect(Collectors.toList()));
@@ -122,7 +112,7 @@ public class CarreiraTreinamentoTest {
 	@Test
 	public void admissaoDoCandidatoEncaminhadoNaDataInformada() throws Throwable {
 		c.entrar("101", "portal123");
-		EncaminhamentoVagaController encaminhamentos = controlador(new EncaminhamentoVagaController());
+		EncaminhamentoVagaController encaminhamentos = c.controlador(new EncaminhamentoVagaController());
 		encaminhamentos.iniciar();
 		RhVagaEncaminhamentoEntity paula = encaminhamentos.getListEncaminhamentos().stream()
 				.filter(e -> e.getVagaEncaminhamento() == 1502L).findFirst().get();
@@ -137,7 +127,7 @@ public class CarreiraTreinamentoTest {
 	@Test
 	public void novaSolicitacaoDeVagaERenovacaoDeUmaAnterior() throws Throwable {
 		c.entrar("101", "portal123");
-		SolicitacaoVagaController solicitacao = controlador(new SolicitacaoVagaController());
+		SolicitacaoVagaController solicitacao = c.controlador(new SolicitacaoVagaController());
 		solicitacao.iniciar();
 		RhAgenciaEmpregoEntity central = solicitacao.getListaAgenciasEmprego().stream().filter(a -> a.getAgenciaEmprego() == 1502L).findFirst().get();
 		solicitacao.novaSolicitacao();
@@ -169,7 +159,7 @@ public class CarreiraTreinamentoTest {
 
 	@Test
 	public void editaisDeEstagioSemLoginPorSituacaoEComarcaComOsArquivos() throws Throwable {
-		EditalEstagiarioController edital = controlador(new EditalEstagiarioController());
+		EditalEstagiarioController edital = c.controlador(new EditalEstagiarioController());
 		edital.iniciar();
 		assertEquals(Arrays.asList(15L), editais(edital));
 		edital.setSituacaoFiltro("F");
@@ -195,7 +185,7 @@ public class CarreiraTreinamentoTest {
 	@Test
 	public void fichaDeInscricaoDoMembroComOHistoricoDeComarcasSalva() throws Throwable {
 		c.entrar("1501", "portal123");
-		FichaInscricaoController ficha = controlador(new FichaInscricaoController());
+		FichaInscricaoController ficha = c.controlador(new FichaInscricaoController());
 		ficha.iniciar();
 		assertEquals(Arrays.asList("1502 T", "1503 D", "1501 T"), historico(ficha));
 		assertEquals(java.sql.Date.valueOf("2015-07-01").getTime(), ficha.getFicha().getPosseAtualComarca().getTime());
@@ -215,7 +205,7 @@ public class CarreiraTreinamentoTest {
 		ficha.salvar();
 		assertEquals(Arrays.asList("Ficha salva com sucesso!"), c.mensagens);
 
-		FichaInscricaoController reaberta = controlador(new FichaInscricaoController());
+		FichaInscricaoController reaberta = c.controlador(new FichaInscricaoController());
 		reaberta.iniciar();
 		assertEquals("120", reaberta.getFicha().getNumero());
 		assertEquals(Arrays.asList("1503 D", "1502 T", "1503 D", "1501 T"), historico(reaberta));
@@ -226,7 +216,7 @@ public class CarreiraTreinamentoTest {
 	@Test
 	public void inscricaoNoEditalDeMovimentacaoComCriterioFichaImpressaEDesistencia() throws Throwable {
 		c.entrar("1501", "portal123");
-		EditaisMovimentacaoCarreiraController editais = controlador(new EditaisMovimentacaoCarreiraController());
+		EditaisMovimentacaoCarreiraController editais = c.controlador(new EditaisMovimentacaoCarreiraController());
 		editais.iniciar();
 		assertEquals(Arrays.asList(1501L, 1502L), editais.getConcursos().stream().map(ConcursoVO::getNumero).collect(Collectors.toList()));
 		assertEquals("toDetalhesEditaisMovimentacaoCarreira", editais.visualizarDetalhes(editais.getConcursos().get(0)));
@@ -260,7 +250,7 @@ public class CarreiraTreinamentoTest {
 
 	@Test
 	public void preCadastroDeEstagiarioComEnderecoPeloCepGravadoPendenteESemCamposObrigatoriosRecusado() throws Throwable {
-		PreCadastroController pre = controlador(new PreCadastroController());
+		PreCadastroController pre = c.controlador(new PreCadastroController());
 		pre.iniciar("E");
 		pre.getPreCadastro().setNome("Joana Estagiaria Teste");
 		pre.salvarPreCadastro();

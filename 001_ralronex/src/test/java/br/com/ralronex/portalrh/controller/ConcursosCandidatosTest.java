@@ -21,8 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.primefaces.model.StreamedContent;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -49,9 +47,6 @@ public class ConcursosCandidatosTest {
 	private static final String TEXTO = "Teste 14: vacinação na sexta-feira";
 
 	private static final String TEXTO_CARGO = "Teste 14: reunião dos agentes administrativos";
-
-	@Autowired
-	private ApplicationContext contexto;
 
 	private ContextoLogin c;
 
@@ -99,7 +94,7 @@ public class ConcursosCandidatosTest {
 	@Test
 	public void candidatoEntraNaAreaDeConcursosVeOsConcursosEInscreveSeNumCargoComTaxa() throws Exception {
 		apagarInscricoes();
-		LoginConcursoController loginConcurso = criar(new LoginConcursoController());
+		LoginConcursoController loginConcurso = c.controlador(new LoginConcursoController());
 		loginConcurso.setCpf("14014014061");
 		loginConcurso.setSenha("errada");
 		assertEquals("", loginConcurso.acessarPortal());
@@ -107,7 +102,7 @@ public class ConcursosCandidatosTest {
 		assertEquals(Collections.singletonList("Usuário ou senha inválidos!"), c.mensagens);
 		entrarNaAreaDoCandidato(loginConcurso);
 
-		ConsultaListaConcursosController concursos = criar(new ConsultaListaConcursosController());
+		ConsultaListaConcursosController concursos = c.controlador(new ConsultaListaConcursosController());
 		concursos.iniciar();
 		assertEquals(Collections.singletonList("1401"), concursos.getListaConcursoInscricaoAberta().stream()
 				.map(RhConcursoEntity::getNumero).collect(Collectors.toList()));
@@ -135,14 +130,14 @@ public class ConcursosCandidatosTest {
 
 	@Test
 	public void candidatoComSenhaResetadaEntraETrocaASenha() throws Exception {
-		LoginConcursoController loginConcurso = criar(new LoginConcursoController());
+		LoginConcursoController loginConcurso = c.controlador(new LoginConcursoController());
 		loginConcurso.setCpf("14014014304");
 		loginConcurso.setSenha("reset123");
 		c.requisicao().getSession(true);
 		assertEquals("toAlterarSenha", loginConcurso.acessarPortal());
 		atributosSessao.put("usuario", c.requisicao().getSession().getAttribute("usuario"));
 
-		AlterarSenhaController alterarSenha = criar(new AlterarSenhaController());
+		AlterarSenhaController alterarSenha = c.controlador(new AlterarSenhaController());
 		assertEquals("", alterarSenha.iniciar());
 		alterarSenha.setSenhaAtual("errada");
 		alterarSenha.setNovaSenha("nova456");
@@ -156,7 +151,7 @@ public class ConcursosCandidatosTest {
 		alterarSenha.setConfirmacaoSenha("nova456");
 		assertEquals("toAreaInscrito", alterarSenha.alterarSenha());
 
-		LoginConcursoController novoLogin = criar(new LoginConcursoController());
+		LoginConcursoController novoLogin = c.controlador(new LoginConcursoController());
 		novoLogin.setCpf("14014014304");
 		novoLogin.setSenha("nova456");
 		assertEquals("", novoLogin.acessarPortal());
@@ -165,7 +160,7 @@ public class ConcursosCandidatosTest {
 
 	@Test
 	public void candidatoCriaASuaContaEntraEAlteraOsSeusDados() throws Exception {
-		PreCadastroInscritoConcursoController conta = criar(new PreCadastroInscritoConcursoController());
+		PreCadastroInscritoConcursoController conta = c.controlador(new PreCadastroInscritoConcursoController());
 		conta.iniciar();
 		RhPreCadastroInscritoConcursoEntity nova = conta.getPreCadastro();
 		nova.setCpf("140.140.140-61");
@@ -186,13 +181,13 @@ public class ConcursosCandidatosTest {
 		assertEquals(2, c.mensagens.size());
 		assertEquals("toAreaInscrito", conta.confirmarGravacaoPreCadastro());
 
-		LoginConcursoController login = criar(new LoginConcursoController());
+		LoginConcursoController login = c.controlador(new LoginConcursoController());
 		login.setCpf("14014014576");
 		login.setSenha("nova123");
 		c.requisicao().getSession(true);
 		assertEquals("", login.acessarPortal());
 		atributosSessao.put("usuario", c.requisicao().getSession().getAttribute("usuario"));
-		PreCadastroInscritoConcursoController meusDados = criar(new PreCadastroInscritoConcursoController());
+		PreCadastroInscritoConcursoController meusDados = c.controlador(new PreCadastroInscritoConcursoController());
 		meusDados.iniciar();
 		assertFalse(meusDados.renderizarSenha());
 		assertEquals("JOANA NOVA CANDIDATA", meusDados.getPreCadastro().getNome());
@@ -207,7 +202,7 @@ public class ConcursosCandidatosTest {
 
 	@Test
 	public void visitanteVeOsConcursosAbertosOsDetalhesEInscreveSe() throws Exception {
-		ConcursoController concursos = criar(new ConcursoController());
+		ConcursoController concursos = c.controlador(new ConcursoController());
 		concursos.iniciar();
 		List<String> numeros = concursos.getListaConcursos().stream().map(RhConcursoEntity::getNumero).collect(Collectors.toList());
 		assertTrue(numeros.containsAll(Arrays.asList("1401", "1403")));
@@ -240,8 +235,8 @@ public class ConcursosCandidatosTest {
 
 	@Test
 	public void candidatoAcompanhaOsSeusConcursosEBaixaOsEditais() throws Exception {
-		entrarNaAreaDoCandidato(criar(new LoginConcursoController()));
-		editalAcompanhamentoController acompanhamento = criar(new editalAcompanhamentoController());
+		entrarNaAreaDoCandidato(c.controlador(new LoginConcursoController()));
+		editalAcompanhamentoController acompanhamento = c.controlador(new editalAcompanhamentoController());
 		acompanhamento.iniciar();
 		List<ConcursoInscritoVO> inscricoes = acompanhamento.getListaConcurso();
 		assertEquals(Collections.singletonList("Informática 2026 Aprovado"), inscricoes.stream()
@@ -254,11 +249,6 @@ public class ConcursosCandidatosTest {
 		assertEquals("Edital 1/2026 de abertura do concurso 1402.", new String(IOUtils.toByteArray(arquivo.getStream()), StandardCharsets.UTF_8));
 	}
 
-	private <T> T criar(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
-	}
-
 	@Test
 	public void candidatoLeAsSuasMensagensEMarcaUmaComoLida() throws Exception {
 		c.login.setModoAutenticacao("C");
@@ -269,7 +259,7 @@ public class ConcursosCandidatosTest {
 		m.invoke(c.login, c.login.getLoginAcesso());
 		assertEquals("14014014061", atributosSessao.get("cpfCandidato"));
 
-		ConsultasCandidatoController consultas = criar(new ConsultasCandidatoController());
+		ConsultasCandidatoController consultas = c.controlador(new ConsultasCandidatoController());
 		consultas.iniciar();
 		List<RhCandidatoMensagensEntity> mensagens = consultas.getMensagens();
 		assertEquals(Arrays.asList("Convocação", "Exame médico"),
@@ -288,7 +278,7 @@ public class ConcursosCandidatosTest {
 	public void rhCadastraMensagensDaPaginaInicialQueOsServidoresVeemNoProximoLogin() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("1401", "portal123"));
 		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("MENSAGENS"));
-		MensagemController mensagens = criar(new MensagemController());
+		MensagemController mensagens = c.controlador(new MensagemController());
 		mensagens.iniciar();
 		novaMensagem(mensagens, null);
 		mensagens.salvar(mensagens.getRhMensagem());
@@ -345,7 +335,7 @@ public class ConcursosCandidatosTest {
 	}
 
 	private String notificacoes() throws Exception {
-		NotificacaoController notificacao = criar(new NotificacaoController());
+		NotificacaoController notificacao = c.controlador(new NotificacaoController());
 		notificacao.iniciar();
 		return notificacao.getMensagensFormatadas();
 	}

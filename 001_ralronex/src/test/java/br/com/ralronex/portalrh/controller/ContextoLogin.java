@@ -20,10 +20,15 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+import org.springframework.webflow.test.MockRequestContext;
 
+import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
+import br.com.ralronex.portalrh.facade.FacadeLogin;
 import br.com.ralronex.spring.SpringContext;
 
 /**
@@ -86,6 +91,12 @@ class ContextoLogin extends FacesContextWrapper {
 		return "toPrincipal";
 	}
 
+	/** O usuário do órgão 900 (Ministério Público do exemplo) logado como o provedor de autenticação (LDAP) o deixa. */
+	void entrarPeloLdap(String cpf) throws Exception {
+		RhFuncionarioWebEntity usuario = SpringContext.getBean(FacadeLogin.class).consultarFuncionarioWebPorCpf("900", cpf).get(0);
+		SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(usuario, null, usuario.getAuthorities()));
+	}
+
 	void executar(String metodo) throws Throwable {
 		Method m = LoginController.class.getDeclaredMethod(metodo);
 		m.setAccessible(true);
@@ -94,6 +105,19 @@ class ContextoLogin extends FacesContextWrapper {
 		} catch (InvocationTargetException e) {
 			throw e.getCause();
 		}
+	}
+
+	/** O controlador criado pelo teste, com os recursos do contexto do Spring. */
+	<T> T controlador(T controlador) {
+		WebApplicationContextUtils.getRequiredWebApplicationContext(requisicao().getServletContext()).getAutowireCapableBeanFactory()
+				.autowireBean(controlador);
+		return controlador;
+	}
+
+	/** O bean do controlador, de escopo flow, num fluxo novo, como a entrada no item de menu o cria. */
+	<T> T controladorDoFluxo(Class<T> tipo) {
+		org.springframework.webflow.execution.RequestContextHolder.setRequestContext(new MockRequestContext());
+		return SpringContext.getBean(tipo);
 	}
 
 	List<String> scripts() {
@@ -162,6 +186,7 @@ class ContextoLogin extends FacesContextWrapper {
 	@Override
 	public void release() {
 		restaurarDados();
+		org.springframework.webflow.execution.RequestContextHolder.setRequestContext(null);
 		setCurrentInstance(null);
 		SecurityContextHolder.clearContext();
 	}

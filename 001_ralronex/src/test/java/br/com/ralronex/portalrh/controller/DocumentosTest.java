@@ -22,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.primefaces.event.FileUploadEvent;
 import org.primefaces.model.file.UploadedFile;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -43,9 +41,6 @@ import br.com.ralronex.unico.domain.ConfiguracaoUnico;
 @WebAppConfiguration
 @ContextConfiguration("classpath:applicationContext.xml")
 public class DocumentosTest {
-
-	@Autowired
-	private ApplicationContext contexto;
 
 	private ContextoLogin c;
 
@@ -69,11 +64,6 @@ public class DocumentosTest {
 		c.jdbc.update("DELETE FROM pessoadocumento WHERE pessoa = 1001 AND sequencia > 2");
 		c.jdbc.update("UPDATE rhsindicancia SET datainicioenviodocumentacao = current_date - 5, datafimenviodocumentacao = current_date + 25"
 				+ " WHERE sindicancia = 1601");
-	}
-
-	private <T> T controlador(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
 	}
 
 	static FileUploadEvent arquivo(String nome) {
@@ -124,7 +114,7 @@ public class DocumentosTest {
 
 	@Test
 	public void enviaDocumentoPendenteEPreencheADeclaracao() throws Exception {
-		EnvioDocumentoController envio = controlador(new EnvioDocumentoController());
+		EnvioDocumentoController envio = c.controlador(new EnvioDocumentoController());
 		envio.iniciar();
 		List<RhDocumentosPendentesVO> documentos = envio.getDocumentosPendentesList();
 		assertEquals(Arrays.asList("Carteira de Identidade (RG): Pendente", "Comprovante de Endereço: Rejeitado",
@@ -164,7 +154,7 @@ public class DocumentosTest {
 		ConfiguracaoUnico unico = SpringContext.getBean(ConfiguracaoUnico.class);
 		ReflectionTestUtils.setField(unico, "integrado", false);
 		try {
-			AnexoDocumentoController anexo = controlador(new AnexoDocumentoController());
+			AnexoDocumentoController anexo = c.controlador(new AnexoDocumentoController());
 			anexo.iniciar();
 			assertEquals(Arrays.asList("Carteira de Identidade (RG)", "Certidão de Casamento", "Comprovante de Endereço",
 					"Declaração de Atividade Econômica", "Declaração de Inexistência de Impedimento"),
@@ -190,7 +180,7 @@ public class DocumentosTest {
 	/** Com a integração total (o stand-in do Único, que .ci/run inicia), o documento vai ao cadastro da pessoa no Único. */
 	@Test
 	public void anexaDocumentoPessoalNoUnico() {
-		AnexoDocumentoController anexo = controlador(new AnexoDocumentoController());
+		AnexoDocumentoController anexo = c.controlador(new AnexoDocumentoController());
 		anexo.iniciar();
 		assertTrue(anexo.isIntegracaoTotalUnico());
 		assertEquals(3, anexo.getDocumentosUnico().size());
@@ -207,7 +197,7 @@ public class DocumentosTest {
 
 	@Test
 	public void enviaDocumentoDoProcessoAdministrativo() {
-		EnvioDocumentoProcessoAdministrativoController envio = controlador(new EnvioDocumentoProcessoAdministrativoController());
+		EnvioDocumentoProcessoAdministrativoController envio = c.controlador(new EnvioDocumentoProcessoAdministrativoController());
 		envio.iniciar();
 		assertEquals(Arrays.asList("Defesa prévia assinada", "Rol de testemunhas"),
 				envio.getListaDocumentosPendentes().stream().map(d -> d.getDescricao()).collect(Collectors.toList()));
@@ -226,7 +216,7 @@ public class DocumentosTest {
 	@Test
 	public void processoForaDoPrazoDeEnvioNaoMostraDocumentos() {
 		c.jdbc.update("UPDATE rhsindicancia SET datafimenviodocumentacao = current_date - 1 WHERE sindicancia = 1601");
-		EnvioDocumentoProcessoAdministrativoController envio = controlador(new EnvioDocumentoProcessoAdministrativoController());
+		EnvioDocumentoProcessoAdministrativoController envio = c.controlador(new EnvioDocumentoProcessoAdministrativoController());
 		envio.iniciar();
 		assertTrue(envio.getListaDocumentosPendentes().isEmpty());
 	}

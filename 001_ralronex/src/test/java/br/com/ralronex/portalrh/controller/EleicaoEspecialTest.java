@@ -15,8 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -33,9 +31,6 @@ import br.com.ralronex.portalrh.domain.vo.ConcursoVO;
 @WebAppConfiguration
 @ContextConfiguration("classpath:applicationContext.xml")
 public class EleicaoEspecialTest {
-
-	@Autowired
-	private ApplicationContext contexto;
 
 	private ContextoLogin c;
 
@@ -58,11 +53,6 @@ public class EleicaoEspecialTest {
 		c.jdbc.update("DELETE FROM rhconcinternoinscrito WHERE entidade = 1 AND matricula = 101 AND concurso IN (2401, 2402, 2403)");
 	}
 
-	private <T> T controlador(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
-	}
-
 	private static ConcursoVO concurso(List<ConcursoVO> concursos, long numero) {
 		return concursos.stream().filter(x -> x.getNumero() == numero).findFirst().get();
 	}
@@ -70,7 +60,7 @@ public class EleicaoEspecialTest {
 	@Test
 	public void servidoraVeOsConcursosInternosBaixaOEditalEInscreveSeComAnexo() throws Throwable {
 		c.entrar("101", "portal123");
-		ConcursoInternoController interno = controlador(new ConcursoInternoController());
+		ConcursoInternoController interno = c.controlador(new ConcursoInternoController());
 		interno.iniciar();
 		assertEquals(Arrays.asList(2401L, 2402L, 2403L), interno.getConcursos().stream().map(ConcursoVO::getNumero).collect(Collectors.toList()));
 
@@ -108,7 +98,7 @@ public class EleicaoEspecialTest {
 	@Test
 	public void membroDaComissaoVotaNosDoisInscritosDaVotacaoAberta() throws Throwable {
 		c.entrar("101", "portal123");
-		ConcursoInternoVotacaoController votacao = controlador(new ConcursoInternoVotacaoController());
+		ConcursoInternoVotacaoController votacao = c.controlador(new ConcursoInternoVotacaoController());
 		votacao.iniciar();
 		assertEquals(Collections.singletonList(2402L), votacao.getConcursos().stream().map(ConcursoVO::getNumero).collect(Collectors.toList()));
 		ConcursoVO concurso = votacao.getConcursos().get(0);

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -43,8 +42,6 @@ import br.com.ralronex.util.date.EloDateUtils;
 @ContextConfiguration("classpath:applicationContext.xml")
 public class EscalaFeriasTest {
 
-	@Autowired
-	private ApplicationContext contexto;
 	@Autowired
 	private AuthenticationProviderAise autenticacao;
 	private ContextoLogin c;
@@ -81,11 +78,6 @@ public class EscalaFeriasTest {
 		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 1102 AND tiporequisicaoportalrh = 1101");
 	}
 
-	private <T> T controlador(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
-	}
-
 	private Map<String, Object> solicitacao(long id) {
 		return c.jdbc.queryForMap("SELECT * FROM rhescalaferiassolicitada WHERE escalaferiassolicitada = ?", id);
 	}
@@ -97,7 +89,7 @@ public class EscalaFeriasTest {
 	/** Entra como o servidor e abre a solicitação na escala de período único (1101). */
 	private EscalaFeriasServidorController abrirSolicitacao(String matricula) throws Throwable {
 		c.entrar(matricula, "portal123");
-		EscalaFeriasServidorController escala = controlador(new EscalaFeriasServidorController());
+		EscalaFeriasServidorController escala = c.controlador(new EscalaFeriasServidorController());
 		escala.iniciar();
 		RhEscalaFeriasSolicitadaEntity aberta = escala.getEscalasSolicitadas().stream()
 				.filter(e -> e.getEscalaFerias().getEscalaFerias() == 1101L).findFirst().get();
@@ -158,7 +150,7 @@ public class EscalaFeriasTest {
 		c.jdbc.update("UPDATE rhescalaferiassolicitada SET datainicio = current_date + 40, datafim = current_date + 69,"
 				+ " status = 'A' WHERE escalaferiassolicitada = 1103");
 		c.entrar("1102", "portal123");
-		ConferenciaEscalasController conferencia = controlador(new ConferenciaEscalasController());
+		ConferenciaEscalasController conferencia = c.controlador(new ConferenciaEscalasController());
 		conferencia.iniciar();
 		RhEscalaFeriasEntity escala = conferencia.getEscalas().stream().filter(e -> e.getEscalaFerias() == 1101L).findFirst().get();
 		assertTrue(conferencia.getEscalas().stream().anyMatch(e -> e.getEscalaFerias() == 1102L));
@@ -212,7 +204,7 @@ public class EscalaFeriasTest {
 	@Test
 	public void chefiaVeAgendamentosDasSuasLotacoes() throws Throwable {
 		c.entrar("1102", "portal123");
-		ConsultaAgendamentosFuncionariosController agendamentos = controlador(new ConsultaAgendamentosFuncionariosController());
+		ConsultaAgendamentosFuncionariosController agendamentos = c.controlador(new ConsultaAgendamentosFuncionariosController());
 		try {
 			agendamentos.iniciar();
 			fail("o DataSnap não responde");
@@ -233,7 +225,7 @@ public class EscalaFeriasTest {
 	@Test
 	public void superiorVeAgendamentosDeUmaLotacaoAbaixo() throws Throwable {
 		c.entrar("1101", "portal123");
-		ConsultaAgendamentosHierarquiaController hierarquia = controlador(new ConsultaAgendamentosHierarquiaController());
+		ConsultaAgendamentosHierarquiaController hierarquia = c.controlador(new ConsultaAgendamentosHierarquiaController());
 		hierarquia.iniciar();
 		assertEquals(Arrays.asList("11", "1101"), hierarquia.getLotacoes().stream().map(l -> l.getId().getLotacao()).collect(Collectors.toList()));
 		RhLotacaoEntity departamento = hierarquia.getLotacoes().get(1);

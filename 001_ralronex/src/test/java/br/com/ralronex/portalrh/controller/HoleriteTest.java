@@ -24,8 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -45,9 +43,6 @@ import br.com.ralronex.portalrh.domain.vo.RelMasterHoleriteVO;
 @ContextConfiguration("classpath:applicationContext.xml")
 public class HoleriteTest {
 
-	@Autowired
-	private ApplicationContext contexto;
-
 	private ContextoLogin c;
 
 	@Before
@@ -64,14 +59,9 @@ public class HoleriteTest {
 		c.release();
 	}
 
-	private <T> T bean(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
-	}
-
 	private RelHoleriteController holerites(String usuario) throws Throwable {
 		assertEquals("toPrincipal", c.entrar(usuario, "portal123"));
-		RelHoleriteController controle = bean(new RelHoleriteController());
+		RelHoleriteController controle = c.controlador(new RelHoleriteController());
 		controle.iniciar();
 		return controle;
 	}
@@ -121,7 +111,7 @@ public class HoleriteTest {
 		// as tentativas: o holerite preenchido pelo portal
 		c.resposta.setCommitted(false);
 		c.resposta.reset();
-		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 802), "F");
+		c.controlador(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 802), "F");
 		String texto = pdf();
 		for (String esperado : Arrays.asList("Maria Exemplo da Silva", "Agosto/2026", "FOLHA NORMAL/FERIAS", "Vencimento Base", "4.500,00",
 				"Terço Constitucional de Férias", "1.500,00", "6.600,00", "5.616,25")) {
@@ -129,14 +119,14 @@ public class HoleriteTest {
 		}
 		c.resposta.setCommitted(false);
 		c.resposta.reset();
-		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 803), "C");
+		c.controlador(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 803), "C");
 		texto = pdf();
 		for (String esperado : Arrays.asList("Normal + Complementar - 2", "Diferença Salarial", "350,00", "5.450,00", "4.540,25")) {
 			assertTrue(esperado, texto.contains(esperado));
 		}
 		c.resposta.setCommitted(false);
 		c.resposta.reset();
-		bean(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 804), "");
+		c.controlador(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 804), "");
 		assertTrue(pdf().contains("não possui conteúdo"));
 	}
 
@@ -166,7 +156,7 @@ public class HoleriteTest {
 	@Test
 	public void controleLiberaEReteAFolha() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("101", "portal123"));
-		ControleHoleriteController controle = bean(new ControleHoleriteController());
+		ControleHoleriteController controle = c.controlador(new ControleHoleriteController());
 		controle.iniciar();
 		controle.getFiltro().setExercicio(2026L);
 		controle.getFiltro().setMes(null);
@@ -192,7 +182,7 @@ public class HoleriteTest {
 	public void consultaQuemVisualizou() throws Throwable {
 		RelHoleriteController holerites = holerites("101");
 		holerites.botaoImprimirII(folha(holerites, 8, 801), false);
-		ConsultaVisualizacaoHoleriteController consulta = bean(new ConsultaVisualizacaoHoleriteController());
+		ConsultaVisualizacaoHoleriteController consulta = c.controlador(new ConsultaVisualizacaoHoleriteController());
 		consulta.iniciar();
 		consulta.setExercicio(2026L);
 		consulta.setMesFiltro(8L);

@@ -12,8 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -36,9 +34,6 @@ import br.com.ralronex.spring.SpringContext;
 @ContextConfiguration("classpath:applicationContext.xml")
 public class RecadastroTest {
 
-	@Autowired
-	private ApplicationContext contexto;
-
 	private ContextoLogin c;
 
 	private RecadastroController recadastro;
@@ -48,8 +43,7 @@ public class RecadastroTest {
 		c = new ContextoLogin();
 		desfazerRecadastros();
 		assertEquals("toPrincipal", c.entrar("101", "portal123"));
-		recadastro = new RecadastroController();
-		contexto.getAutowireCapableBeanFactory().autowireBean(recadastro);
+		recadastro = c.controlador(new RecadastroController());
 		recadastro.iniciar();
 	}
 

@@ -12,24 +12,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
-import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.portalrh.domain.vo.BeneficioVO;
 import br.com.ralronex.portalrh.domain.vo.CargosControleOrcamentarioVO;
 import br.com.ralronex.portalrh.domain.vo.ConsignadoPorBancoVo;
 import br.com.ralronex.portalrh.domain.vo.ControleOrcamentarioVO;
 import br.com.ralronex.portalrh.domain.vo.RelCompRendimentosVO;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
-import br.com.ralronex.portalrh.facade.FacadeLogin;
-import br.com.ralronex.spring.SpringContext;
 
 /**
  * Os trabalhos financeiros e de declarações da issue 9 com os dados do exemplo: benefícios e declaração de margem
@@ -40,9 +33,6 @@ import br.com.ralronex.spring.SpringContext;
 @WebAppConfiguration
 @ContextConfiguration("classpath:applicationContext.xml")
 public class RelatoriosFinanceirosTest {
-
-	@Autowired
-	private ApplicationContext contexto;
 
 	private ContextoLogin c;
 
@@ -59,15 +49,10 @@ public class RelatoriosFinanceirosTest {
 		c.release();
 	}
 
-	private <T> T controlador(T controlador) {
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
-	}
-
 	@Test
 	public void beneficiosDoMesEscolhido() throws Throwable {
 		c.entrar("101", "portal123");
-		ConsultaBeneficiosController beneficios = controlador(new ConsultaBeneficiosController());
+		ConsultaBeneficiosController beneficios = c.controlador(new ConsultaBeneficiosController());
 		beneficios.iniciar();
 		beneficios.setAnoMes("05/2025");
 		beneficios.pesquisar();
@@ -81,7 +66,7 @@ public class RelatoriosFinanceirosTest {
 	@Test
 	public void declaracaoDeMargemDoFornecedorEscolhido() throws Throwable {
 		c.entrar("101", "portal123");
-		RelMargemConsignadoController margem = controlador(new RelMargemConsignadoController());
+		RelMargemConsignadoController margem = c.controlador(new RelMargemConsignadoController());
 		margem.iniciar();
 		assertEquals(Arrays.asList("Banco Exemplo S.A.", "Cooperativa de Crédito dos Servidores"),
 				margem.getFornecedores().stream().map(f -> f.getPessoa().getNome()).collect(Collectors.toList()));
@@ -93,7 +78,7 @@ public class RelatoriosFinanceirosTest {
 	@Test
 	public void declaracaoDeInexistenciaDeImpedimentoImpressaPeloRelatorioDoParametro() throws Throwable {
 		c.entrar("101", "portal123");
-		DeclaracaoInexistenciaImpedimentoController declaracao = controlador(new DeclaracaoInexistenciaImpedimentoController());
+		DeclaracaoInexistenciaImpedimentoController declaracao = c.controlador(new DeclaracaoInexistenciaImpedimentoController());
 		declaracao.iniciar();
 		declaracao.imprimirDeclaracao();
 		assertPdf();
@@ -108,7 +93,7 @@ public class RelatoriosFinanceirosTest {
 	@Test
 	public void comprovantesDeRendimentosDosExerciciosEImpressao() throws Throwable {
 		c.entrar("101", "portal123");
-		RelatorioController relatorio = controlador(new RelatorioController());
+		RelatorioController relatorio = c.controlador(new RelatorioController());
 		relatorio.iniciar();
 		assertEquals(Arrays.asList("2025", "2024"), relatorio.getComprovantesRendimentos().stream().map(r -> r.getExercicio()).collect(Collectors.toList()));
 		RelCompRendimentosVO de2024 = relatorio.getComprovantesRendimentos().get(1);
@@ -121,7 +106,7 @@ public class RelatoriosFinanceirosTest {
 	@Test
 	public void contribuicaoPrevidenciariaEProjecaoDeAposentadoria() throws Throwable {
 		c.entrar("101", "portal123");
-		RelatorioController relatorio = controlador(new RelatorioController());
+		RelatorioController relatorio = c.controlador(new RelatorioController());
 		relatorio.iniciar();
 		relatorio.imprimirRelatorioContribuicaoPrevidenciaria();
 		assertPdf();
@@ -132,7 +117,7 @@ public class RelatoriosFinanceirosTest {
 	@Test
 	public void fichaFuncionalDaMatriculaNoModeloEscolhido() throws Throwable {
 		c.entrar("101", "portal123");
-		RelFichaFuncionalController ficha = controlador(new RelFichaFuncionalController());
+		RelFichaFuncionalController ficha = c.controlador(new RelFichaFuncionalController());
 		ficha.iniciar();
 		assertEquals(Long.valueOf(101), ficha.getFuncionarioSelecionado().getId().getMatricula());
 		assertEquals(2, ficha.getModelosFichaRegistro().size());
@@ -144,7 +129,7 @@ public class RelatoriosFinanceirosTest {
 	@Test
 	public void consignadosAtivosEInativosDescontamAMargem() throws Throwable {
 		c.entrar("101", "portal123");
-		ContratoConsignadosController consignados = controlador(new ContratoConsignadosController());
+		ContratoConsignadosController consignados = c.controlador(new ContratoConsignadosController());
 		consignados.listarConsignados();
 		assertEquals(2, consignados.getConsignadosPorBanco().size());
 		assertEquals("R$\u00a01.100,00", consignados.getMargemEmprestimo());
@@ -161,7 +146,7 @@ public class RelatoriosFinanceirosTest {
 	public void margemNaoFicaNegativa() throws Throwable {
 		c.entrar("101", "portal123");
 		c.jdbc.update("UPDATE rhconsignadofuncionario SET valorparcela = 2000 WHERE entidade = 1 AND matricula = 101 AND consignado = 2");
-		ContratoConsignadosController consignados = controlador(new ContratoConsignadosController());
+		ContratoConsignadosController consignados = c.controlador(new ContratoConsignadosController());
 		consignados.listarConsignados();
 		assertEquals("R$\u00a00,00", consignados.getMargemEmprestimo());
 	}
@@ -169,7 +154,7 @@ public class RelatoriosFinanceirosTest {
 	@Test
 	public void controleOrcamentarioDasLotacoesDoResponsavel() throws Throwable {
 		c.entrar("101", "portal123");
-		ControleOrcamentarioController controle = controlador(new ControleOrcamentarioController());
+		ControleOrcamentarioController controle = c.controlador(new ControleOrcamentarioController());
 		controle.iniciar();
 		List<ControleOrcamentarioVO> lista = controle.getListaControleOrcamentario();
 		assertEquals(Arrays.asList("Secretaria de Finanças", "Secretaria de Planejamento"),
@@ -184,11 +169,10 @@ public class RelatoriosFinanceirosTest {
 		assertEquals(Arrays.asList("Rita Exemplo Campos"), controle.getFuncionariosCargo().stream().map(RhFuncionarioVO::getNome).collect(Collectors.toList()));
 	}
 
-	/** O membro do órgão 900 (Ministério Público do exemplo), logado como o provedor de autenticação o deixa. */
+	/** A declaração de bens do membro do órgão 900 (Ministério Público do exemplo). */
 	private DeclaracaoBensController declaracaoDoMembro() throws Exception {
-		RhFuncionarioWebEntity membro = SpringContext.getBean(FacadeLogin.class).consultarFuncionarioWebPorCpf("900", "52998224725").get(0);
-		SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(membro, null, membro.getAuthorities()));
-		DeclaracaoBensController declaracao = controlador(new DeclaracaoBensController());
+		c.entrarPeloLdap("52998224725");
+		DeclaracaoBensController declaracao = c.controlador(new DeclaracaoBensController());
 		declaracao.iniciar();
 		assertEquals("Pendente", declaracao.getParametrosDeclaracao().get(0).getSituacao());
 		assertEquals("toBensDeclaracao", declaracao.declarar(declaracao.getParametrosDeclaracao().get(0)));

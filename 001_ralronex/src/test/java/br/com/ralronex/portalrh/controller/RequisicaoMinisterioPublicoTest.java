@@ -13,22 +13,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
-import org.springframework.webflow.execution.RequestContextHolder;
-import org.springframework.webflow.test.MockRequestContext;
 
 import br.com.ralronex.folha.domain.RhEscalaMembroEntity;
-import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhRequisicaoEntity;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
-import br.com.ralronex.portalrh.facade.FacadeLogin;
-import br.com.ralronex.spring.SpringContext;
 
 /**
  * As requisições do membro do Ministério Público do exemplo (entidade 900): Maria Souza (1001) pede
@@ -43,9 +34,6 @@ public class RequisicaoMinisterioPublicoTest {
 
 	private static final long DIA = 86400000L;
 
-	@Autowired
-	private ApplicationContext contexto;
-
 	private ContextoLogin c;
 
 	@Before
@@ -57,7 +45,6 @@ public class RequisicaoMinisterioPublicoTest {
 	@After
 	public void encerrar() {
 		limpar();
-		RequestContextHolder.setRequestContext(null);
 		c.release();
 	}
 
@@ -69,20 +56,9 @@ public class RequisicaoMinisterioPublicoTest {
 		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 900 AND matricula = 1001");
 	}
 
-	/** O usuário do órgão 900 logado como o provedor de autenticação (LDAP) o deixa. */
-	private void entrar(String cpf) throws Exception {
-		RhFuncionarioWebEntity usuario = SpringContext.getBean(FacadeLogin.class).consultarFuncionarioWebPorCpf("900", cpf).get(0);
-		SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(usuario, null, usuario.getAuthorities()));
-	}
-
-	private <T> T controlador(Class<T> tipo) {
-		RequestContextHolder.setRequestContext(new MockRequestContext());
-		return contexto.getBean(tipo);
-	}
-
 	private RequisicaoController novaDaMaria(String tipo) throws Exception {
-		entrar("52998224725");
-		RequisicaoController rc = controlador(RequisicaoController.class);
+		c.entrarPeloLdap("52998224725");
+		RequisicaoController rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toCadastroRequisicao", rc.novaRequisicao());
 		rc.getRequisicao().setTipoRequisicao(rc.getTiposRequisicao().stream().filter(t -> t.getDescricao().equals(tipo)).findFirst().get());
@@ -118,11 +94,11 @@ public class RequisicaoMinisterioPublicoTest {
 		assertEquals(Arrays.asList(60, 15), Arrays.asList(((Number) pedidas.get(0).get("dias")).intValue(), ((Number) pedidas.get(1).get("dias")).intValue()));
 		assertEquals("2010", pedidas.get(0).get("aquisitivo"));
 		assertEquals("Solicito férias do aquisitivo 01/03/2011 a 29/02/2012. Membro: Maria Souza.", pedidas.get(1).get("texto"));
-		rc = controlador(RequisicaoController.class);
+		rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
 		assertEquals(1, tramiteDaMaria(rc));
-		rc = controlador(RequisicaoController.class);
+		rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0));
 		assertEquals(Arrays.asList(1L, 2L), rc.getTramites().stream().map(t -> t.getId().getSequencia()).collect(Collectors.toList()));
@@ -149,7 +125,7 @@ public class RequisicaoMinisterioPublicoTest {
 		assertEquals(90, ((Number) pedidas.get(0).get("dias")).intValue());
 		assertEquals(10, ((Number) pedidas.get(1).get("dias")).intValue());
 		assertTrue(pedidas.get(1).get("texto").toString().endsWith("(aquisitivo 01/03/2015 a 29/02/2020)."));
-		rc = controlador(RequisicaoController.class);
+		rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals(2, rc.getHistoricoRequisicoes().size());
 		rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0));
@@ -178,8 +154,8 @@ public class RequisicaoMinisterioPublicoTest {
 		assertEquals(Long.valueOf(1092), c.jdbc.queryForObject("SELECT matricula FROM rhrequportalrhmembrosubstituto WHERE entidade = 900 AND requisicaoportalrh = ?", Long.class, numero));
 		assertTrue(pedidas(1092).get(0).get("texto").toString().contains("Nome Substituto: Rui Substituto Exemplo"));
 
-		entrar("10090100930");
-		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		c.entrarPeloLdap("10090100930");
+		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
 		rs.iniciar();
 		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
 		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));

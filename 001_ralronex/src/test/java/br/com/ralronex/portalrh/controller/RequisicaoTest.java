@@ -9,13 +9,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
-import org.springframework.webflow.execution.RequestContextHolder;
-import org.springframework.webflow.test.MockRequestContext;
 
 import br.com.ralronex.folha.domain.RhRequisicaoEntity;
 import br.com.ralronex.folha.domain.RhTipoRequisicaoEntity;
@@ -31,9 +27,6 @@ import br.com.ralronex.portalrh.domain.vo.PeriodoAquisitivoVO;
 @ContextConfiguration("classpath:applicationContext.xml")
 public class RequisicaoTest {
 
-	@Autowired
-	private ApplicationContext contexto;
-
 	private ContextoLogin c;
 
 	@Before
@@ -45,7 +38,6 @@ public class RequisicaoTest {
 	@After
 	public void encerrar() {
 		limpar();
-		RequestContextHolder.setRequestContext(null);
 		c.release();
 	}
 
@@ -59,14 +51,8 @@ public class RequisicaoTest {
 		c.jdbc.update("DELETE FROM rhrequisicaoestagiario WHERE estagiario = 201");
 	}
 
-	/** O bean do controlador num fluxo novo, como a entrada no item de menu o cria. */
-	private <T> T controlador(Class<T> tipo) {
-		RequestContextHolder.setRequestContext(new MockRequestContext());
-		return contexto.getBean(tipo);
-	}
-
 	private RequisicaoController novaRequisicao(String tipo) {
-		RequisicaoController rc = controlador(RequisicaoController.class);
+		RequisicaoController rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toCadastroRequisicao", rc.novaRequisicao());
 		RhTipoRequisicaoEntity escolhido = rc.getTiposRequisicao().stream().filter(t -> t.getDescricao().equals(tipo)).findFirst().get();
@@ -89,7 +75,7 @@ public class RequisicaoTest {
 		assertTrue(c.jdbc.queryForObject("SELECT descricao FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh = ?",
 				String.class, numero).startsWith("Finalidade: Averbação de tempo;"));
 		assertEquals(Long.valueOf(1010), c.jdbc.queryForObject("SELECT fnc_getresponsavelproxtramite(1, ?)", Long.class, numero));
-		RequisicaoController rc = controlador(RequisicaoController.class);
+		RequisicaoController rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals(numero, rc.getHistoricoRequisicoes().get(0).getId().getRequisicao());
 	}
@@ -108,7 +94,7 @@ public class RequisicaoTest {
 	public void gestorAutorizaEOTipoAutodeferido() throws Throwable {
 		Long numero = declaracaoDaAna();
 		c.entrar("10101010133", "portal123");
-		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
 		rs.iniciar();
 		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
 		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
@@ -123,7 +109,7 @@ public class RequisicaoTest {
 
 	private RequisicoesSolicitadasController tramitarComoGestor(Long numero) throws Throwable {
 		c.entrar("10101010133", "portal123");
-		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
 		rs.iniciar();
 		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
 		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
@@ -162,7 +148,7 @@ public class RequisicaoTest {
 	@Test
 	public void requerenteVeOsDetalhesEIncluiUmTramite() throws Throwable {
 		Long numero = declaracaoDaAna();
-		RequisicaoController rc = controlador(RequisicaoController.class);
+		RequisicaoController rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
 		assertTrue(rc.getUsuarioLogadoIgualUsuarioRequisicao());
@@ -182,7 +168,7 @@ public class RequisicaoTest {
 		c.jdbc.update("INSERT INTO rhrequisicaoportalrhtramite (entidade, requisicaoportalrh, sequencia, datacadastro, pessoa, situacao, descricao)"
 				+ " VALUES (1, 1090, 1, now(), 1011, 'E', 'Férias de dez dias.')");
 		c.entrar("1011", "portal123");
-		RequisicaoController rc = controlador(RequisicaoController.class);
+		RequisicaoController rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().stream()
 				.filter(r -> r.getId().getRequisicao().equals(1090L)).findFirst().get()));
@@ -202,7 +188,7 @@ public class RequisicaoTest {
 		rc.setQuantidadeDias(30L);
 		rc.processarDataInicio();
 		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
-		rc = controlador(RequisicaoController.class);
+		rc = c.controladorDoFluxo(RequisicaoController.class);
 		rc.iniciar();
 		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
 		rc.novoTramite();
@@ -228,7 +214,7 @@ public class RequisicaoTest {
 		c.entrar("1010", "portal123");
 		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("REQUISICOES_SOLICITADAS"));
 		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("REQUISICOES_SOLICITADAS_LINHA_HIERARQUICA"));
-		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
 		rs.iniciarLinhaHierarquica();
 		assertTrue(rs.getRequisicoes().stream().anyMatch(r -> r.getId().getRequisicao().equals(numero)));
 		assertTrue(rs.getRequisicoes().stream().anyMatch(r -> r.getId().getRequisicao().equals(1011L)));
@@ -236,7 +222,7 @@ public class RequisicaoTest {
 
 	private RequisicaoEstagiarioController novaDoEstagiario(String tipo) throws Throwable {
 		c.entrar("98765432100", "portal123");
-		RequisicaoEstagiarioController re = controlador(RequisicaoEstagiarioController.class);
+		RequisicaoEstagiarioController re = c.controladorDoFluxo(RequisicaoEstagiarioController.class);
 		re.iniciar();
 		assertEquals("toCadastroRequisicaoEstagiario", re.novaRequisicao());
 		re.setTipoRequisicaoSelecionado(re.getListaTiposRequisicao().stream().filter(t -> t.getDescricao().equals(tipo)).findFirst().get());
@@ -254,7 +240,7 @@ public class RequisicaoTest {
 		assertEquals(Long.valueOf(1010), c.jdbc.queryForObject("SELECT matriculatramite FROM rhrequisicaoestagiario WHERE estagiario = 201", Long.class));
 
 		c.entrar("1010", "portal123");
-		RequisicoesSolicitadasController rs = controlador(RequisicoesSolicitadasController.class);
+		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
 		rs.iniciar();
 		assertEquals("toTramitarRequisicaoEstagiario", rs.tramitarRequisicao(rs.getRequisicoesEstagiarios().get(0)));
 		rs.novoTramiteEstagiario();

@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -36,8 +35,6 @@ import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
 public class VidaFuncionalTest {
 
 	@Autowired
-	private ApplicationContext contexto;
-	@Autowired
 	private AuthenticationProviderAise autenticacao;
 	private ContextoLogin c;
 
@@ -52,16 +49,10 @@ public class VidaFuncionalTest {
 		c.release();
 	}
 
-	private ConsultaFeriasLicencaController vidaFuncional() {
-		ConsultaFeriasLicencaController controlador = new ConsultaFeriasLicencaController();
-		contexto.getAutowireCapableBeanFactory().autowireBean(controlador);
-		return controlador;
-	}
-
 	@Test
 	public void servidorVeASuaVidaFuncional() throws Throwable {
 		c.entrar("1103", "portal123");
-		ConsultaFeriasLicencaController vida = vidaFuncional();
+		ConsultaFeriasLicencaController vida = c.controlador(new ConsultaFeriasLicencaController());
 		vida.iniciar();
 		assertEquals(Arrays.asList(), c.mensagens);
 		assertEquals("Bruno Exemplo Costa", vida.getDadosAtuais().getNome());
@@ -95,7 +86,7 @@ public class VidaFuncionalTest {
 		RhFuncionarioEntity bruno = ((RhFuncionarioWebEntity) autenticacao.getUsuarioLogado()).getRhFuncionario();
 		c.entrar("1102", "portal123");
 		c.jdbc.update("UPDATE rhparametrorecadastro SET consulta = 'N' WHERE id IN (1101, 1102)");
-		ConsultaFeriasLicencaController vida = vidaFuncional();
+		ConsultaFeriasLicencaController vida = c.controlador(new ConsultaFeriasLicencaController());
 		vida.iniciarComFuncionario(bruno);
 		assertEquals("Bruno Exemplo Costa", vida.getDadosAtuais().getNome());
 		assertFalse(vida.isExibirFerias());
