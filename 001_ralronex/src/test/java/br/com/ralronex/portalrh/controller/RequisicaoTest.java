@@ -93,13 +93,8 @@ public class RequisicaoTest {
 	@Test
 	public void gestorAutorizaEOTipoAutodeferido() throws Throwable {
 		Long numero = declaracaoDaAna();
-		c.entrar("10101010133", "portal123");
-		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
-		rs.iniciar();
-		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
-		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
+		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
 		assertEquals("Ciente e de acordo", rs.situacoesRequisicaoPermitidasParaTramitar().get(0).getDescricao());
-		rs.novoTramite();
 		rs.getTramite().setSituacao("A");
 		String saida = rs.salvarTramite();
 		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", saida);
