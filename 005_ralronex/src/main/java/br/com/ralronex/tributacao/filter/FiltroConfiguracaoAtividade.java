@@ -17,15 +17,7 @@ public class FiltroConfiguracaoAtividade implements Serializable {
 		return codigoAtividade;
 	}
 
-	public void setCodigoAtividade(String codigoAtividade) {
-		this.codigoAtividade = codigoAtividade;
-	}
-
 	public String getDescricao() {
 		return descricao;
-	}
-
-	public void setDescricao(String descricao) {
-		this.descricao = descricao;
 	}
 }

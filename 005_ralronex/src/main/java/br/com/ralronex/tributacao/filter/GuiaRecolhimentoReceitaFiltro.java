@@ -29,63 +29,31 @@ public class GuiaRecolhimentoReceitaFiltro implements Serializable {
 		return entidade;
 	}
 
-	public void setEntidade(Long entidade) {
-		this.entidade = entidade;
-	}
-
 	public Long getExercicio() {
 		return exercicio;
-	}
-
-	public void setExercicio(Long exercicio) {
-		this.exercicio = exercicio;
 	}
 
 	public Long getTipoCadastro() {
 		return tipoCadastro;
 	}
 
-	public void setTipoCadastro(Long tipoCadastro) {
-		this.tipoCadastro = tipoCadastro;
-	}
-
 	public Long getTipoGuiaRecolhimento() {
 		return tipoGuiaRecolhimento;
-	}
-
-	public void setTipoGuiaRecolhimento(Long tipoGuiaRecolhimento) {
-		this.tipoGuiaRecolhimento = tipoGuiaRecolhimento;
 	}
 
 	public Long getGuiaRecolhimento() {
 		return guiaRecolhimento;
 	}
 
-	public void setGuiaRecolhimento(Long guiaRecolhimento) {
-		this.guiaRecolhimento = guiaRecolhimento;
-	}
-
 	public String getDescricaoGuiaRecolhimento() {
 		return descricaoGuiaRecolhimento;
-	}
-
-	public void setDescricaoGuiaRecolhimento(String descricaoGuiaRecolhimento) {
-		this.descricaoGuiaRecolhimento = descricaoGuiaRecolhimento;
 	}
 
 	public String getReceita() {
 		return receita;
 	}
 
-	public void setReceita(String receita) {
-		this.receita = receita;
-	}
-
 	public String getDescricaoReceita() {
 		return descricaoReceita;
-	}
-
-	public void setDescricaoReceita(String descricaoReceita) {
-		this.descricaoReceita = descricaoReceita;
 	}
 }

@@ -62,9 +62,4 @@ public class DaoSituacaoMobiliarioHibernate extends DaoHibernate<SituacaoMobilia
 		return primeira(findByCriteria(DetachedCriteria.forClass(SituacaoMobiliarioEntity.class)
 				.add(Restrictions.eq("tipoSituacaoMobiliario.id", SituacaoMobiliarioEntity.SITUACAOMOBILIARIONORMAL)).addOrder(Order.asc("id"))));
 	}
-
-	@Override
-	public List<SituacaoMobiliarioEntity> findAllUnlimited() {
-		return findByCriteria(DetachedCriteria.forClass(SituacaoMobiliarioEntity.class).addOrder(Order.asc("id")));
-	}
 }
