@@ -26,10 +26,6 @@ public class TipoTelefoneEntity implements EntityDef {
 		return idTipoTelefone;
 	}
 
-	public void setIdTipoTelefone(Long idTipoTelefone) {
-		this.idTipoTelefone = idTipoTelefone;
-	}
-
 	public String getDescricao() {
 		return descricao;
 	}

@@ -33,10 +33,6 @@ public class AiseTipoDocumentoEntity implements EntityDef {
 		return definicaoDocumento;
 	}
 
-	public void setDefinicaoDocumento(DefinicaoDocumentoEntity definicaoDocumento) {
-		this.definicaoDocumento = definicaoDocumento;
-	}
-
 	public Long getTipoDocumento() {
 		return tipoDocumento;
 	}

@@ -31,14 +31,6 @@ public class BloquetoPK implements Serializable {
 		this.entidade = entidade;
 	}
 
-	public Long getExercicioBloqueto() {
-		return exercicioBloqueto;
-	}
-
-	public void setExercicioBloqueto(Long exercicioBloqueto) {
-		this.exercicioBloqueto = exercicioBloqueto;
-	}
-
 	public Long getBloqueto() {
 		return bloqueto;
 	}

@@ -29,14 +29,6 @@ public class BoletimImobiliarioSegmentoPK implements Serializable {
 			@JoinColumn(name = "modeloresposta", referencedColumnName = "modeloresposta") })
 	private ModeloRespostaEntity modeloResposta;
 
-	public CadastroImobiliarioSegmentoEntity getCadastroImobiliarioSegmento() {
-		return cadastroImobiliarioSegmento;
-	}
-
-	public void setCadastroImobiliarioSegmento(CadastroImobiliarioSegmentoEntity cadastroImobiliarioSegmento) {
-		this.cadastroImobiliarioSegmento = cadastroImobiliarioSegmento;
-	}
-
 	public ModeloRespostaEntity getModeloResposta() {
 		return modeloResposta;
 	}

@@ -38,10 +38,6 @@ public class CadastroImobiliarioTestadaPK implements TestadaPk {
 		return logradouroTestada;
 	}
 
-	public void setLogradouroTestada(LogradouroTestadaEntity logradouroTestada) {
-		this.logradouroTestada = logradouroTestada;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(cadastroImobiliario == null ? null : cadastroImobiliario.getId(), logradouroTestada);

@@ -23,22 +23,6 @@ public class CondominioPK implements Serializable {
 	@Column(name = "condominio")
 	private Long condominio;
 
-	public Long getSetor() {
-		return setor;
-	}
-
-	public void setSetor(Long setor) {
-		this.setor = setor;
-	}
-
-	public Long getDistrito() {
-		return distrito;
-	}
-
-	public void setDistrito(Long distrito) {
-		this.distrito = distrito;
-	}
-
 	public Long getCondominio() {
 		return condominio;
 	}

@@ -33,12 +33,4 @@ public class ConfiguracaoAtividadeDocumentoEntity implements EntityDef {
 	public void setId(Long id) {
 		this.id = id;
 	}
-
-	public ConfiguracaoAtividadeEntity getConfiguracaoAtividade() {
-		return configuracaoAtividade;
-	}
-
-	public void setConfiguracaoAtividade(ConfiguracaoAtividadeEntity configuracaoAtividade) {
-		this.configuracaoAtividade = configuracaoAtividade;
-	}
 }

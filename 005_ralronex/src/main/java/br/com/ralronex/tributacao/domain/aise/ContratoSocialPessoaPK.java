@@ -26,14 +26,6 @@ public class ContratoSocialPessoaPK implements Serializable {
 	@Column(name = "sequenciapessoa")
 	private Long sequencia;
 
-	public ContratoSocialEntity getContratoSocial() {
-		return contratoSocial;
-	}
-
-	public void setContratoSocial(ContratoSocialEntity contratoSocial) {
-		this.contratoSocial = contratoSocial;
-	}
-
 	public Long getSequencia() {
 		return sequencia;
 	}

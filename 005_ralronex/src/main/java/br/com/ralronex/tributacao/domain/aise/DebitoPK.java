@@ -47,14 +47,6 @@ public class DebitoPK implements Serializable {
 		this.cadastroGeral = cadastroGeral;
 	}
 
-	public Long getSubdivida() {
-		return subdivida;
-	}
-
-	public void setSubdivida(Long subdivida) {
-		this.subdivida = subdivida;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(guiaRecolhimento == null ? null : guiaRecolhimento.getId(), cadastroGeral == null ? null : cadastroGeral.getId(), subdivida);

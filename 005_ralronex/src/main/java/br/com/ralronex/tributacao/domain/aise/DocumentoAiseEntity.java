@@ -64,16 +64,4 @@ public class DocumentoAiseEntity implements EntityDef {
 	public String getCodigoValidacao() {
 		return codigoValidacao;
 	}
-
-	public void setCodigoValidacao(String codigoValidacao) {
-		this.codigoValidacao = codigoValidacao;
-	}
-
-	public String getSubtipo() {
-		return subtipo;
-	}
-
-	public void setSubtipo(String subtipo) {
-		this.subtipo = subtipo;
-	}
 }

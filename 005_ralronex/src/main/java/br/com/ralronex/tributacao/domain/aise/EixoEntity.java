@@ -19,12 +19,4 @@ public class EixoEntity implements EntityDef {
 	@Id
 	@Column(name = "idEixo")
 	private Long idEixo;
-
-	public Long getIdEixo() {
-		return idEixo;
-	}
-
-	public void setIdEixo(Long idEixo) {
-		this.idEixo = idEixo;
-	}
 }

@@ -28,12 +28,4 @@ public class EnderecoCadastroAlvaraEntity implements EntityDef {
 	public void setId(CadastroGeralAisePK id) {
 		this.id = id;
 	}
-
-	public String getEnderecoCompleto() {
-		return enderecoCompleto;
-	}
-
-	public void setEnderecoCompleto(String enderecoCompleto) {
-		this.enderecoCompleto = enderecoCompleto;
-	}
 }

@@ -34,14 +34,6 @@ public class GuiaRecolhimentoGrupoVencPK implements Serializable {
 		this.guiaRecolhimento = guiaRecolhimento;
 	}
 
-	public Long getGrupoVencimento() {
-		return grupoVencimento;
-	}
-
-	public void setGrupoVencimento(Long grupoVencimento) {
-		this.grupoVencimento = grupoVencimento;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(guiaRecolhimento == null ? null : guiaRecolhimento.getId(), grupoVencimento);

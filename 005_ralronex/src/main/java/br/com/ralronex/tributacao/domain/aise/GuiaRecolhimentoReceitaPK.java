@@ -34,14 +34,6 @@ public class GuiaRecolhimentoReceitaPK implements Serializable {
 		this.receita = receita;
 	}
 
-	public Long getCodGuiaRecolhimento() {
-		return codGuiaRecolhimento;
-	}
-
-	public void setCodGuiaRecolhimento(Long codGuiaRecolhimento) {
-		this.codGuiaRecolhimento = codGuiaRecolhimento;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(receita == null ? null : receita.getId(), codGuiaRecolhimento);

@@ -23,8 +23,4 @@ public class HorarioEspecialEntity implements EntityDef {
 	public Long getIdHorarioEspecial() {
 		return idHorarioEspecial;
 	}
-
-	public void setIdHorarioEspecial(Long idHorarioEspecial) {
-		this.idHorarioEspecial = idHorarioEspecial;
-	}
 }

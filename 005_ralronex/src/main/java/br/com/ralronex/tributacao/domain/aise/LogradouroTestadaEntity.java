@@ -28,14 +28,6 @@ public class LogradouroTestadaEntity implements EntityDef {
 			@JoinColumn(name = "logradouro", referencedColumnName = "logradouro") })
 	private LogradouroEntity logradouro;
 
-	public Long getIdLogradouroTestada() {
-		return idLogradouroTestada;
-	}
-
-	public void setIdLogradouroTestada(Long idLogradouroTestada) {
-		this.idLogradouroTestada = idLogradouroTestada;
-	}
-
 	public LogradouroEntity getLogradouro() {
 		return logradouro;
 	}

@@ -21,10 +21,6 @@ public class MobiliarioSituacaoPK implements Serializable {
 	@Column(name = "sequencia")
 	private Long sequencia;
 
-	public CadastroGeralAisePK getCadastroGeralPK() {
-		return cadastroGeralPK;
-	}
-
 	public void setCadastroGeralPK(CadastroGeralAisePK cadastroGeralPK) {
 		this.cadastroGeralPK = cadastroGeralPK;
 	}

@@ -27,10 +27,6 @@ public class ModeloGrupoPK implements Serializable {
 		return modelo;
 	}
 
-	public void setModelo(ModeloEntity modelo) {
-		this.modelo = modelo;
-	}
-
 	public Long getModeloGrupo() {
 		return modeloGrupo;
 	}

@@ -33,12 +33,4 @@ public class PagamentoDebitoEntity implements EntityDef {
 	public void setId(Long id) {
 		this.id = id;
 	}
-
-	public DebitoParcelaReceitaEntity getDebitoParcelaReceita() {
-		return debitoParcelaReceita;
-	}
-
-	public void setDebitoParcelaReceita(DebitoParcelaReceitaEntity debitoParcelaReceita) {
-		this.debitoParcelaReceita = debitoParcelaReceita;
-	}
 }

@@ -31,14 +31,6 @@ public class PagamentoPK implements Serializable {
 		this.entidade = entidade;
 	}
 
-	public Long getExercicioPagamento() {
-		return exercicioPagamento;
-	}
-
-	public void setExercicioPagamento(Long exercicioPagamento) {
-		this.exercicioPagamento = exercicioPagamento;
-	}
-
 	public Long getPagamento() {
 		return pagamento;
 	}

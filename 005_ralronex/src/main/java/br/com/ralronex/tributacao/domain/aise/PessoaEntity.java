@@ -282,10 +282,6 @@ public class PessoaEntity implements EntityDef {
 		return pessoaSocio;
 	}
 
-	public void setPessoaSocio(PessoaEntity pessoaSocio) {
-		this.pessoaSocio = pessoaSocio;
-	}
-
 	public String getUsuarioInclusao() {
 		return usuarioInclusao;
 	}

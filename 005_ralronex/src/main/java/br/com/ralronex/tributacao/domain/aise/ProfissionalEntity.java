@@ -42,8 +42,4 @@ public class ProfissionalEntity implements EntityDef {
 	public List<Long> getProfissionalProfissoes() {
 		return profissionalProfissoes;
 	}
-
-	public void setProfissionalProfissoes(List<Long> profissionalProfissoes) {
-		this.profissionalProfissoes = profissionalProfissoes;
-	}
 }

@@ -46,10 +46,6 @@ public class ProprietarioEntity implements EntityDef {
 		this.principal = principal;
 	}
 
-	public VinculoEntity getVinculo() {
-		return vinculo;
-	}
-
 	public void setVinculo(VinculoEntity vinculo) {
 		this.vinculo = vinculo;
 	}

@@ -37,8 +37,4 @@ public class TipoDocTipoInscricaoAlvaraEntity implements EntityDef {
 	public TipoInscricaoAlvaraEntity getTipoInscricao() {
 		return tipoInscricao;
 	}
-
-	public void setTipoInscricao(TipoInscricaoAlvaraEntity tipoInscricao) {
-		this.tipoInscricao = tipoInscricao;
-	}
 }

@@ -36,40 +36,20 @@ public class UsuarioSeletorEntity implements EntityDef {
 		this.id = id;
 	}
 
-	public String getInserir() {
-		return inserir;
-	}
-
 	public void setInserir(String inserir) {
 		this.inserir = inserir;
-	}
-
-	public String getAlterar() {
-		return alterar;
 	}
 
 	public void setAlterar(String alterar) {
 		this.alterar = alterar;
 	}
 
-	public String getExcluir() {
-		return excluir;
-	}
-
 	public void setExcluir(String excluir) {
 		this.excluir = excluir;
 	}
 
-	public String getFavorito() {
-		return favorito;
-	}
-
 	public void setFavorito(String favorito) {
 		this.favorito = favorito;
-	}
-
-	public String getFuncaoEspecial() {
-		return funcaoEspecial;
 	}
 
 	public void setFuncaoEspecial(String funcaoEspecial) {

@@ -19,12 +19,4 @@ public class ZoneamentoEntity implements EntityDef {
 	@Id
 	@Column(name = "idzoneamento")
 	private Long idZoneamento;
-
-	public Long getIdZoneamento() {
-		return idZoneamento;
-	}
-
-	public void setIdZoneamento(Long idZoneamento) {
-		this.idZoneamento = idZoneamento;
-	}
 }
