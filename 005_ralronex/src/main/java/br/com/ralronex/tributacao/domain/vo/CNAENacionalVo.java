@@ -43,16 +43,8 @@ public class CNAENacionalVo implements Serializable {
 		this.principal = principal;
 	}
 
-	public Integer getVedadaMicroEmpreendedor() {
-		return vedadaMicroEmpreendedor;
-	}
-
 	public void setVedadaMicroEmpreendedor(Integer vedadaMicroEmpreendedor) {
 		this.vedadaMicroEmpreendedor = vedadaMicroEmpreendedor;
-	}
-
-	public Integer getVedadaSSimples() {
-		return vedadaSSimples;
 	}
 
 	public void setVedadaSSimples(Integer vedadaSSimples) {

@@ -99,16 +99,8 @@ public class CadastroGeralVo implements Serializable {
 		this.descricaoSituacao = descricaoSituacao;
 	}
 
-	public List<EnderecoCadastroVo> getEnderecosCadastroVo() {
-		return enderecosCadastroVo;
-	}
-
 	public void setEnderecosCadastroVo(List<EnderecoCadastroVo> enderecosCadastroVo) {
 		this.enderecosCadastroVo = enderecosCadastroVo;
-	}
-
-	public boolean getExclusaoLogica() {
-		return exclusaoLogica;
 	}
 
 	public void setExclusaoLogica(boolean exclusaoLogica) {
@@ -131,10 +123,6 @@ public class CadastroGeralVo implements Serializable {
 		this.numeroAlvara = numeroAlvara;
 	}
 
-	public boolean getSubstitutoTributario() {
-		return substitutoTributario;
-	}
-
 	public void setSubstitutoTributario(boolean substitutoTributario) {
 		this.substitutoTributario = substitutoTributario;
 	}
@@ -147,10 +135,6 @@ public class CadastroGeralVo implements Serializable {
 		this.superSimples = superSimples;
 	}
 
-	public boolean getVisivelNfse() {
-		return visivelNfse;
-	}
-
 	public void setVisivelNfse(boolean visivelNfse) {
 		this.visivelNfse = visivelNfse;
 	}
@@ -161,24 +145,12 @@ public class CadastroGeralVo implements Serializable {
 
 	private PessoaVo pessoaVo;
 
-	public boolean getHabilitado() {
-		return habilitado;
-	}
-
 	public void setHabilitado(boolean habilitado) {
 		this.habilitado = habilitado;
 	}
 
-	public Long getIsencao() {
-		return isencao;
-	}
-
 	public void setIsencao(Long isencao) {
 		this.isencao = isencao;
-	}
-
-	public PessoaVo getPessoaVo() {
-		return pessoaVo;
 	}
 
 	public void setPessoaVo(PessoaVo pessoaVo) {

@@ -37,48 +37,24 @@ public class ContratoSocialVo implements Serializable {
 
 	private BigDecimal valorCotas;
 
-	public String getAverbacao() {
-		return averbacao;
-	}
-
 	public void setAverbacao(String averbacao) {
 		this.averbacao = averbacao;
-	}
-
-	public BigDecimal getCapitalSocial() {
-		return capitalSocial;
 	}
 
 	public void setCapitalSocial(BigDecimal capitalSocial) {
 		this.capitalSocial = capitalSocial;
 	}
 
-	public String getCartorio() {
-		return cartorio;
-	}
-
 	public void setCartorio(String cartorio) {
 		this.cartorio = cartorio;
-	}
-
-	public ContratoSocialVoPk getContratoSocialVoPk() {
-		return contratoSocialVoPk;
 	}
 
 	public void setContratoSocialVoPk(ContratoSocialVoPk contratoSocialVoPk) {
 		this.contratoSocialVoPk = contratoSocialVoPk;
 	}
 
-	public EloDate getDataAberturaJuntaComercial() {
-		return dataAberturaJuntaComercial;
-	}
-
 	public void setDataAberturaJuntaComercial(EloDate dataAberturaJuntaComercial) {
 		this.dataAberturaJuntaComercial = dataAberturaJuntaComercial;
-	}
-
-	public EloDate getDataAverbacao() {
-		return dataAverbacao;
 	}
 
 	public void setDataAverbacao(EloDate dataAverbacao) {
@@ -93,16 +69,8 @@ public class ContratoSocialVo implements Serializable {
 		this.id = id;
 	}
 
-	public String getJuntaComercial() {
-		return juntaComercial;
-	}
-
 	public void setJuntaComercial(String juntaComercial) {
 		this.juntaComercial = juntaComercial;
-	}
-
-	public Long getNumeroAlteracao() {
-		return numeroAlteracao;
 	}
 
 	public void setNumeroAlteracao(Long numeroAlteracao) {
@@ -125,19 +93,11 @@ public class ContratoSocialVo implements Serializable {
 		this.socios = socios;
 	}
 
-	public BigDecimal getValorCotas() {
-		return valorCotas;
-	}
-
 	public void setValorCotas(BigDecimal valorCotas) {
 		this.valorCotas = valorCotas;
 	}
 
 	private TipoCapitalSocialVo tipoCapitalSocial;
-
-	public TipoCapitalSocialVo getTipoCapitalSocial() {
-		return tipoCapitalSocial;
-	}
 
 	public void setTipoCapitalSocial(TipoCapitalSocialVo tipoCapitalSocial) {
 		this.tipoCapitalSocial = tipoCapitalSocial;

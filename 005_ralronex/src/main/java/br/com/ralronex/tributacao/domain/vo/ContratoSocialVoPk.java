@@ -15,10 +15,6 @@ public class ContratoSocialVoPk implements Serializable {
 
 	private Long tipoCadastro;
 
-	public Long getIdCadastroGeral() {
-		return idCadastroGeral;
-	}
-
 	public void setIdCadastroGeral(Long idCadastroGeral) {
 		this.idCadastroGeral = idCadastroGeral;
 	}

@@ -23,16 +23,8 @@ public class NaturezaJuridicaVo implements Serializable {
 		this.descricao = descricao;
 	}
 
-	public Long getIdNaturezaJuridica() {
-		return idNaturezaJuridica;
-	}
-
 	public void setIdNaturezaJuridica(Long idNaturezaJuridica) {
 		this.idNaturezaJuridica = idNaturezaJuridica;
-	}
-
-	public String getObrigaContratoSocial() {
-		return obrigaContratoSocial;
 	}
 
 	public void setObrigaContratoSocial(String obrigaContratoSocial) {

@@ -29,10 +29,6 @@ public class RegimeFiscalPeriodoVo implements Serializable {
 		this.id = id;
 	}
 
-	public Long getIdCadastroGeralISS() {
-		return idCadastroGeralISS;
-	}
-
 	public void setIdCadastroGeralISS(Long idCadastroGeralISS) {
 		this.idCadastroGeralISS = idCadastroGeralISS;
 	}
@@ -51,10 +47,6 @@ public class RegimeFiscalPeriodoVo implements Serializable {
 
 	public void setDataFinal(EloDate dataFinal) {
 		this.dataFinal = dataFinal;
-	}
-
-	public Long getNumeroOpcao() {
-		return numeroOpcao;
 	}
 
 	public void setNumeroOpcao(Long numeroOpcao) {
