@@ -31,10 +31,6 @@ public class RelatorioPK implements Serializable {
 		return relatorio;
 	}
 
-	public String getTipoRelatorio() {
-		return tipoRelatorio;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(modulo, relatorio, tipoRelatorio);

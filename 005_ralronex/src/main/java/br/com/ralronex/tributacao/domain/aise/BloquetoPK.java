@@ -31,14 +31,6 @@ public class BloquetoPK implements Serializable {
 		this.entidade = entidade;
 	}
 
-	public Long getBloqueto() {
-		return bloqueto;
-	}
-
-	public void setBloqueto(Long bloqueto) {
-		this.bloqueto = bloqueto;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(entidade, exercicioBloqueto, bloqueto);

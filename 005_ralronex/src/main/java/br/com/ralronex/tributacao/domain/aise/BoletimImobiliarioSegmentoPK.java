@@ -33,10 +33,6 @@ public class BoletimImobiliarioSegmentoPK implements Serializable {
 		return modeloResposta;
 	}
 
-	public void setModeloResposta(ModeloRespostaEntity modeloResposta) {
-		this.modeloResposta = modeloResposta;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(cadastroImobiliarioSegmento == null ? null : cadastroImobiliarioSegmento.getId(), modeloResposta == null ? null : modeloResposta.getId());

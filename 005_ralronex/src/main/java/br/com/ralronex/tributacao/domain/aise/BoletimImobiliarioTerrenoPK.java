@@ -32,16 +32,8 @@ public class BoletimImobiliarioTerrenoPK implements Serializable {
 		return cadastroImobiliario;
 	}
 
-	public void setCadastroImobiliario(CadastroImobiliarioEntity cadastroImobiliario) {
-		this.cadastroImobiliario = cadastroImobiliario;
-	}
-
 	public ModeloRespostaEntity getModeloResposta() {
 		return modeloResposta;
-	}
-
-	public void setModeloResposta(ModeloRespostaEntity modeloResposta) {
-		this.modeloResposta = modeloResposta;
 	}
 
 	@Override

@@ -40,10 +40,6 @@ public class BoletimMobiliarioPK implements Serializable {
 		return modeloResposta;
 	}
 
-	public void setModeloResposta(ModeloRespostaEntity modeloResposta) {
-		this.modeloResposta = modeloResposta;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(cadastroGeral == null ? null : cadastroGeral.getId(), modeloResposta == null ? null : modeloResposta.getId());

@@ -29,10 +29,6 @@ public class CadastroImobiliarioSegmentoPK implements Serializable {
 		return cadastroImobiliario;
 	}
 
-	public void setCadastroImobiliario(CadastroImobiliarioEntity cadastroImobiliario) {
-		this.cadastroImobiliario = cadastroImobiliario;
-	}
-
 	public Long getSequencia() {
 		return sequencia;
 	}

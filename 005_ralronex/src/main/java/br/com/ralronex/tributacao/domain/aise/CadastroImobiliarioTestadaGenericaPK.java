@@ -30,10 +30,6 @@ public class CadastroImobiliarioTestadaGenericaPK implements TestadaPk {
 		return cadastroImobiliario;
 	}
 
-	public void setCadastroImobiliario(CadastroImobiliarioEntity cadastroImobiliario) {
-		this.cadastroImobiliario = cadastroImobiliario;
-	}
-
 	public Long getSequencia() {
 		return sequencia;
 	}

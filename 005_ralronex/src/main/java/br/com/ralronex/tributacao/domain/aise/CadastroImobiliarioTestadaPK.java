@@ -30,10 +30,6 @@ public class CadastroImobiliarioTestadaPK implements TestadaPk {
 		return cadastroImobiliario;
 	}
 
-	public void setCadastroImobiliario(CadastroImobiliarioEntity cadastroImobiliario) {
-		this.cadastroImobiliario = cadastroImobiliario;
-	}
-
 	public LogradouroTestadaEntity getLogradouroTestada() {
 		return logradouroTestada;
 	}

@@ -23,14 +23,6 @@ public class CondominioPK implements Serializable {
 	@Column(name = "condominio")
 	private Long condominio;
 
-	public Long getCondominio() {
-		return condominio;
-	}
-
-	public void setCondominio(Long condominio) {
-		this.condominio = condominio;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(setor, distrito, condominio);

@@ -29,14 +29,6 @@ public class DebitoObservacaoPK implements Serializable {
 	@Column(name = "sequencia")
 	private Long sequencia;
 
-	public DebitoEntity getDebito() {
-		return debito;
-	}
-
-	public void setDebito(DebitoEntity debito) {
-		this.debito = debito;
-	}
-
 	public Long getSequencia() {
 		return sequencia;
 	}

@@ -35,10 +35,6 @@ public class DebitoPK implements Serializable {
 		return guiaRecolhimento;
 	}
 
-	public void setGuiaRecolhimento(GuiaRecolhimentoEntity guiaRecolhimento) {
-		this.guiaRecolhimento = guiaRecolhimento;
-	}
-
 	public CadastroGeralAiseEntity getCadastroGeral() {
 		return cadastroGeral;
 	}

@@ -30,14 +30,6 @@ public class DebitoParcelaObservacaoPK implements Serializable {
 	@Column(name = "sequencia")
 	private Long sequencia;
 
-	public DebitoParcelaEntity getDebitoParcela() {
-		return debitoParcela;
-	}
-
-	public void setDebitoParcela(DebitoParcelaEntity debitoParcela) {
-		this.debitoParcela = debitoParcela;
-	}
-
 	public Long getSequencia() {
 		return sequencia;
 	}

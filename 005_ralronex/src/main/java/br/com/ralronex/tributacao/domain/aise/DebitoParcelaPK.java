@@ -29,18 +29,6 @@ public class DebitoParcelaPK implements Serializable {
 	@Column(name = "parcela")
 	private Long parcela;
 
-	public DebitoEntity getDebito() {
-		return debito;
-	}
-
-	public void setDebito(DebitoEntity debito) {
-		this.debito = debito;
-	}
-
-	public Long getParcela() {
-		return parcela;
-	}
-
 	public void setParcela(Long parcela) {
 		this.parcela = parcela;
 	}

@@ -30,20 +30,8 @@ public class DebitoParcelaReceitaPK implements Serializable {
 	@Column(name = "receita")
 	private String receita;
 
-	public DebitoParcelaEntity getDebitoParcela() {
-		return debitoParcela;
-	}
-
-	public void setDebitoParcela(DebitoParcelaEntity debitoParcela) {
-		this.debitoParcela = debitoParcela;
-	}
-
 	public String getReceita() {
 		return receita;
-	}
-
-	public void setReceita(String receita) {
-		this.receita = receita;
 	}
 
 	@Override

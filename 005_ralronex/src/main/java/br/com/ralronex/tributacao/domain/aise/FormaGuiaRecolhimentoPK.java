@@ -30,16 +30,8 @@ public class FormaGuiaRecolhimentoPK implements Serializable {
 		return formaPagamento;
 	}
 
-	public void setFormaPagamento(FormaPagamentoEntity formaPagamento) {
-		this.formaPagamento = formaPagamento;
-	}
-
 	public GuiaRecolhimentoEntity getGuiaRecolhimento() {
 		return guiaRecolhimento;
-	}
-
-	public void setGuiaRecolhimento(GuiaRecolhimentoEntity guiaRecolhimento) {
-		this.guiaRecolhimento = guiaRecolhimento;
 	}
 
 	@Override

@@ -44,10 +44,6 @@ public class GuiaRecolhimentoEntity implements EntityDef {
 		return tipoGuiaRecolhimento;
 	}
 
-	public void setTipoGuiaRecolhimento(Long tipoGuiaRecolhimento) {
-		this.tipoGuiaRecolhimento = tipoGuiaRecolhimento;
-	}
-
 	public GuiaRecolhimentoPK getId() {
 		return id;
 	}

@@ -30,10 +30,6 @@ public class GuiaRecolhimentoGrupoVencPK implements Serializable {
 		return guiaRecolhimento;
 	}
 
-	public void setGuiaRecolhimento(GuiaRecolhimentoEntity guiaRecolhimento) {
-		this.guiaRecolhimento = guiaRecolhimento;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(guiaRecolhimento == null ? null : guiaRecolhimento.getId(), grupoVencimento);

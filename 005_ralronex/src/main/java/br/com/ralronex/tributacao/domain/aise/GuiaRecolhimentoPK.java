@@ -25,20 +25,8 @@ public class GuiaRecolhimentoPK implements Serializable {
 	@Column(name = "guiarecolhimento")
 	private Long guiaRecolhimento;
 
-	public EntidadeTributacaoEntity getEntidadeTributacao() {
-		return entidadeTributacao;
-	}
-
-	public void setEntidadeTributacao(EntidadeTributacaoEntity entidadeTributacao) {
-		this.entidadeTributacao = entidadeTributacao;
-	}
-
 	public Long getGuiaRecolhimento() {
 		return guiaRecolhimento;
-	}
-
-	public void setGuiaRecolhimento(Long guiaRecolhimento) {
-		this.guiaRecolhimento = guiaRecolhimento;
 	}
 
 	@Override

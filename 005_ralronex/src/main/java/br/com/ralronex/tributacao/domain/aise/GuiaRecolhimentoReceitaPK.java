@@ -30,10 +30,6 @@ public class GuiaRecolhimentoReceitaPK implements Serializable {
 		return receita;
 	}
 
-	public void setReceita(ReceitaEntity receita) {
-		this.receita = receita;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(receita == null ? null : receita.getId(), codGuiaRecolhimento);

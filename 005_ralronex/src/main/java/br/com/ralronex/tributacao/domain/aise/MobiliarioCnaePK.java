@@ -37,10 +37,6 @@ public class MobiliarioCnaePK implements Serializable {
 		return cnae;
 	}
 
-	public void setCnae(CnaeEntity cnae) {
-		this.cnae = cnae;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(cadastroMobiliario == null ? null : cadastroMobiliario.getId(), cnae == null ? null : cnae.getId());

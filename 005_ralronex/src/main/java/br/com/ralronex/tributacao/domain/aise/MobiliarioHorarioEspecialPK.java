@@ -39,10 +39,6 @@ public class MobiliarioHorarioEspecialPK implements Serializable {
 		this.cadastroGeral = cadastroGeral;
 	}
 
-	public Long getHorarioEspecial() {
-		return horarioEspecial;
-	}
-
 	public void setHorarioEspecial(Long horarioEspecial) {
 		this.horarioEspecial = horarioEspecial;
 	}

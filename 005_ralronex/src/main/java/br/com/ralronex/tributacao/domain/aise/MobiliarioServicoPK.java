@@ -38,10 +38,6 @@ public class MobiliarioServicoPK implements Serializable {
 		return servico;
 	}
 
-	public void setServico(ServicoEntity servico) {
-		this.servico = servico;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(cadastroMobiliario == null ? null : cadastroMobiliario.getId(), servico == null ? null : servico.getId());

@@ -29,16 +29,8 @@ public class ModeloCampoPK implements Serializable {
 		return modeloGrupo;
 	}
 
-	public void setModeloGrupo(ModeloGrupoEntity modeloGrupo) {
-		this.modeloGrupo = modeloGrupo;
-	}
-
 	public Long getModeloCampo() {
 		return modeloCampo;
-	}
-
-	public void setModeloCampo(Long modeloCampo) {
-		this.modeloCampo = modeloCampo;
 	}
 
 	@Override

@@ -31,10 +31,6 @@ public class ModeloGrupoPK implements Serializable {
 		return modeloGrupo;
 	}
 
-	public void setModeloGrupo(Long modeloGrupo) {
-		this.modeloGrupo = modeloGrupo;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(modelo == null ? null : modelo.getId(), modeloGrupo);

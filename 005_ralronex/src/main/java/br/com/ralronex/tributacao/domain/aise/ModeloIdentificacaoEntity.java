@@ -43,19 +43,7 @@ public class ModeloIdentificacaoEntity implements EntityDef {
 		this.id = id;
 	}
 
-	public String getIdentificacao() {
-		return identificacao;
-	}
-
-	public void setIdentificacao(String identificacao) {
-		this.identificacao = identificacao;
-	}
-
 	public ModeloRespostaEntity getModeloResposta() {
 		return modeloResposta;
-	}
-
-	public void setModeloResposta(ModeloRespostaEntity modeloResposta) {
-		this.modeloResposta = modeloResposta;
 	}
 }

@@ -30,16 +30,8 @@ public class ModeloRespostaPK implements Serializable {
 		return modeloCampo;
 	}
 
-	public void setModeloCampo(ModeloCampoEntity modeloCampo) {
-		this.modeloCampo = modeloCampo;
-	}
-
 	public Long getModeloResposta() {
 		return modeloResposta;
-	}
-
-	public void setModeloResposta(Long modeloResposta) {
-		this.modeloResposta = modeloResposta;
 	}
 
 	@Override

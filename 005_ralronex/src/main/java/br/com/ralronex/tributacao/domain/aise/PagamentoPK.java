@@ -31,14 +31,6 @@ public class PagamentoPK implements Serializable {
 		this.entidade = entidade;
 	}
 
-	public Long getPagamento() {
-		return pagamento;
-	}
-
-	public void setPagamento(Long pagamento) {
-		this.pagamento = pagamento;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(entidade, exercicioPagamento, pagamento);

@@ -23,8 +23,4 @@ public class PessoaMobiliarioEntity implements EntityDef {
 	public Long getPessoaMobiliario() {
 		return pessoaMobiliario;
 	}
-
-	public void setPessoaMobiliario(Long pessoaMobiliario) {
-		this.pessoaMobiliario = pessoaMobiliario;
-	}
 }

@@ -30,10 +30,6 @@ public class ProprietarioEntity implements EntityDef {
 	@JoinColumn(name = "vinculo")
 	private VinculoEntity vinculo;
 
-	public BigDecimal getPercentual() {
-		return percentual;
-	}
-
 	public void setPercentual(BigDecimal percentual) {
 		this.percentual = percentual;
 	}

@@ -32,10 +32,6 @@ public class ServicoPK implements Serializable {
 		return servico;
 	}
 
-	public void setServico(Long servico) {
-		this.servico = servico;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(exercicio, servico);

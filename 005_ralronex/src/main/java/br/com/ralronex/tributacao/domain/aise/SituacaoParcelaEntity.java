@@ -37,8 +37,4 @@ public class SituacaoParcelaEntity implements EntityDef {
 	public TipoSituacaoParcelaEntity getTipoSituacaoParcela() {
 		return tipoSituacaoParcela;
 	}
-
-	public void setTipoSituacaoParcela(TipoSituacaoParcelaEntity tipoSituacaoParcela) {
-		this.tipoSituacaoParcela = tipoSituacaoParcela;
-	}
 }

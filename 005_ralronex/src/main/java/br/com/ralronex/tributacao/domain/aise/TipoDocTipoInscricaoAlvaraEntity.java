@@ -33,8 +33,4 @@ public class TipoDocTipoInscricaoAlvaraEntity implements EntityDef {
 	public void setId(Long id) {
 		this.id = id;
 	}
-
-	public TipoInscricaoAlvaraEntity getTipoInscricao() {
-		return tipoInscricao;
-	}
 }

@@ -25,10 +25,6 @@ public class TipoSituacaoParcelaEntity implements EntityDef {
 		return tipoSituacaoParcela;
 	}
 
-	public void setTipoSituacaoParcela(Long tipoSituacaoParcela) {
-		this.tipoSituacaoParcela = tipoSituacaoParcela;
-	}
-
 	/**
 	 * O código em letra do tipo (A aberto, B baixado, ...).
 	 */
