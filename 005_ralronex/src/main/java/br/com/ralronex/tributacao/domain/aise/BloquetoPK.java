@@ -31,22 +31,6 @@ public class BloquetoPK implements Serializable {
 		this.entidade = entidade;
 	}
 
-	public Long getExercicioBloqueto() {
-		return exercicioBloqueto;
-	}
-
-	public void setExercicioBloqueto(Long exercicioBloqueto) {
-		this.exercicioBloqueto = exercicioBloqueto;
-	}
-
-	public Long getBloqueto() {
-		return bloqueto;
-	}
-
-	public void setBloqueto(Long bloqueto) {
-		this.bloqueto = bloqueto;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(entidade, exercicioBloqueto, bloqueto);

@@ -30,16 +30,8 @@ public class CadastroImobiliarioTestadaPK implements TestadaPk {
 		return cadastroImobiliario;
 	}
 
-	public void setCadastroImobiliario(CadastroImobiliarioEntity cadastroImobiliario) {
-		this.cadastroImobiliario = cadastroImobiliario;
-	}
-
 	public LogradouroTestadaEntity getLogradouroTestada() {
 		return logradouroTestada;
-	}
-
-	public void setLogradouroTestada(LogradouroTestadaEntity logradouroTestada) {
-		this.logradouroTestada = logradouroTestada;
 	}
 
 	@Override

@@ -35,24 +35,12 @@ public class DebitoPK implements Serializable {
 		return guiaRecolhimento;
 	}
 
-	public void setGuiaRecolhimento(GuiaRecolhimentoEntity guiaRecolhimento) {
-		this.guiaRecolhimento = guiaRecolhimento;
-	}
-
 	public CadastroGeralAiseEntity getCadastroGeral() {
 		return cadastroGeral;
 	}
 
 	public void setCadastroGeral(CadastroGeralAiseEntity cadastroGeral) {
 		this.cadastroGeral = cadastroGeral;
-	}
-
-	public Long getSubdivida() {
-		return subdivida;
-	}
-
-	public void setSubdivida(Long subdivida) {
-		this.subdivida = subdivida;
 	}
 
 	@Override

@@ -30,18 +30,6 @@ public class GuiaRecolhimentoGrupoVencPK implements Serializable {
 		return guiaRecolhimento;
 	}
 
-	public void setGuiaRecolhimento(GuiaRecolhimentoEntity guiaRecolhimento) {
-		this.guiaRecolhimento = guiaRecolhimento;
-	}
-
-	public Long getGrupoVencimento() {
-		return grupoVencimento;
-	}
-
-	public void setGrupoVencimento(Long grupoVencimento) {
-		this.grupoVencimento = grupoVencimento;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(guiaRecolhimento == null ? null : guiaRecolhimento.getId(), grupoVencimento);

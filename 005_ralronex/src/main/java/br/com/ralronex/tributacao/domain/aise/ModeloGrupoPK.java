@@ -27,16 +27,8 @@ public class ModeloGrupoPK implements Serializable {
 		return modelo;
 	}
 
-	public void setModelo(ModeloEntity modelo) {
-		this.modelo = modelo;
-	}
-
 	public Long getModeloGrupo() {
 		return modeloGrupo;
-	}
-
-	public void setModeloGrupo(Long modeloGrupo) {
-		this.modeloGrupo = modeloGrupo;
 	}
 
 	@Override

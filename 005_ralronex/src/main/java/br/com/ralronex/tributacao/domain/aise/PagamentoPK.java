@@ -31,22 +31,6 @@ public class PagamentoPK implements Serializable {
 		this.entidade = entidade;
 	}
 
-	public Long getExercicioPagamento() {
-		return exercicioPagamento;
-	}
-
-	public void setExercicioPagamento(Long exercicioPagamento) {
-		this.exercicioPagamento = exercicioPagamento;
-	}
-
-	public Long getPagamento() {
-		return pagamento;
-	}
-
-	public void setPagamento(Long pagamento) {
-		this.pagamento = pagamento;
-	}
-
 	@Override
 	public int hashCode() {
 		return Objects.hash(entidade, exercicioPagamento, pagamento);

@@ -30,10 +30,6 @@ public class ProprietarioEntity implements EntityDef {
 	@JoinColumn(name = "vinculo")
 	private VinculoEntity vinculo;
 
-	public BigDecimal getPercentual() {
-		return percentual;
-	}
-
 	public void setPercentual(BigDecimal percentual) {
 		this.percentual = percentual;
 	}
@@ -44,10 +40,6 @@ public class ProprietarioEntity implements EntityDef {
 
 	public void setPrincipal(String principal) {
 		this.principal = principal;
-	}
-
-	public VinculoEntity getVinculo() {
-		return vinculo;
 	}
 
 	public void setVinculo(VinculoEntity vinculo) {

@@ -33,12 +33,4 @@ public class TipoDocTipoInscricaoAlvaraEntity implements EntityDef {
 	public void setId(Long id) {
 		this.id = id;
 	}
-
-	public TipoInscricaoAlvaraEntity getTipoInscricao() {
-		return tipoInscricao;
-	}
-
-	public void setTipoInscricao(TipoInscricaoAlvaraEntity tipoInscricao) {
-		this.tipoInscricao = tipoInscricao;
-	}
 }
