@@ -49,14 +49,6 @@ public class RhParametroPortalRhEntity implements EntityDef {
 		this.valor = valor;
 	}
 
-	public String getTipoCampo() {
-		return tipoCampo;
-	}
-
-	public void setTipoCampo(String tipoCampo) {
-		this.tipoCampo = tipoCampo;
-	}
-
 	public boolean isTipoCampoAno() {
 		return "ANO".equals(tipoCampo);
 	}
