@@ -21,6 +21,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.exception.common.ValidacaoException;
+import br.com.ralronex.folha.domain.RhAnexoAvaliacaoEntity;
 import br.com.ralronex.folha.domain.RhAvaliacaoDesempenhoMovimentacaoEntity;
 import br.com.ralronex.folha.domain.RhAvaliacaoInformacoesEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
@@ -77,6 +78,7 @@ public class AvaliacaoDesempenhoTest {
 	private void restaurarAvaliacoes() {
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM cgqsquestionarioresposta WHERE avaliacao BETWEEN 1301 AND 1306");
+		c.jdbc.update("DELETE FROM rhanexoavaliacao WHERE idavaliacao BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhomov WHERE idavaliacao BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhoacoes WHERE idavaliacao IN (1301, 1302)");
 		c.jdbc.update("DELETE FROM cgqsrespostasavaliacao WHERE idavaliacaofluxo IN"
@@ -223,7 +225,7 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("RL", situacao(1304));
 	}
 
-	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo. */
+	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo; o avaliado envia o seu com um anexo, que se lê pela chave do arquivo. */
 	@Test
 	public void estagioProbatorioGuardaODocumentoAssinado() throws Throwable {
 		entrar("1301");
@@ -233,6 +235,18 @@ public class AvaliacaoDesempenhoTest {
 		avaliacoes.finalizarAvaliacaoEstagioSuperior(avaliacao);
 		assertEquals("CF", situacao(1305));
 		assertEquals("assinado", new String(c.jdbc.queryForObject("SELECT c.arquivo FROM rhavaliacaodesempenhomov a"
+				+ " JOIN eloarquivo.arquivo_content c ON c.id = a.idarquivo WHERE a.idavaliacao = 1305", byte[].class)));
+
+		RhFuncionarioWebEntity paulo = entrar("1305");
+		RhAvaliacaoDesempenhoMovimentacaoEntity propria = avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1305L);
+		RhAnexoAvaliacaoEntity anexo = new RhAnexoAvaliacaoEntity();
+		anexo.setAvaliacao(propria);
+		anexo.setEloArquivo(EloArquivoEntity.of("anexo".getBytes()));
+		anexo.setMatricula(paulo.getRhFuncionario().getId().getMatricula());
+		propria.getAnexos().add(anexo);
+		avaliacoes.finalizarAvaliacaoEstagioAvaliado(propria);
+		assertEquals("AE", situacao(1305));
+		assertEquals("anexo", new String(c.jdbc.queryForObject("SELECT c.arquivo FROM rhanexoavaliacao a"
 				+ " JOIN eloarquivo.arquivo_content c ON c.id = a.idarquivo WHERE a.idavaliacao = 1305", byte[].class)));
 	}
 

@@ -700,7 +700,7 @@ public class SrvRhAvaliacaoDesempenhoMovimentacaoImpl implements SrvRhAvaliacaoD
 			avaliacao.getAnexos().stream().forEach(arquivo -> {
 				if (arquivo.getEloArquivo() != null && arquivo.getEloArquivo().getId() == null) {
 					arquivo.getEloArquivo().setId(repositoryRhAvaliacaoDesempenhoMovimento.getSequenceEloArquivo());
-					arquivo.getEloArquivo().getContent().setId(repositoryRhAvaliacaoDesempenhoMovimento.getSequenceEloArquivo());
+					arquivo.getEloArquivo().getContent().setId(arquivo.getEloArquivo().getId());
 				}
 			});
 		}
