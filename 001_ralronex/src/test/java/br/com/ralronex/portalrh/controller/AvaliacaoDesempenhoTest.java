@@ -267,7 +267,7 @@ public class AvaliacaoDesempenhoTest {
 		return c.jdbc.queryForObject("SELECT acao FROM rhavaliacaodesempenhofluxo WHERE idavaliacaofluxo = ?", String.class, fluxo);
 	}
 
-	/** J50: o gestor escolhe uma opção por grupo, salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia. */
+	/** J50: o gestor escolhe uma opção por grupo (e a subopção da primeira), salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e a subopção volta ao reabrir. */
 	@Test
 	public void gestorRespondeOQuestionarioNovo() throws Throwable {
 		RhFuncionarioWebEntity gestor = entrar("1301");
@@ -278,12 +278,20 @@ public class AvaliacaoDesempenhoTest {
 			QuestionarioGrupoPerguntaPerguntaEntity primeira = grupo.getPerguntas().get(0);
 			grupo.setRespostaSelecionada(primeira);
 		}
+		QuestionarioGrupoPerguntaPerguntaEntity comSubopcoes = avaliacao.getQuestionario().getGruposPergunta().get(0).getPerguntas().get(0);
+		comSubopcoes.setSubRespostaPergunta(comSubopcoes.getSubRespostas().get(1));
 		avaliacao.setHouveReuniao("S");
 		questionarios.salvar(avaliacao, "SE", gestor);
+		RhAvaliacaoInformacoesEntity reaberta = questionarios.setFluxoAtual(questionario(gestor, false, 1301), gestor);
+		questionarios.carregarRespostas(reaberta, gestor, null, false);
+		assertEquals(Long.valueOf(1302), reaberta.getQuestionario().getGruposPergunta().get(0).getRespostaSelecionada()
+				.getSubRespostaPergunta().getQuestGrupoPerPerResposta());
 		FacadeRhAvaliacaoAcao acoes = SpringContext.getBean(FacadeRhAvaliacaoAcao.class);
 		acoes.inserirAcao(gestor, avaliacao, "SE");
 		assertEquals("SE", acao(1301));
 		assertEquals(Arrays.asList(1L, 1L), c.jdbc.queryForList("SELECT opcaoresposta FROM cgqsrespostasavaliacao"
+				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
+		assertEquals(Arrays.asList(1302L, null), c.jdbc.queryForList("SELECT subopcaoresposta FROM cgqsrespostasavaliacao"
 				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
 		assertTrue(acoes.bloquearRespostas(avaliacao, "SE", gestor));
 		assertEquals(Double.valueOf(4), questionarios.getPontos(avaliacao.getQuestionario().getOpcaoResposta(), 1L));

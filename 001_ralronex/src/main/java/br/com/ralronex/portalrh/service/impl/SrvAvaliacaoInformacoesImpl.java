@@ -279,7 +279,7 @@ public class SrvAvaliacaoInformacoesImpl implements SrvAvaliacaoInformacoes {
 			if(avaliacao.getQuestionario().possuiRespostaVinculadaPergunta() && Objects.nonNull(grupo.getRespostaSelecionada()) && Objects.nonNull(grupo.getRespostaSelecionada().getObservacaoResposta())) {
 				resposta.setObservacao(grupo.getRespostaSelecionada().getObservacaoResposta());
 			}
-			resposta.setSubOpcaoResposta(getSubOpcaoResposta(pergunta));
+			resposta.setSubOpcaoResposta(getSubOpcaoResposta(Objects.isNull(pergunta) ? grupo.getRespostaSelecionada() : pergunta));
 			return resposta;
 		}
 		RespostasQuestionarioEntity resp = new RespostasQuestionarioEntity();
@@ -300,7 +300,7 @@ public class SrvAvaliacaoInformacoesImpl implements SrvAvaliacaoInformacoes {
 				&& Objects.nonNull(pergunta.getObservacaoResposta())) {
 			resp.setObservacao(pergunta.getObservacaoResposta());
 		}	
-		resp.setSubOpcaoResposta(getSubOpcaoResposta(pergunta));
+		resp.setSubOpcaoResposta(getSubOpcaoResposta(Objects.isNull(pergunta) ? grupo.getRespostaSelecionada() : pergunta));
 		return resp;
 	}
 
@@ -313,6 +313,7 @@ public class SrvAvaliacaoInformacoesImpl implements SrvAvaliacaoInformacoes {
 		if(Objects.nonNull(resposta)) {
 			QuestionarioGrupoPerguntaPerguntaEntity perguntaRespondida = grupoPergunta.getPerguntas().stream().filter(p -> p.getId().getPergunta().equals(resposta.getPergunta())).findFirst().get();
 			perguntaRespondida.setObservacaoResposta(resposta.getObservacao());
+			perguntaRespondida.setSubRespostaPergunta(subRespostaPergunta(avaliacao, resposta));
 			return perguntaRespondida;
 		}
 		return null;
