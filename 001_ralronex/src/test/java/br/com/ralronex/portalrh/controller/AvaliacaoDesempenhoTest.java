@@ -21,6 +21,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.exception.common.ValidacaoException;
+import br.com.ralronex.folha.domain.RhAnexoAvaliacaoEntity;
 import br.com.ralronex.folha.domain.RhAvaliacaoDesempenhoMovimentacaoEntity;
 import br.com.ralronex.folha.domain.RhAvaliacaoInformacoesEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
@@ -77,6 +78,7 @@ public class AvaliacaoDesempenhoTest {
 	private void restaurarAvaliacoes() {
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM cgqsquestionarioresposta WHERE avaliacao BETWEEN 1301 AND 1306");
+		c.jdbc.update("DELETE FROM rhanexoavaliacao WHERE idavaliacao BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhomov WHERE idavaliacao BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhoacoes WHERE idavaliacao IN (1301, 1302)");
 		c.jdbc.update("DELETE FROM cgqsrespostasavaliacao WHERE idavaliacaofluxo IN"
@@ -223,7 +225,7 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("RL", situacao(1304));
 	}
 
-	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo. */
+	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo; o avaliado envia o seu com um anexo, que se lê pela chave do arquivo. */
 	@Test
 	public void estagioProbatorioGuardaODocumentoAssinado() throws Throwable {
 		entrar("1301");
@@ -233,6 +235,18 @@ public class AvaliacaoDesempenhoTest {
 		avaliacoes.finalizarAvaliacaoEstagioSuperior(avaliacao);
 		assertEquals("CF", situacao(1305));
 		assertEquals("assinado", new String(c.jdbc.queryForObject("SELECT c.arquivo FROM rhavaliacaodesempenhomov a"
+				+ " JOIN eloarquivo.arquivo_content c ON c.id = a.idarquivo WHERE a.idavaliacao = 1305", byte[].class)));
+
+		RhFuncionarioWebEntity paulo = entrar("1305");
+		RhAvaliacaoDesempenhoMovimentacaoEntity propria = avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1305L);
+		RhAnexoAvaliacaoEntity anexo = new RhAnexoAvaliacaoEntity();
+		anexo.setAvaliacao(propria);
+		anexo.setEloArquivo(EloArquivoEntity.of("anexo".getBytes()));
+		anexo.setMatricula(paulo.getRhFuncionario().getId().getMatricula());
+		propria.getAnexos().add(anexo);
+		avaliacoes.finalizarAvaliacaoEstagioAvaliado(propria);
+		assertEquals("AE", situacao(1305));
+		assertEquals("anexo", new String(c.jdbc.queryForObject("SELECT c.arquivo FROM rhanexoavaliacao a"
 				+ " JOIN eloarquivo.arquivo_content c ON c.id = a.idarquivo WHERE a.idavaliacao = 1305", byte[].class)));
 	}
 
@@ -253,7 +267,7 @@ public class AvaliacaoDesempenhoTest {
 		return c.jdbc.queryForObject("SELECT acao FROM rhavaliacaodesempenhofluxo WHERE idavaliacaofluxo = ?", String.class, fluxo);
 	}
 
-	/** J50: o gestor escolhe uma opção por grupo, salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia. */
+	/** J50: o gestor escolhe uma opção por grupo (e a subopção da primeira), salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e a subopção volta ao reabrir. */
 	@Test
 	public void gestorRespondeOQuestionarioNovo() throws Throwable {
 		RhFuncionarioWebEntity gestor = entrar("1301");
@@ -264,12 +278,20 @@ public class AvaliacaoDesempenhoTest {
 			QuestionarioGrupoPerguntaPerguntaEntity primeira = grupo.getPerguntas().get(0);
 			grupo.setRespostaSelecionada(primeira);
 		}
+		QuestionarioGrupoPerguntaPerguntaEntity comSubopcoes = avaliacao.getQuestionario().getGruposPergunta().get(0).getPerguntas().get(0);
+		comSubopcoes.setSubRespostaPergunta(comSubopcoes.getSubRespostas().get(1));
 		avaliacao.setHouveReuniao("S");
 		questionarios.salvar(avaliacao, "SE", gestor);
+		RhAvaliacaoInformacoesEntity reaberta = questionarios.setFluxoAtual(questionario(gestor, false, 1301), gestor);
+		questionarios.carregarRespostas(reaberta, gestor, null, false);
+		assertEquals(Long.valueOf(1302), reaberta.getQuestionario().getGruposPergunta().get(0).getRespostaSelecionada()
+				.getSubRespostaPergunta().getQuestGrupoPerPerResposta());
 		FacadeRhAvaliacaoAcao acoes = SpringContext.getBean(FacadeRhAvaliacaoAcao.class);
 		acoes.inserirAcao(gestor, avaliacao, "SE");
 		assertEquals("SE", acao(1301));
 		assertEquals(Arrays.asList(1L, 1L), c.jdbc.queryForList("SELECT opcaoresposta FROM cgqsrespostasavaliacao"
+				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
+		assertEquals(Arrays.asList(1302L, null), c.jdbc.queryForList("SELECT subopcaoresposta FROM cgqsrespostasavaliacao"
 				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
 		assertTrue(acoes.bloquearRespostas(avaliacao, "SE", gestor));
 		assertEquals(Double.valueOf(4), questionarios.getPontos(avaliacao.getQuestionario().getOpcaoResposta(), 1L));
