@@ -1744,4 +1744,10 @@ INSERT INTO rhavaliacaodesempenhofluxo (idavaliacaofluxo, idavaliacao, entidade,
 	(2802, 2801, 1, 1305, 1300, 2, 2, 1, NULL, NULL),
 	(2803, 2801, 1, 1304, 1300, 3, 3, 10, NULL, NULL)
 ON CONFLICT DO NOTHING;
+-- A entidade 900 recebe também os parâmetros que os blocos depois da sua cópia (acima) deram à entidade 1, como
+-- ESCOLHER_RESPONSAVEL_REQUISICAO: já na primeira carga, não só na segunda. Os que já tem ficam como estão.
+INSERT INTO parametroentidade (entidade, modulo, parametro, valor) SELECT 900, modulo, parametro, valor FROM parametroentidade WHERE entidade = 1
+ON CONFLICT DO NOTHING;
+INSERT INTO rhparametroportalrh (entidade, parametro, valor) SELECT 900, parametro, valor FROM rhparametroportalrh WHERE entidade = 1
+ON CONFLICT DO NOTHING;
 COMMIT;

@@ -81,6 +81,9 @@ public class RequisicaoMinisterioPublicoTest {
 
 	@Test
 	public void feriasDoMembroRepartidasPelosPeriodosEscolhidos() throws Exception {
+		// a primeira carga do exemplo, com a entidade 1 ainda sem o parâmetro que a 900 copia dela, já o dá à 900
+		c.jdbc.update("DELETE FROM rhparametroportalrh WHERE parametro = 'ESCOLHER_RESPONSAVEL_REQUISICAO'");
+		c = new ContextoLogin();
 		RequisicaoController rc = novaDaMaria("Férias");
 		assertTrue(rc.renderizarPeriodoFeriasMP());
 		pedir(rc, 75);
