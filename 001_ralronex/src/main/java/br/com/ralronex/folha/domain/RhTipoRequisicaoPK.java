@@ -3,6 +3,7 @@ package br.com.ralronex.folha.domain;
 import br.com.ralronex.tributacao.domain.EntidadeEntity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -39,6 +40,23 @@ public class RhTipoRequisicaoPK implements Serializable {
 	
 	public void setTipoRequisicaoPortalRh(Long tipoRequisicaoPortalRh) {
 		this.tipoRequisicaoPortalRh = tipoRequisicaoPortalRh;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(entidade, tipoRequisicaoPortalRh);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhTipoRequisicaoPK)) {
+			return false;
+		}
+		RhTipoRequisicaoPK other = (RhTipoRequisicaoPK) obj;
+		return Objects.equals(entidade, other.entidade) && Objects.equals(tipoRequisicaoPortalRh, other.tipoRequisicaoPortalRh);
 	}
 
 }

@@ -325,12 +325,13 @@ public class EscalaFeriasController extends EloLogger implements Serializable {
     }
 
     /**
-     * This relies on the entity's equals. Only the full list changes, and the per-employee list
-     * follows on the next filtrarRequisicoesEscalasFuncionario call.
+     * This relies on the entity's equals. The entry leaves the full list, and the per-employee list
+     * that the table shows is filtered again from it.
      */
     public void removerEscala(RhRequisicaoEscalaFeriasEntity escala) {
         if (listRequisicoesEscala.contains(escala)) {
             listRequisicoesEscala.remove(escala);
+            filtrarRequisicoesEscalasFuncionario();
             ShowMessage.addInfoMessage("msg", "Registro Removido");
         }
     }

@@ -199,6 +199,25 @@ public class EscalaFeriasTest {
 		// salvar de novo mantém os períodos na requisição
 		escala.salvar();
 		assertEquals(Long.valueOf(15), c.jdbc.queryForObject("SELECT qtddias FROM rhrequisicaoescalaferias WHERE entidade = 1 AND requisicaoportalrh = ?", Long.class, numero));
+		// com dois períodos, a visita seguinte traz o rascunho; um período sai da tabela e o envio é o desse rascunho
+		escala.setDataInicio(daquiA(60));
+		escala.setDataFim(daquiA(69));
+		escala.setQtdDias(10L);
+		escala.adicionarRequisicaoEscala();
+		escala.salvar();
+		escala = new EscalaFeriasController();
+		escala.setAuthenticationProviderAise(autenticacao);
+		escala.iniciar();
+		escala.novaRequisicao(bruno);
+		assertEquals(numero, escala.getRequisicao().getId().getRequisicao());
+		assertEquals(2, escala.getListRequisicoesEscalaFuncionario().size());
+		escala.removerEscala(escala.getListRequisicoesEscalaFuncionario().get(0));
+		assertEquals(1, escala.getListRequisicoesEscalaFuncionario().size());
+		// o envio passa pelo DataSnap (o stand-in)
+		c.jdbc.update("UPDATE parametrogeral SET valor = ? WHERE modulo = '90' AND parametro = 'URLSERVICODATASNAP'", urlDataSnap);
+		escala.salvarEnviar();
+		assertEquals("S", c.jdbc.queryForObject("SELECT string_agg(podeprocessar, ',') FROM rhrequisicaoportalrh"
+				+ " WHERE entidade = 1 AND matricula = 1102 AND tiporequisicaoportalrh = 1101", String.class));
 	}
 
 	@Test
