@@ -29,8 +29,8 @@ import org.primefaces.PrimeFaces;
 import org.springframework.context.annotation.Scope;
 
 /**
- * Flow-scoped: vagaSolicitacao is the single object behind the request dialog, reused by both new
- * requests and renewals.
+ * Flow-scoped: vagaSolicitacao is the object behind the request dialog, a new one for each new
+ * request or the renewed vaga itself.
  */
 @EloController
 @Scope("flow")
@@ -131,19 +131,16 @@ public class SolicitacaoVagaController extends EloLogger implements Serializable
 	}
 
 	/**
-	 * Reuses the existing object. Only the fields listed here are reset, so the agency and any
-	 * other field keep the values from the previous request.
+	 * Starts a new object, so the request last shown, renewed or saved stays as it is. Only the
+	 * agency is kept from it.
 	 */
 	public String novaSolicitacao() {
 		executandoRenovacao = false;
-		vagaSolicitacao.setAgenciaEmpregoVaga(null);
+		RhAgenciaEmpregoEntity agencia = vagaSolicitacao.getAgenciaEmprego();
+		vagaSolicitacao = new RhAgenciaEmpregoVagaEntity();
+		vagaSolicitacao.setAgenciaEmprego(agencia);
 		vagaSolicitacao.setQuantidadeVagas(0l);
 		vagaSolicitacao.setQuantidadeVagasPcd(0l);
-		vagaSolicitacao.setInicioVigencia(null);
-		vagaSolicitacao.setFimVigencia(null);
-		vagaSolicitacao.setDataAlteracao(null);
-		vagaSolicitacao.setDataCadastro(null);
-		vagaSolicitacao.setObservacao(null);
 		PrimeFaces.current().executeScript("PF('dialogSolicitaVaga').show()");
 		return "";
 	}

@@ -1,6 +1,7 @@
 package br.com.ralronex.portalrh.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -150,6 +151,9 @@ public class CarreiraTreinamentoTest {
 		solicitacao.salvar();
 		assertEquals("2026-12-31 2 1501", c.jdbc.queryForObject("SELECT fimvigencia || ' ' || situacao || ' ' || localdetrabalho"
 				+ " FROM rhagenciaempregovaga WHERE agenciaempregovaga = 1501", String.class));
+		// a nova solicitação seguinte começa vazia, sem o cargo da renovada
+		solicitacao.novaSolicitacao();
+		assertNull(solicitacao.getVagaSolicitacao().getCargo());
 	}
 
 	private static List<Long> editais(EditalEstagiarioController controlador) {
