@@ -42,6 +42,7 @@ import br.com.ralronex.portalrh.facade.FacadeRhFuncionario;
 import br.com.ralronex.portalrh.facade.FacadeRhMensagem;
 import br.com.ralronex.portalrh.facade.FacadeRhParametroPortalRh;
 import br.com.ralronex.portalrh.facade.FacadeRhPessoa;
+import br.com.ralronex.portalrh.util.CompetenciaUtil;
 import br.com.ralronex.portalrh.util.DataUtil;
 import br.com.ralronex.portalrh.util.FacesUtil;
 import br.com.ralronex.report.DataSet;
@@ -348,11 +349,30 @@ public class RelHoleriteController extends EloLogger implements Serializable {
                 relHol.setMes(pagto.getId().getMesCompetencia());
                 relHol.setTipoFolha(pagto.getId().getRhTipoFolha().getId().getTipoFolha());
                 relHol.setTipoFolhaDesc(pagto.getTipoFolha().getDescricao());
+                relHol.setRhTipoFolha(pagto.getTipoFolha());
+                relHol.setCompetencia(CompetenciaUtil.strCompetencia(pk.getMesCompetencia()));
+                relHol.setEntidade(this.contrato.getEntidade().getId());
+                relHol.setMatricula(this.matricula);
+                relHol.setNome(this.contrato.getRhPessoa().getId().getPessoa().getNome());
+                relHol.setCpf(this.contrato.getRhPessoa().getId().getPessoa().getCnpjCpf());
+                relHol.setNomeEntidade(this.contrato.getEntidade().getNome());
+                relHol.setCnpj(this.contrato.getEntidade().getCnpj());
+                relHol.setEndereco(this.contrato.getEntidade().getLogradouro().getDescricao());
+                relHol.setCidade(this.contrato.getEntidade().getBairro().getId().getCidade().getDescricao());
+                relHol.setUf(this.contrato.getEntidade().getUnidadeFederacao());
+                relHol.setSubLancamentos(Lists.newArrayList());
                 relHol.setProventos(BigDecimal.ZERO);
                 relHol.setDescontos(BigDecimal.ZERO);
                 dados.put(key, relHol);
                 listaRel.add(relHol);
             }
+            // Each payment row is a line of the payslip.
+            RelSubHoleriteVO lancamento = new RelSubHoleriteVO();
+            lancamento.setCodigo(pk.getEvento());
+            lancamento.setDescricao(pagto.getEvento().getDescricao());
+            lancamento.setTipo(pagto.getEvento().getTipo());
+            lancamento.setValor(pagto.getValor());
+            relHol.getSubLancamentos().add(lancamento);
             // Events of tipo "P" add to proventos and "D" to descontos; any other tipo changes
             // neither. Líquido is recomputed after each row, e.g. proventos 1000.00 and descontos
             // 150.00 give 850.00.
@@ -1265,7 +1285,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
             if (SimNaoEnum.equalSim(SpringContext.getBean(FacadeParametroEntidade.class).consultaParametroEntidade(
                     relMasterHoleriteVO.getEntidade(), "DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR").getValor())) {
                 RhLogConsultaHolerite logConsulta = new RhLogConsultaHolerite();
-                logConsulta.setEntidade(this.funcionarioWeb.getRhFuncionario().getEntidade());
+                logConsulta.setEntidade(this.funcionarioWeb.getContrato().getEntidade());
                 logConsulta.setMatricula(this.funcionarioWeb.getRhFuncionario());
                 logConsulta.setMes(relMasterHoleriteVO.getMes());
                 // Uses the bean's exercicio; callers update it only after this call.

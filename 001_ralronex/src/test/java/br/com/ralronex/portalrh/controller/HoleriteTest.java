@@ -48,12 +48,12 @@ public class HoleriteTest {
 	@Before
 	public void preparar() throws Exception {
 		c = new ContextoLogin();
-		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801)");
+		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801) OR matricula IS NULL");
 	}
 
 	@After
 	public void encerrar() {
-		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801)");
+		c.jdbc.update("DELETE FROM rhlogconsultaholerite WHERE matricula IN (101, 801) OR matricula IS NULL");
 		c.jdbc.update("UPDATE rhcontroleholeriteportalrh SET liberado = 'NAO' WHERE anocompetencia = 2026 AND mescompetencia = 6"
 				+ " AND tiposervidor = 'FUNCIONARIO'");
 		c.release();
@@ -148,9 +148,22 @@ public class HoleriteTest {
 	}
 
 	@Test
-	public void estagiarioVeOsPagamentos() throws Throwable {
+	public void estagiarioVeOsPagamentosEImprime() throws Throwable {
 		RelHoleriteController controle = holerites("98765432100");
 		assertEquals(Arrays.asList("8 Folha Normal 1140.00", "7 Folha Normal 1140.00"), folhas(controle));
+		controle.atualizarFiltroCompetenciaTipoFolha();
+		assertEquals(Arrays.asList("Agosto", "Julho"), controle.getListaCompetencia().stream().map(v -> v.getCompetencia()).collect(Collectors.toList()));
+
+		// a página para na verificação do registro, como a do servidor; as tentativas imprimem os pagamentos
+		controle.botaoImprimirII(folha(controle, 8, 801), false);
+		assertTrue(pdf().contains("Holerite ainda não disponível"));
+		c.resposta.setCommitted(false);
+		c.resposta.reset();
+		c.controlador(new TentativaHoleriteController()).imprimir(controle, folha(controle, 8, 801), "");
+		String texto = pdf();
+		for (String esperado : Arrays.asList("João Exemplo Pereira", "Agosto/2026", "Bolsa Estágio", "1.200,00", "Auxílio Transporte", "60,00", "1.140,00")) {
+			assertTrue(esperado, texto.contains(esperado));
+		}
 	}
 
 	@Test
