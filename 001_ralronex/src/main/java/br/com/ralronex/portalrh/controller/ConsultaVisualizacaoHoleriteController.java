@@ -59,7 +59,7 @@ public class ConsultaVisualizacaoHoleriteController extends EloLogger implements
 	public void iniciar() {
 		funcionarioWeb = (RhFuncionarioWebEntity) authenticationProviderAise.getUsuarioLogado();
 
-		entidade = funcionarioWeb.getRhFuncionario().getEntidade();
+		entidade = funcionarioWeb.getContrato().getEntidade();
 
 		filtro = new FiltroConsultaHolerite();
 

@@ -148,7 +148,7 @@ public class HoleriteTest {
 	}
 
 	@Test
-	public void estagiarioVeOsPagamentosEImprime() throws Throwable {
+	public void estagiarioVeOsPagamentosImprimeEAbreAsVisualizacoes() throws Throwable {
 		RelHoleriteController controle = holerites("98765432100");
 		assertEquals(Arrays.asList("8 Folha Normal 1140.00", "7 Folha Normal 1140.00"), folhas(controle));
 		controle.atualizarFiltroCompetenciaTipoFolha();
@@ -164,6 +164,10 @@ public class HoleriteTest {
 		for (String esperado : Arrays.asList("João Exemplo Pereira", "Agosto/2026", "Bolsa Estágio", "1.200,00", "Auxílio Transporte", "60,00", "1.140,00")) {
 			assertTrue(esperado, texto.contains(esperado));
 		}
+
+		ConsultaVisualizacaoHoleriteController consulta = c.controlador(new ConsultaVisualizacaoHoleriteController());
+		consulta.iniciar();
+		assertEquals(Arrays.asList(2026L, 2025L), consulta.getExercicios());
 	}
 
 	@Test
