@@ -197,6 +197,23 @@ public class AdministracaoTest {
 	}
 
 	@Test
+	public void rhImprimeOComprovanteDeRendimentosDoServidorEscolhido() throws Throwable {
+		assertEquals("toPrincipal", c.entrar("701", "portal123"));
+		UsuarioController u = c.controlador(new UsuarioController());
+		u.atribuirTipoAcessoServidores(br.com.ralronex.folha.enumerator.TipoAcessoServidores.SERVIDORES);
+		u.iniciarCarregandoTodosServidores();
+		u.getFiltro().setMatricula(101L);
+		u.consultarFuncionarios();
+		RelatorioController relatorio = c.controlador(new RelatorioController());
+		relatorio.dialogRelCompRendimentos(u.getListaFuncionarios().get(0));
+		assertEquals(Arrays.asList("2026", "2025", "2024"), Arrays.asList(relatorio.getListaExercicio().keySet().toArray()));
+		assertTrue(c.scripts().contains("PF('dialogRelCompRendimentos').show()"));
+		relatorio.setExercicio("2025");
+		relatorio.imprimirRelatorio();
+		assertTrue(c.resposta.getContentAsString().startsWith("%PDF"));
+	}
+
+	@Test
 	public void responsavelVeOsServidoresDaLotacaoComAsPermissoesDoParametro() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("702", "portal123"));
 		assertTrue(c.login.getMenuRenderizacao().renderizarItemMenu("SERVIDORES_SUPERIOR"));
