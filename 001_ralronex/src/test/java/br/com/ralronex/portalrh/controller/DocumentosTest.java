@@ -59,7 +59,8 @@ public class DocumentosTest {
 
 	/** Tira o que os testes enviam, para o exemplo voltar ao estado inicial. */
 	private void desfazerEnvios() {
-		c.jdbc.update("DELETE FROM rhenviodocumentotramite WHERE enviodocumento BETWEEN 1600 AND 1699 AND enviodocumentotramite NOT IN (1601, 1602)");
+		c.jdbc.update("DELETE FROM rhenviodocumentotramite WHERE (enviodocumento BETWEEN 1600 AND 1699 OR enviodocumento = 901)"
+				+ " AND enviodocumentotramite NOT IN (1601, 1602)");
 		c.jdbc.update("UPDATE rhsindicanciadocumento SET idarquivo = NULL, anexadoportalrh = 'N' WHERE sindicanciadocumento BETWEEN 1600 AND 1699");
 		c.jdbc.update("DELETE FROM pessoadocumento WHERE pessoa = 1001 AND sequencia > 2");
 		c.jdbc.update("UPDATE rhsindicancia SET datainicioenviodocumentacao = current_date - 5, datafimenviodocumentacao = current_date + 25"
