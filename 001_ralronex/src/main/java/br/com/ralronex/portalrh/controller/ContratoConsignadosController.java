@@ -100,17 +100,18 @@ public class ContratoConsignadosController extends EloLogger implements Serializ
 			Long entidade = funcionarioLogado.getRhFuncionario().getId().getEntidade().getId();
 			Long matricula = funcionarioLogado.getRhFuncionario().getId().getMatricula();
 			
+			List<RhConsignadoFuncionarioEntity> ativos = SpringContext.getBean(FacadeContratoConsignados.class).carregarConsignado(entidade, matricula, SituacaoConsignadoEnum.ATIVO);
 			if (SituacaoConsignadoEnum.ATIVO.getSigla().equalsIgnoreCase(situacaoContrato)) {
-				consignadosFuncionario = SpringContext.getBean(FacadeContratoConsignados.class).carregarConsignado(entidade, matricula, SituacaoConsignadoEnum.ATIVO);
+				consignadosFuncionario = ativos;
 			}
 		 	else {
 		 		consignadosFuncionario = SpringContext.getBean(FacadeContratoConsignados.class).carregarConsignado(entidade, matricula, SituacaoConsignadoEnum.INATIVO);
 		 	}
 			
-			// This must run after the contracts are loaded, because the subtraction reads that
-			// list. For example, a margin of 500.00 with installments of 200.00 and 350.00 gives
-			// -50.00, which becomes 0.
-			margemEmprestimo = UtilsController.formatNumber(substrairDiferencaDaMargem(margemProximoEmprestimo));
+			// The active contracts' installments are subtracted whichever list is shown. For
+			// example, a margin of 500.00 with installments of 200.00 and 350.00 gives -50.00,
+			// which becomes 0.
+			margemEmprestimo = UtilsController.formatNumber(substrairDiferencaDaMargem(margemProximoEmprestimo, ativos));
 			
 			agruparConsignadosPorBanco(consignadosFuncionario);
 		} catch (Exception e) {
@@ -121,13 +122,13 @@ public class ContratoConsignadosController extends EloLogger implements Serializ
 		}
 	}
 
-	// Desconta da margem as parcelas dos consignados carregados, sem deixar o resultado negativo
-	private BigDecimal substrairDiferencaDaMargem(BigDecimal margemProximoEmprestimo) {
+	// Desconta da margem as parcelas dos consignados ativos, sem deixar o resultado negativo
+	private BigDecimal substrairDiferencaDaMargem(BigDecimal margemProximoEmprestimo, List<RhConsignadoFuncionarioEntity> ativos) {
 		// A margin of zero or less returns 0 without looking at the installments.
 		if (EloNumberUtils.isBiggerThanZero(margemProximoEmprestimo)) {
 			BigDecimal valorSubstraido = margemProximoEmprestimo;
-			if (!EloListUtils.safeIsEmpty(consignadosFuncionario)) {
-				for (RhConsignadoFuncionarioEntity consignado : consignadosFuncionario) {
+			if (!EloListUtils.safeIsEmpty(ativos)) {
+				for (RhConsignadoFuncionarioEntity consignado : ativos) {
 					valorSubstraido = valorSubstraido.subtract(consignado.getValorParcela());
 				}
 			}

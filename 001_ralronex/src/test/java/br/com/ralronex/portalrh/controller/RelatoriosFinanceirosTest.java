@@ -127,7 +127,7 @@ public class RelatoriosFinanceirosTest {
 	}
 
 	@Test
-	public void consignadosAtivosEInativosDescontamAMargem() throws Throwable {
+	public void consignadosAtivosEInativosComAMargemDosAtivos() throws Throwable {
 		c.entrar("101", "portal123");
 		ContratoConsignadosController consignados = c.controlador(new ContratoConsignadosController());
 		consignados.listarConsignados();
@@ -139,7 +139,8 @@ public class RelatoriosFinanceirosTest {
 		List<ConsignadoPorBancoVo> porBanco = consignados.getConsignadosPorBanco();
 		assertEquals(1, porBanco.size());
 		assertEquals("Banco Exemplo S.A.", porBanco.get(0).getNomeBanco());
-		assertEquals("R$\u00a01.400,00", consignados.getMargemEmprestimo());
+		// a margem desconta as parcelas dos contratos ativos, qualquer que seja a lista mostrada
+		assertEquals("R$\u00a01.100,00", consignados.getMargemEmprestimo());
 	}
 
 	@Test
