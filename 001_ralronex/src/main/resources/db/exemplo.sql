@@ -1656,7 +1656,7 @@ ON CONFLICT DO NOTHING;
 -- Promotora de Justiça (classe 7, membro) na Procuradoria-Geral, chefiada pelo Procurador Paulo Chefe Exemplo
 -- (1091, CPF 10090100930, LDAP paulo.chefe, senha Senha@123); Rui Substituto Exemplo (1092) é o outro membro.
 -- Tipos da classe 7: férias e licença-prêmio repartidas pelos períodos escolhidos (saldos de férias do stand-in
--- do DataSnap; quinquênios de licença-prêmio de v_vidafuncional_premio) e a escala de membros (fruição dos
+-- do DataSnap; quinquênios de licença-prêmio de v_vidafuncional_premio), autodeferidas, e a escala de membros (fruição dos
 -- plantões comprovados, com os membros substitutos; autodeferida: o stand-in processa a fruição).
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(900, 'CARREGA_TIPOS_REQUISICAO_SEM_MOVIMENTACAO', 'Sim'),
@@ -1717,9 +1717,9 @@ INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descrica
 		descricaopadrao, requisicaogenerica, somentecargodirecao, somenteresponsaveis, autodeferimento, notificaresponsavel,
 		obrigatorioenviodocumento, unicaporvez, datacadastro) VALUES
 	(900, 1090, 'Férias', 56, NULL, 'A', 'S', 'Solicito férias do aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]. Membro: $[NOME].',
-		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01'),
+		'N', 'N', 'N', 'S', 'N', 'N', 'N', DATE '2026-01-01'),
 	(900, 1091, 'Licença-prêmio', 16, NULL, 'A', 'S', 'Solicito licença-prêmio de $[INICIOGOZO] a $[FIMGOZO] (aquisitivo $[AQUISITIVOINICIAL] a $[AQUISITIVOFINAL]).',
-		'N', 'N', 'N', 'N', 'N', 'N', 'N', DATE '2026-01-01'),
+		'N', 'N', 'N', 'S', 'N', 'N', 'N', DATE '2026-01-01'),
 	(900, 1092, 'Fruição de plantão (escala de membros)', NULL, 'C', 'A', 'S', NULL, 'N', 'N', 'N', 'S', 'N', 'N', 'N', DATE '2026-01-01')
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES

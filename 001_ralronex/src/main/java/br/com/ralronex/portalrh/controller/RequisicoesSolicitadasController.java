@@ -532,7 +532,10 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 				requisicao.getTramites().add(tramite);
 				
 				try {
-					((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).salvarRequisicao(requisicao, null, null, true);
+					// The Ministério Público's split requests carry no acquisition period: like salvarVariasRequisicoes, save them unchecked.
+					((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).salvarRequisicao(requisicao, null, null, !(UtilsController.isMinisterioPublico(
+							requisicao.getRhFuncionario().getEntidade()) && (requisicao.isTipoRequisicaoFerias() || requisicao.isTipoRequisicaoLicencaPremio()
+							|| requisicao.isRequisicaoResolucaoFerias())));
 				} catch (BaseException e) {
 					logger.error(e);
 					setErrosOnSalvarTramite(true);

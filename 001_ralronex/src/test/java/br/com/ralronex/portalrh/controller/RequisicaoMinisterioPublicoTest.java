@@ -105,6 +105,23 @@ public class RequisicaoMinisterioPublicoTest {
 		rc.iniciar();
 		rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0));
 		assertEquals(Arrays.asList(1L, 2L), rc.getTramites().stream().map(t -> t.getId().getSequencia()).collect(Collectors.toList()));
+		// o tipo é autodeferido: a autorização de Paulo defere a outra parte, que não traz período aquisitivo
+		assertEquals("E,A,D", autorizadaPeloPaulo(c.jdbc.queryForObject("SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 900"
+				+ " AND matricula = 1001 AND requisicaoportalrh <> ?", Long.class, rc.getRequisicao().getId().getRequisicao())));
+	}
+
+	/** Paulo, o chefe, autoriza a requisição em Requisições Solicitadas; devolve as situações dos trâmites gravados. */
+	private String autorizadaPeloPaulo(Long numero) throws Exception {
+		c.entrarPeloLdap("10090100930");
+		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
+		rs.iniciar();
+		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
+		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
+		rs.novoTramite();
+		rs.getTramite().setSituacao("A");
+		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
+		return c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
+				+ " WHERE entidade = 900 AND requisicaoportalrh = ?", String.class, numero);
 	}
 
 	/** O trâmite da própria Maria numa requisição repartida, que não traz período aquisitivo. */
@@ -157,18 +174,9 @@ public class RequisicaoMinisterioPublicoTest {
 		assertEquals(Long.valueOf(1092), c.jdbc.queryForObject("SELECT matricula FROM rhrequportalrhmembrosubstituto WHERE entidade = 900 AND requisicaoportalrh = ?", Long.class, numero));
 		assertTrue(pedidas(1092).get(0).get("texto").toString().contains("Nome Substituto: Rui Substituto Exemplo"));
 
-		c.entrarPeloLdap("10090100930");
-		RequisicoesSolicitadasController rs = c.controladorDoFluxo(RequisicoesSolicitadasController.class);
-		rs.iniciar();
-		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
-		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
-		rs.novoTramite();
-		rs.getTramite().setSituacao("A");
-		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
+		assertEquals("E,A,D", autorizadaPeloPaulo(numero));
 		assertEquals(Long.valueOf(escala.getEscalaMembro()), c.jdbc.queryForObject("SELECT escalamembro FROM rhescalamembrofruicao WHERE entidade = 900 AND requisicaoportalrh = ?",
 				Long.class, numero));
-		assertEquals("E,A,D", c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
-				+ " WHERE entidade = 900 AND requisicaoportalrh = ?", String.class, numero));
 		assertEquals(1, novaDaMaria("Fruição de plantão (escala de membros)").getListEscalasMembro().size());
 	}
 }
