@@ -3203,10 +3203,10 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		this.periodosSelecionados = periodosSelecionados;
 	}
 
-	// Splits the requested days over the selected acquisition periods, saving one request per period.
+	// Splits the requested days over the selected acquisition periods, saving one request per period that the days reach.
 	private void salvarVariasRequisicoes() {
 		// The start date moves forward after every saved request, so the saved requests form a
-		// contiguous run of dates, one per selected period.
+		// contiguous run of dates, one per selected period until the days are used up.
 		Date dataInicio = requisicao.getDataInicio();
 		long saldoRestante;
 		long diasRestantes;
@@ -3220,7 +3220,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			// periods, nothing is saved. An empty selection also saves nothing.
 			if (requisicao.getQuantidadeDias() <= saldoTotal) {
 				for(PeriodoAquisitivoFeriasDataSnapVO periodo : periodosSelecionados) {
-					if (saldoRestante > 0) {
+					if (saldoRestante > 0 && diasRestantes > 0) {
 						RhRequisicaoEntity requisicaoFerias = new RhRequisicaoEntity();
 						requisicaoFerias.setId(requisicao.getId());
 						requisicaoFerias.setTipoRequisicao(requisicao.getTipoRequisicao());

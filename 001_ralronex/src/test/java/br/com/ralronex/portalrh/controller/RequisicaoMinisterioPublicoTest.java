@@ -90,6 +90,15 @@ public class RequisicaoMinisterioPublicoTest {
 		rc.setPeriodosSelecionados(rc.getPeriodosAquisitivos().subList(0, 1));
 		assertEquals("", rc.salvar());
 		assertTrue(c.mensagens.toString(), c.mensagens.contains("Saldo de dias insuficiente!"));
+		// dias que cabem no primeiro período marcado: uma só requisição, o segundo fica sem nenhuma
+		pedir(rc, 10);
+		rc.setPeriodosSelecionados(rc.getPeriodosAquisitivos().subList(0, 2));
+		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
+		assertEquals(1, pedidas(1090).size());
+		assertEquals(10, ((Number) pedidas(1090).get(0).get("dias")).intValue());
+		limpar();
+		rc = novaDaMaria("Férias");
+		pedir(rc, 75);
 		rc.setPeriodosSelecionados(rc.getPeriodosAquisitivos().subList(0, 2));
 		assertEquals(c.mensagens.toString(), "toRequisicao", rc.salvar());
 		List<Map<String, Object>> pedidas = pedidas(1090);
