@@ -1,5 +1,6 @@
 package br.com.ralronex.portalrh.controller;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +19,14 @@ import org.springframework.test.context.web.WebAppConfiguration;
 
 import javax.faces.model.SelectItem;
 
+import org.apache.commons.io.IOUtils;
+
 import br.com.ralronex.folha.domain.RecadastroPessoaBancoEntity;
 import br.com.ralronex.folha.domain.RecadastroRhPessoaDependenteEntity;
 import br.com.ralronex.portalrh.facade.FacadeContaBancaria;
 import br.com.ralronex.tributacao.domain.aise.AgenciaEntity;
+import br.com.ralronex.tributacao.domain.aise.AiseTipoDocumentoEntity;
+import br.com.ralronex.tributacao.domain.aise.EloArquivoEntity;
 import br.com.ralronex.portalrh.facade.FacadeGrauParentesco;
 import br.com.ralronex.spring.SpringContext;
 
@@ -54,7 +59,11 @@ public class RecadastroTest {
 	}
 
 	private void desfazerRecadastros() {
-		c.jdbc.update("TRUNCATE rhrecadastro, rhrecadastrorhpessoa, rhrecadastropessoa CASCADE");
+		c.jdbc.update("TRUNCATE rhrecadastro, rhrecadastrorhpessoa, rhrecadastropessoa, rhrecadastroenvio CASCADE");
+		String daMaria = "(SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 101)";
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrharquivo WHERE entidade = 1 AND requisicaoportalrh IN " + daMaria);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh IN " + daMaria);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 101");
 		c.jdbc.update("DELETE FROM pessoadocumento WHERE pessoa = 1001 AND sequencia > 2");
 	}
 
@@ -110,6 +119,7 @@ public class RecadastroTest {
 
 	@Test
 	public void camposObrigatoriosDependenteRepetidoEDocumentoExigido() throws Exception {
+		String cep = recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getEndereco().getCep();
 		recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getEndereco().setCep("");
 		assertEquals("", recadastro.salvar());
 		assertEquals(Arrays.asList("O campo Cep do endereço é obrigatório."), c.mensagens);
@@ -125,5 +135,23 @@ public class RecadastroTest {
 		assertEquals("", recadastro.salvarEnviar());
 		assertEquals("É necessário anexar pelo menos um documento para cada Tipo de Documento obrigatório.", c.mensagens.get(2));
 		assertFalse(recadastro.getRecadastro().isRecadastroEnviado());
+
+		// com COD_REQUISICAO_RECADASTRAMENTO num tipo de requisição, o envio abre a requisição com o comprovante,
+		// que Maria baixa nos detalhes
+		c.jdbc.update("UPDATE rhparametroportalrh SET valor = '1010' WHERE entidade = 1 AND parametro = 'COD_REQUISICAO_RECADASTRAMENTO'");
+		for (AiseTipoDocumentoEntity tipo : recadastro.getTiposDocumentoObrigatorios()) {
+			recadastro.setTipoDocumentoSelecionado(tipo);
+			recadastro.criarPessoaDocumento(DocumentosTest.arquivo(tipo.getDescricao() + ".pdf"));
+			recadastro.enviarArquivo();
+		}
+		recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getEndereco().setCep(cep);
+		recadastro.getRecadastro().getRecadastroRhPessoa().getRecadastroPessoa().getBanco().setTipoConta("1");
+		assertEquals(c.mensagens.toString(), "recadastro", recadastro.salvarEnviar());
+		RequisicaoController rc = c.controladorDoFluxo(RequisicaoController.class);
+		rc.iniciar();
+		assertEquals("toDetalhesRequisicao", rc.visualizarDetalhes(rc.getHistoricoRequisicoes().get(0)));
+		EloArquivoEntity comprovante = rc.getTramites().get(0).getArquivos().get(0).getEloArquivo();
+		assertEquals("Recadastro - 101.pdf", comprovante.getNome());
+		assertArrayEquals(recadastro.getRecadastro().getRelatorio(), IOUtils.toByteArray(rc.gerarStreamContent(comprovante).getStream()));
 	}
 }

@@ -239,10 +239,9 @@ public class SrvRequisicoesImpl extends EloLogger implements SrvRequisicoes {
             // example, registration 123 gives "Recadastro - 123.pdf".
             rhRequisicaoArquivo.getEloArquivo().setNome("Recadastro - " + funcionario.getId().getMatricula() + ".pdf");
             rhRequisicaoArquivo.getEloArquivo().getContent().withBinary(anexo);
-            // The file and its content each take their own value from the same sequence, so one
-            // attachment consumes two values.
+            // The file takes the next value of the sequence, and its content is given the same id.
             rhRequisicaoArquivo.getEloArquivo().setId(repositoryRhRequisicao.getSequenceEloArquivo());
-            rhRequisicaoArquivo.getEloArquivo().getContent().setId(repositoryRhRequisicao.getSequenceEloArquivo());
+            rhRequisicaoArquivo.getEloArquivo().getContent().setId(rhRequisicaoArquivo.getEloArquivo().getId());
             rhRequisicaoTramite.getArquivos().add(rhRequisicaoArquivo);
         }
         rhRequisicaoEntity.getTramites().add(rhRequisicaoTramite);
