@@ -1055,7 +1055,7 @@ INSERT INTO cgqsquestionario (questionario, descricao, tipoquestionario, opcaore
 ON CONFLICT DO NOTHING;
 INSERT INTO cgqsquestgrupopergunta (questionario, grupopergunta, descricao, ordem) VALUES
 	(1302, 1, 'Produtividade', 1), (1302, 2, 'Trabalho em equipe', 2) ON CONFLICT DO NOTHING;
--- Cada pergunta é uma opção do grupo (a opção de resposta que ela vale); a 1.1 tem subopções.
+-- Cada pergunta é uma opção do grupo (a opção de resposta que ela vale); a 1.1 e a 2.1 têm subopções.
 INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunta, descricao, ordem, obrigatoria) VALUES
 	(1302, 1, 1, 'Entrega acima do esperado', 1, 'S'),
 	(1302, 1, 2, 'Entrega o esperado', 2, 'S'),
@@ -1065,7 +1065,8 @@ INSERT INTO cgqsquestgrupoperguntapergunta (questionario, grupopergunta, pergunt
 ON CONFLICT DO NOTHING;
 UPDATE cgqsquestgrupoperguntapergunta SET opcaorespostaitem = pergunta WHERE questionario = 1302;
 INSERT INTO cgqsquestgrupoperperresposta (questgrupoperperresposta, questionario, grupopergunta, pergunta, opcaorespostaitem, datacadastro) VALUES
-	(1301, 1302, 1, 1, 1, DATE '2026-01-01'), (1302, 1302, 1, 1, 2, DATE '2026-01-01') ON CONFLICT DO NOTHING;
+	(1301, 1302, 1, 1, 1, DATE '2026-01-01'), (1302, 1302, 1, 1, 2, DATE '2026-01-01'),
+	(1303, 1302, 2, 1, 1, DATE '2026-01-01'), (1304, 1302, 2, 1, 2, DATE '2026-01-01') ON CONFLICT DO NOTHING;
 INSERT INTO rhavaliacaoinformacoes (idavaliacao, entidade, matricula, questionario, situacao, subsidiaria, datacadastro,
 		datamudanca, dataencerramento, inicioperiodo, fimperiodo) VALUES
 	(1301, 1, 101, 1302, 1, 'N', DATE '2026-11-01', DATE '2026-11-01', DATE '2027-06-30', DATE '2026-01-01', DATE '2026-12-31'),

@@ -267,7 +267,7 @@ public class AvaliacaoDesempenhoTest {
 		return c.jdbc.queryForObject("SELECT acao FROM rhavaliacaodesempenhofluxo WHERE idavaliacaofluxo = ?", String.class, fluxo);
 	}
 
-	/** J50: o gestor escolhe uma opção por grupo (e a subopção da primeira), salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e a subopção volta ao reabrir. */
+	/** J50: o gestor escolhe uma opção por grupo, com a sua subopção e observação, salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e as subopções e observações voltam ao reabrir. */
 	@Test
 	public void gestorRespondeOQuestionarioNovo() throws Throwable {
 		RhFuncionarioWebEntity gestor = entrar("1301");
@@ -277,21 +277,23 @@ public class AvaliacaoDesempenhoTest {
 		for (QuestionarioGrupoPerguntaEntity grupo : avaliacao.getQuestionario().getGruposPergunta()) {
 			QuestionarioGrupoPerguntaPerguntaEntity primeira = grupo.getPerguntas().get(0);
 			grupo.setRespostaSelecionada(primeira);
+			primeira.setSubRespostaPergunta(primeira.getSubRespostas().get(1));
+			primeira.setObservacaoResposta("Observação do grupo " + grupo.getId().getGrupoPergunta());
 		}
-		QuestionarioGrupoPerguntaPerguntaEntity comSubopcoes = avaliacao.getQuestionario().getGruposPergunta().get(0).getPerguntas().get(0);
-		comSubopcoes.setSubRespostaPergunta(comSubopcoes.getSubRespostas().get(1));
 		avaliacao.setHouveReuniao("S");
 		questionarios.salvar(avaliacao, "SE", gestor);
 		RhAvaliacaoInformacoesEntity reaberta = questionarios.setFluxoAtual(questionario(gestor, false, 1301), gestor);
 		questionarios.carregarRespostas(reaberta, gestor, null, false);
-		assertEquals(Long.valueOf(1302), reaberta.getQuestionario().getGruposPergunta().get(0).getRespostaSelecionada()
-				.getSubRespostaPergunta().getQuestGrupoPerPerResposta());
+		assertEquals(Arrays.asList(1302L, 1304L), reaberta.getQuestionario().getGruposPergunta().stream()
+				.map(grupo -> grupo.getRespostaSelecionada().getSubRespostaPergunta().getQuestGrupoPerPerResposta()).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("Observação do grupo 1", "Observação do grupo 2"), reaberta.getQuestionario().getGruposPergunta().stream()
+				.map(grupo -> grupo.getRespostaSelecionada().getObservacaoResposta()).collect(Collectors.toList()));
 		FacadeRhAvaliacaoAcao acoes = SpringContext.getBean(FacadeRhAvaliacaoAcao.class);
 		acoes.inserirAcao(gestor, avaliacao, "SE");
 		assertEquals("SE", acao(1301));
 		assertEquals(Arrays.asList(1L, 1L), c.jdbc.queryForList("SELECT opcaoresposta FROM cgqsrespostasavaliacao"
 				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
-		assertEquals(Arrays.asList(1302L, null), c.jdbc.queryForList("SELECT subopcaoresposta FROM cgqsrespostasavaliacao"
+		assertEquals(Arrays.asList(1302L, 1304L), c.jdbc.queryForList("SELECT subopcaoresposta FROM cgqsrespostasavaliacao"
 				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
 		assertTrue(acoes.bloquearRespostas(avaliacao, "SE", gestor));
 		assertEquals(Double.valueOf(4), questionarios.getPontos(avaliacao.getQuestionario().getOpcaoResposta(), 1L));
