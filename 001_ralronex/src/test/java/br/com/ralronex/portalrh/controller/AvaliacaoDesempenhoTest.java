@@ -26,10 +26,13 @@ import br.com.ralronex.folha.domain.RhAvaliacaoDesempenhoMovimentacaoEntity;
 import br.com.ralronex.folha.domain.RhAvaliacaoInformacoesEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhLotacaoEntity;
+import br.com.ralronex.folha.domain.RhObservacaoResposta;
 import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaEntity;
 import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaPerguntaEntity;
 import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
 import br.com.ralronex.folha.enumerator.TipoQuestionarioEnum;
+import br.com.ralronex.portalrh.domain.vo.AvaliacaoObservacaoVO;
+import br.com.ralronex.portalrh.domain.vo.ObservacaoRespostaVO;
 import br.com.ralronex.portalrh.domain.vo.TramiteAvaliacaoVO;
 import br.com.ralronex.folha.enumerator.TipoConsultaAvaliacaoDesempenho;
 import br.com.ralronex.portalrh.facade.FacadeAvaliacaoDesempenho;
@@ -76,6 +79,8 @@ public class AvaliacaoDesempenhoTest {
 	}
 
 	private void restaurarAvaliacoes() {
+		c.jdbc.update("DELETE FROM rhobservacaoresposta WHERE tramite IN"
+				+ " (SELECT id FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306)");
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM cgqsquestionarioresposta WHERE avaliacao BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM rhanexoavaliacao WHERE idavaliacao BETWEEN 1301 AND 1306");
@@ -214,15 +219,35 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("PR", situacao(1301));
 	}
 
-	/** J47: a chefia da linha hierárquica encerra a avaliação de que a servidora discordou. */
+	/**
+	 * J47, J48: a servidora discorda da 1303 com uma observação na primeira pergunta; a chefia da linha hierárquica lê
+	 * quem a escreveu (nome e matrícula), a observação geral e a da pergunta com o conceito respondido, e a encerra.
+	 */
 	@Test
 	public void chefiaEncerraADiscordancia() throws Throwable {
+		entrar("101");
+		RhObservacaoResposta observacao = new RhObservacaoResposta();
+		observacao.setQuestionario(1300L);
+		observacao.setGrupoPergunta(1L);
+		observacao.setPergunta(1L);
+		observacao.setObservacao("Cumpri todos os prazos.");
+		observacao.setMatricula(101L);
+		avaliacoes.servidorRecusarAvaliacaoSuperior(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1303L), tramite(OBSERVACAO),
+				Arrays.asList(observacao));
+		assertEquals("RF", situacao(1303));
+
 		entrar("1303");
+		AvaliacaoObservacaoVO discordancia = avaliacoes.listarObservacoes(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1303L)).get(0);
+		assertEquals(Arrays.asList("Maria Exemplo da Silva", 101L, OBSERVACAO),
+				Arrays.asList(discordancia.getNome(), discordancia.getMatricula(), discordancia.getObservacaoGeral()));
+		ObservacaoRespostaVO resposta = discordancia.getObservacaoResposta().get(0);
+		assertEquals(Arrays.asList("Cumpre os prazos das tarefas.", "Cumpri todos os prazos.", "RG"),
+				Arrays.asList(resposta.getDescricaoPergunta(), resposta.getObservacaoPergunta(), resposta.getConceitoRespondido()));
 		TramiteAvaliacaoVO tramite = tramite(OBSERVACAO);
 		tramite.setSituacaoAvaliacao(SituacaoAvaliacao.RL);
-		avaliacoes.chefiaHierarquicaFinalizarAvaliacao(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1304L),
+		avaliacoes.chefiaHierarquicaFinalizarAvaliacao(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1303L),
 				new ArrayList<>(), tramite);
-		assertEquals("RL", situacao(1304));
+		assertEquals("RL", situacao(1303));
 	}
 
 	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo; o avaliado envia o seu com um anexo, que se lê pela chave do arquivo. */

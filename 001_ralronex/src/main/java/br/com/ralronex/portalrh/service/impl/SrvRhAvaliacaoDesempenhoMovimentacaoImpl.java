@@ -64,6 +64,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.annotation.Resource;
 
@@ -770,6 +771,11 @@ public class SrvRhAvaliacaoDesempenhoMovimentacaoImpl implements SrvRhAvaliacaoD
 			avaliacaoObs.setIdAvaliacao(tramite.getAvaliacao().getId());
 			avaliacaoObs.setQuestionario(tramite.getAvaliacao().getQuestionario().getQuestionario());
 			avaliacaoObs.setNome(tramite.getPessoa().getNome());
+			// The matrícula of the evaluation's participant whose person made the tramite.
+			avaliacaoObs.setMatricula(Stream.of(tramite.getAvaliacao().getAvaliado(), tramite.getAvaliacao().getSuperior(),
+					tramite.getAvaliacao().getSuperiorImediato(), tramite.getAvaliacao().getChefiaSuperior())
+					.filter(funcionario -> nonNull(funcionario) && tramite.getPessoa().equals(funcionario.getRhPessoa().getId().getPessoa()))
+					.map(funcionario -> funcionario.getId().getMatricula()).findFirst().orElse(null));
 			avaliacaoObs.setObservacaoGeral(tramite.getObservacaoGeral());
 			avaliacaoObs.setObservacaoResposta(repositoryRhObservacoesReposta.listarObservacoesRespostas(tramite.getId()));
 			
