@@ -26,10 +26,13 @@ import br.com.ralronex.folha.domain.RhAvaliacaoDesempenhoMovimentacaoEntity;
 import br.com.ralronex.folha.domain.RhAvaliacaoInformacoesEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhLotacaoEntity;
+import br.com.ralronex.folha.domain.RhObservacaoResposta;
 import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaEntity;
 import br.com.ralronex.folha.domain.questionario.QuestionarioGrupoPerguntaPerguntaEntity;
 import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
 import br.com.ralronex.folha.enumerator.TipoQuestionarioEnum;
+import br.com.ralronex.portalrh.domain.vo.AvaliacaoObservacaoVO;
+import br.com.ralronex.portalrh.domain.vo.ObservacaoRespostaVO;
 import br.com.ralronex.portalrh.domain.vo.TramiteAvaliacaoVO;
 import br.com.ralronex.folha.enumerator.TipoConsultaAvaliacaoDesempenho;
 import br.com.ralronex.portalrh.facade.FacadeAvaliacaoDesempenho;
@@ -76,6 +79,8 @@ public class AvaliacaoDesempenhoTest {
 	}
 
 	private void restaurarAvaliacoes() {
+		c.jdbc.update("DELETE FROM rhobservacaoresposta WHERE tramite IN"
+				+ " (SELECT id FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306)");
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM cgqsquestionarioresposta WHERE avaliacao BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM rhanexoavaliacao WHERE idavaliacao BETWEEN 1301 AND 1306");
@@ -214,15 +219,35 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("PR", situacao(1301));
 	}
 
-	/** J47: a chefia da linha hierárquica encerra a avaliação de que a servidora discordou. */
+	/**
+	 * J47, J48: a servidora discorda da 1303 com uma observação na primeira pergunta; a chefia da linha hierárquica lê
+	 * quem a escreveu (nome e matrícula), a observação geral e a da pergunta com o conceito respondido, e a encerra.
+	 */
 	@Test
 	public void chefiaEncerraADiscordancia() throws Throwable {
+		entrar("101");
+		RhObservacaoResposta observacao = new RhObservacaoResposta();
+		observacao.setQuestionario(1300L);
+		observacao.setGrupoPergunta(1L);
+		observacao.setPergunta(1L);
+		observacao.setObservacao("Cumpri todos os prazos.");
+		observacao.setMatricula(101L);
+		avaliacoes.servidorRecusarAvaliacaoSuperior(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1303L), tramite(OBSERVACAO),
+				Arrays.asList(observacao));
+		assertEquals("RF", situacao(1303));
+
 		entrar("1303");
+		AvaliacaoObservacaoVO discordancia = avaliacoes.listarObservacoes(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1303L)).get(0);
+		assertEquals(Arrays.asList("Maria Exemplo da Silva", 101L, OBSERVACAO),
+				Arrays.asList(discordancia.getNome(), discordancia.getMatricula(), discordancia.getObservacaoGeral()));
+		ObservacaoRespostaVO resposta = discordancia.getObservacaoResposta().get(0);
+		assertEquals(Arrays.asList("Cumpre os prazos das tarefas.", "Cumpri todos os prazos.", "RG"),
+				Arrays.asList(resposta.getDescricaoPergunta(), resposta.getObservacaoPergunta(), resposta.getConceitoRespondido()));
 		TramiteAvaliacaoVO tramite = tramite(OBSERVACAO);
 		tramite.setSituacaoAvaliacao(SituacaoAvaliacao.RL);
-		avaliacoes.chefiaHierarquicaFinalizarAvaliacao(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1304L),
+		avaliacoes.chefiaHierarquicaFinalizarAvaliacao(avaliacoes.carregarRhAvaliacaoDesempenhoMovimento(1303L),
 				new ArrayList<>(), tramite);
-		assertEquals("RL", situacao(1304));
+		assertEquals("RL", situacao(1303));
 	}
 
 	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo; o avaliado envia o seu com um anexo, que se lê pela chave do arquivo. */
@@ -267,7 +292,7 @@ public class AvaliacaoDesempenhoTest {
 		return c.jdbc.queryForObject("SELECT acao FROM rhavaliacaodesempenhofluxo WHERE idavaliacaofluxo = ?", String.class, fluxo);
 	}
 
-	/** J50: o gestor escolhe uma opção por grupo (e a subopção da primeira), salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e a subopção volta ao reabrir. */
+	/** J50: o gestor escolhe uma opção por grupo, com a sua subopção e observação, salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e as subopções e observações voltam ao reabrir. */
 	@Test
 	public void gestorRespondeOQuestionarioNovo() throws Throwable {
 		RhFuncionarioWebEntity gestor = entrar("1301");
@@ -277,21 +302,23 @@ public class AvaliacaoDesempenhoTest {
 		for (QuestionarioGrupoPerguntaEntity grupo : avaliacao.getQuestionario().getGruposPergunta()) {
 			QuestionarioGrupoPerguntaPerguntaEntity primeira = grupo.getPerguntas().get(0);
 			grupo.setRespostaSelecionada(primeira);
+			primeira.setSubRespostaPergunta(primeira.getSubRespostas().get(1));
+			primeira.setObservacaoResposta("Observação do grupo " + grupo.getId().getGrupoPergunta());
 		}
-		QuestionarioGrupoPerguntaPerguntaEntity comSubopcoes = avaliacao.getQuestionario().getGruposPergunta().get(0).getPerguntas().get(0);
-		comSubopcoes.setSubRespostaPergunta(comSubopcoes.getSubRespostas().get(1));
 		avaliacao.setHouveReuniao("S");
 		questionarios.salvar(avaliacao, "SE", gestor);
 		RhAvaliacaoInformacoesEntity reaberta = questionarios.setFluxoAtual(questionario(gestor, false, 1301), gestor);
 		questionarios.carregarRespostas(reaberta, gestor, null, false);
-		assertEquals(Long.valueOf(1302), reaberta.getQuestionario().getGruposPergunta().get(0).getRespostaSelecionada()
-				.getSubRespostaPergunta().getQuestGrupoPerPerResposta());
+		assertEquals(Arrays.asList(1302L, 1304L), reaberta.getQuestionario().getGruposPergunta().stream()
+				.map(grupo -> grupo.getRespostaSelecionada().getSubRespostaPergunta().getQuestGrupoPerPerResposta()).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("Observação do grupo 1", "Observação do grupo 2"), reaberta.getQuestionario().getGruposPergunta().stream()
+				.map(grupo -> grupo.getRespostaSelecionada().getObservacaoResposta()).collect(Collectors.toList()));
 		FacadeRhAvaliacaoAcao acoes = SpringContext.getBean(FacadeRhAvaliacaoAcao.class);
 		acoes.inserirAcao(gestor, avaliacao, "SE");
 		assertEquals("SE", acao(1301));
 		assertEquals(Arrays.asList(1L, 1L), c.jdbc.queryForList("SELECT opcaoresposta FROM cgqsrespostasavaliacao"
 				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
-		assertEquals(Arrays.asList(1302L, null), c.jdbc.queryForList("SELECT subopcaoresposta FROM cgqsrespostasavaliacao"
+		assertEquals(Arrays.asList(1302L, 1304L), c.jdbc.queryForList("SELECT subopcaoresposta FROM cgqsrespostasavaliacao"
 				+ " WHERE idavaliacaofluxo = 1301 ORDER BY grupopergunta", Long.class));
 		assertTrue(acoes.bloquearRespostas(avaliacao, "SE", gestor));
 		assertEquals(Double.valueOf(4), questionarios.getPontos(avaliacao.getQuestionario().getOpcaoResposta(), 1L));
