@@ -80,7 +80,7 @@ public class AvaliacaoDesempenhoTest {
 
 	private void restaurarAvaliacoes() {
 		c.jdbc.update("DELETE FROM rhobservacaoresposta WHERE tramite IN"
-				+ " (SELECT id FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306)");
+				+ " (SELECT id FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN ? AND ?)", 1301L, 1306L);
 		c.jdbc.update("DELETE FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM cgqsquestionarioresposta WHERE avaliacao BETWEEN 1301 AND 1306");
 		c.jdbc.update("DELETE FROM rhanexoavaliacao WHERE idavaliacao BETWEEN 1301 AND 1306");

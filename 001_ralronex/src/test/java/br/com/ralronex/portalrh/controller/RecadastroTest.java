@@ -60,11 +60,17 @@ public class RecadastroTest {
 
 	private void desfazerRecadastros() {
 		c.jdbc.update("TRUNCATE rhrecadastro, rhrecadastrorhpessoa, rhrecadastropessoa, rhrecadastroenvio CASCADE");
-		String daMaria = "(SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 101)";
-		c.jdbc.update("DELETE FROM rhrequisicaoportalrharquivo WHERE entidade = 1 AND requisicaoportalrh IN " + daMaria);
-		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = 1 AND requisicaoportalrh IN " + daMaria);
-		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = 1 AND matricula = 101");
+		String daMaria = "(SELECT requisicaoportalrh FROM rhrequisicaoportalrh WHERE entidade = ? AND matricula = ?)";
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrharquivo WHERE entidade = ? AND requisicaoportalrh IN " + daMaria, 1L, 1L, 101L);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrhtramite WHERE entidade = ? AND requisicaoportalrh IN " + daMaria, 1L, 1L, 101L);
+		c.jdbc.update("DELETE FROM rhrequisicaoportalrh WHERE entidade = ? AND matricula = ?", 1L, 101L);
+		requisicaoDoRecadastramento("0");
 		c.jdbc.update("DELETE FROM pessoadocumento WHERE pessoa = 1001 AND sequencia > 2");
+	}
+
+	private void requisicaoDoRecadastramento(String tipoRequisicao) {
+		c.jdbc.update("UPDATE rhparametroportalrh SET valor = ? WHERE entidade = ? AND parametro = ?", tipoRequisicao, 1L,
+				"COD_REQUISICAO_RECADASTRAMENTO");
 	}
 
 	private RecadastroRhPessoaDependenteEntity dependente(String nome, String cpf, long parentesco) throws Exception {
@@ -138,7 +144,7 @@ public class RecadastroTest {
 
 		// com COD_REQUISICAO_RECADASTRAMENTO num tipo de requisição, o envio abre a requisição com o comprovante,
 		// que Maria baixa nos detalhes
-		c.jdbc.update("UPDATE rhparametroportalrh SET valor = '1010' WHERE entidade = 1 AND parametro = 'COD_REQUISICAO_RECADASTRAMENTO'");
+		requisicaoDoRecadastramento("1010");
 		for (AiseTipoDocumentoEntity tipo : recadastro.getTiposDocumentoObrigatorios()) {
 			recadastro.setTipoDocumentoSelecionado(tipo);
 			recadastro.criarPessoaDocumento(DocumentosTest.arquivo(tipo.getDescricao() + ".pdf"));
