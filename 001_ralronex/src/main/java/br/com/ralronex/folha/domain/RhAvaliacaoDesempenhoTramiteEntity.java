@@ -47,7 +47,7 @@ public class RhAvaliacaoDesempenhoTramiteEntity implements EntityDef {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date dataTramite;
 
-	@Column(name = "observacaogeral")
+	@Column(name = "observacaogeral", length = 2000)
 	private String observacaoGeral;
 
 	@Column(name = "houvereuniao")

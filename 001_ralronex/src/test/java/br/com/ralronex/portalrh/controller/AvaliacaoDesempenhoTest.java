@@ -59,7 +59,8 @@ public class AvaliacaoDesempenhoTest {
 
 	private static final String OBSERVACAO = "Reunião de avaliação feita com a servidora. As metas do período foram"
 			+ " cumpridas nos prazos, com cuidado no atendimento ao público e boa cooperação com a equipe; segue com o"
-			+ " plano de capacitação no próximo ciclo.";
+			+ " plano de capacitação no próximo ciclo. Os relatórios mensais chegaram completos e a chefia registra que"
+			+ " as pendências do ciclo anterior foram resolvidas.";
 
 	private ContextoLogin c;
 
