@@ -656,12 +656,12 @@ public class RhAvaliacaoDesempenhoMovimentacaoEntity implements EntityDef {
 						grupoPergunta.getPerguntas().stream()
 								.forEach(pergunta -> {
 									if (pergunta.getRespostaFuncionario().getOpcao() != null) {
-										// new BigDecimal(double) keeps the exact binary value of
-										// the double, so fractional points such as 0.1 carry long
-										// expansions into the sum. The two-decimal division only
-										// happens in the non-probationary branch, so the raw sum
-										// is returned unrounded.
-										total.updateAndGet(v -> v.add(new BigDecimal(pergunta.getRespostaFuncionario().getOpcao().getPontos().doubleValue())));
+										// BigDecimal.valueOf(double) uses the double's shortest
+										// decimal form, so fractional points such as 0.1 add as
+										// 0.1. The two-decimal division only happens in the
+										// non-probationary branch, so the raw sum is returned
+										// unrounded.
+										total.updateAndGet(v -> v.add(BigDecimal.valueOf(pergunta.getRespostaFuncionario().getOpcao().getPontos().doubleValue())));
 										
 										quantidadeQuestoes.updateAndGet(questao -> questao.add(new BigDecimal(1)));
 									}
