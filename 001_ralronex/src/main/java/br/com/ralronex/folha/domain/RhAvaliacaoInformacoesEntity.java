@@ -39,7 +39,7 @@ public class RhAvaliacaoInformacoesEntity implements EntityDef {
     private Long idAvaliacao;
 
     @ManyToOne
-    @JoinColumn(name = "entidade", referencedColumnName = "entidade", insertable = false, updatable = false)
+    @JoinColumn(name = "entidade", referencedColumnName = "entidade")
     private EntidadeAiseEntity entidade;
 
     @ManyToOne
