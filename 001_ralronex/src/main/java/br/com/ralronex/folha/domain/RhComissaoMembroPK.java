@@ -42,5 +42,24 @@ public class RhComissaoMembroPK implements Serializable{
 		this.funcionario = funcionario;
 	}
 
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhComissaoMembroPK)) {
+			return false;
+		}
+		RhComissaoMembroPK other = (RhComissaoMembroPK) obj;
+		return (comissao == null ? other.comissao == null : comissao.equals(other.comissao))
+				&& (funcionario == null ? other.funcionario == null : funcionario.equals(other.funcionario));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 31 + (comissao == null ? 0 : comissao.hashCode());
+		return 31 * result + (funcionario == null ? 0 : funcionario.hashCode());
+	}
+
 	
 }
