@@ -1,6 +1,7 @@
 package br.com.ralronex.folha.domain;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.FetchType;
@@ -45,5 +46,23 @@ public class RhConcursoEditalArquivoPK implements Serializable {
 
     public void setConcursoEditalArquivo(Long concursoEditalArquivo) {
         this.concursoEditalArquivo = concursoEditalArquivo;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RhConcursoEditalArquivoPK)) {
+            return false;
+        }
+        RhConcursoEditalArquivoPK other = (RhConcursoEditalArquivoPK) o;
+        return Objects.equals(concursoEdital, other.concursoEdital)
+                && Objects.equals(concursoEditalArquivo, other.concursoEditalArquivo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(concursoEdital, concursoEditalArquivo);
     }
 }
