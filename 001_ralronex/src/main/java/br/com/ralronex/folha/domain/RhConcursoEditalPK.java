@@ -1,6 +1,7 @@
 package br.com.ralronex.folha.domain;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.FetchType;
@@ -44,5 +45,22 @@ public class RhConcursoEditalPK implements Serializable {
 
     public void setConcurso(RhConcursoEntity concurso) {
         this.concurso = concurso;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RhConcursoEditalPK)) {
+            return false;
+        }
+        RhConcursoEditalPK other = (RhConcursoEditalPK) o;
+        return Objects.equals(concurso, other.concurso) && Objects.equals(sequencia, other.sequencia);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(concurso, sequencia);
     }
 }
