@@ -29,10 +29,14 @@ import org.hibernate.annotations.JoinColumnsOrFormulas;
 import org.hibernate.annotations.JoinFormula;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 @Entity(name = "RhConcInternoInscrito")
 @Table(name = "rhconcinternoinscrito")
 @Data
+@EqualsAndHashCode(exclude = { "anexos", "votacoes" })
+@ToString(exclude = { "anexos", "votacoes" })
 public class RhConcursoInternoInscritoEntity implements EntityDef {
 
 	@Id
