@@ -69,8 +69,7 @@ public class RhControleHoleritePortalRhPK implements Serializable {
 	}
 
 	/**
-	 * Compares only rhTipoFolha, anoCompetencia and mesCompetencia, so two keys differing only in
-	 * tipoServidor are equal.
+	 * Compares tipoServidor, rhTipoFolha, anoCompetencia and mesCompetencia.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -79,17 +78,18 @@ public class RhControleHoleritePortalRhPK implements Serializable {
 		if (o == null || getClass() != o.getClass())
 			return false;
 		RhControleHoleritePortalRhPK that = (RhControleHoleritePortalRhPK) o;
-		return Objects.equals(rhTipoFolha, that.rhTipoFolha) && Objects.equals(anoCompetencia, that.anoCompetencia)
+		return tipoServidor == that.tipoServidor
+				&& Objects.equals(rhTipoFolha, that.rhTipoFolha) && Objects.equals(anoCompetencia, that.anoCompetencia)
 				&& Objects.equals(mesCompetencia, that.mesCompetencia);
 	}
 
 	/**
-	 * Hashes the same three fields as equals, so equal keys get equal hashes; null fields are
+	 * Hashes the same four fields as equals, so equal keys get equal hashes; null fields are
 	 * allowed.
 	 */
 	@Override
 	public int hashCode() {
-		return Objects.hash(rhTipoFolha, anoCompetencia, mesCompetencia);
+		return Objects.hash(tipoServidor, rhTipoFolha, anoCompetencia, mesCompetencia);
 	}
 
 }
