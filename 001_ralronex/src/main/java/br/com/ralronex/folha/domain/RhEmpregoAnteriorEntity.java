@@ -60,14 +60,13 @@ public class RhEmpregoAnteriorEntity implements EntityDef {
 	}
 
 	/**
-	 * Only movimentacaoPessoal feeds equality and the hash. When it is null the hash is 31 and
-	 * every such instance equals every other, whatever its id.
+	 * Only id feeds equality and the hash.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + (movimentacaoPessoal == null ? 0 : movimentacaoPessoal.hashCode());
+		result = prime * result + (id == null ? 0 : id.hashCode());
 		return result;
 	}
 
@@ -83,11 +82,11 @@ public class RhEmpregoAnteriorEntity implements EntityDef {
 			return false;
 		}
 		RhEmpregoAnteriorEntity other = (RhEmpregoAnteriorEntity) obj;
-		if (movimentacaoPessoal == null) {
-			if (other.movimentacaoPessoal != null) {
+		if (id == null) {
+			if (other.id != null) {
 				return false;
 			}
-		} else if (!movimentacaoPessoal.equals(other.movimentacaoPessoal)) {
+		} else if (!id.equals(other.id)) {
 			return false;
 		}
 		return true;
