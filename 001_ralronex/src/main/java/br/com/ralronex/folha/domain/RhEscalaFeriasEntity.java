@@ -44,9 +44,10 @@ import lombok.Data;
 	private List<RhEscalaFeriasSolicitadaEntity> escalasSolicitadas;
 	
 	/**
-	 * Cascade ALL here also persists or removes the referenced request type along with the scale.
+	 * The cascade here persists or merges the referenced request type along with the scale, but
+	 * never removes it.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL , fetch = FetchType.EAGER)
+	@ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH} , fetch = FetchType.EAGER)
     @JoinColumnsOrFormulas({
     	// The join reuses this row's own entidade column as a formula, so the association never
     	// writes entidade; only tipoRequisicaoPortalRh is written through it.
