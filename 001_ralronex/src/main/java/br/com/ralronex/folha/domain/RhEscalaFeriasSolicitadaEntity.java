@@ -15,6 +15,8 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 @Entity(name="RhEscalaFeriasSolicitada")
 @Table(name="rhescalaferiassolicitada")
@@ -37,6 +39,8 @@ import lombok.Data;
 	
 	@ManyToOne
     @JoinColumn(name = "escalaFerias")	
+	@EqualsAndHashCode.Exclude
+	@ToString.Exclude
 	private RhEscalaFeriasEntity escalaFerias;
 	
 	
