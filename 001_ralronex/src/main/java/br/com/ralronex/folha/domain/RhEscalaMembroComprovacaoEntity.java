@@ -16,10 +16,14 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 @Entity(name = "RhEscalaMembroComprovacao")
 @Table(name = "rhescalamembrocomprovacao")
 @Data
+@EqualsAndHashCode(exclude = "escalaMembro")
+@ToString(exclude = "escalaMembro")
 public class RhEscalaMembroComprovacaoEntity implements EntityDef{
 	
 	private static final long serialVersionUID = 1L;
