@@ -45,13 +45,14 @@ public class RhFechamentoContabilPK implements Serializable{
 		this.mesCompetencia = mesCompetencia;
 	}
 	/**
-	 * Hashes year, month and fechamentoContabil in the same order equals checks them. With all
-	 * three null, the result is 29791 (31 * 31 * 31).
+	 * Hashes entidade, year, month and fechamentoContabil in the same order equals checks them. With all
+	 * four null, the result is 923521 (31 * 31 * 31 * 31).
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
+		result = prime * result + ((entidade == null) ? 0 : entidade.hashCode());
 		result = prime * result + ((anoCompetencia == null) ? 0 : anoCompetencia.hashCode());
 		result = prime * result + ((mesCompetencia == null) ? 0 : mesCompetencia.hashCode());
 		result = prime * result + ((fechamentoContabil == null) ? 0 : fechamentoContabil.hashCode());
@@ -66,6 +67,11 @@ public class RhFechamentoContabilPK implements Serializable{
 		if (getClass() != obj.getClass())
 			return false;
 		RhFechamentoContabilPK other = (RhFechamentoContabilPK) obj;
+		if (entidade == null) {
+			if (other.entidade != null)
+				return false;
+		} else if (!entidade.equals(other.entidade))
+			return false;
 		if (anoCompetencia == null) {
 			if (other.anoCompetencia != null)
 				return false;
