@@ -72,14 +72,15 @@ public class RhFichaFinanceiraPK implements Serializable {
 	}
 	
 	/**
-	 * entidade is left out of this hash and out of equals. Keys that differ only in entidade
-	 * therefore hash alike and compare equal. With every field null the result is 31^6 =
-	 * 887503681.
+	 * entidade is part of this hash and of equals, so keys that differ only in entidade
+	 * compare unequal. With every field null the result is 31^7, which wraps in int
+	 * arithmetic to 1742810335.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
+		result = prime * result + ((entidade == null) ? 0 : entidade.hashCode());
 		result = prime * result + ((anoCompetencia == null) ? 0 : anoCompetencia.hashCode());
 		result = prime * result + ((evento == null) ? 0 : evento.hashCode());
 		result = prime * result + ((matricula == null) ? 0 : matricula.hashCode());
@@ -101,6 +102,11 @@ public class RhFichaFinanceiraPK implements Serializable {
 		if (getClass() != obj.getClass())
 			return false;
 		RhFichaFinanceiraPK other = (RhFichaFinanceiraPK) obj;
+		if (entidade == null) {
+			if (other.entidade != null)
+				return false;
+		} else if (!entidade.equals(other.entidade))
+			return false;
 		if (anoCompetencia == null) {
 			if (other.anoCompetencia != null)
 				return false;
