@@ -24,6 +24,8 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 import org.hibernate.annotations.JoinColumnOrFormula;
 import org.hibernate.annotations.JoinColumnsOrFormulas;
@@ -32,6 +34,8 @@ import org.hibernate.annotations.JoinFormula;
 @Entity(name="rhFichaInscricaoMembro")
 @Table(name="rhfichainscricaomembro")
 @Data
+@ToString(exclude = "comarcas")
+@EqualsAndHashCode(exclude = "comarcas")
 public class RhFichaInscricaoMembroEntity implements EntityDef {
 
 	private static final long serialVersionUID = 1L;
