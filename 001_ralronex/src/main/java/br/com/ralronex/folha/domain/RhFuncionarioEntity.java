@@ -406,11 +406,11 @@ public class RhFuncionarioEntity extends Contrato implements EntityDef {
 
 
     /**
-     * Unlike the other classe helpers, this has no null guard. Both classe and its definicaoClasse
-     * must be present, or it throws NullPointerException.
+     * False without a classe, like the other classe helpers. When classe is present, its
+     * definicaoClasse must be present, or it throws NullPointerException.
      */
     public boolean isMembro() {
-        return this.getClasse().getDefinicaoClasse().isDefinicaoMembro();
+        return Objects.nonNull(this.getClasse()) && this.getClasse().getDefinicaoClasse().isDefinicaoMembro();
     }
     
 }
