@@ -267,8 +267,8 @@ public class RhPreCadastroEntity implements EntityDef, IdEntity {
 
 		if (camposObrigatorios.get("paisNacionalidade") && Objects.isNull(paisNacionalidade)) ve.adicionarMensagem("Informar o país de nacionalidade!");
 		
-		if (camposObrigatorios.get("nomeinstituidorpensao") && Objects.isNull(nomeInstituidorPensao)) ve.adicionarMensagem("Informar o nome do instituido da pensão!");
-		if (camposObrigatorios.get("cpfinstituidorpensao") && Objects.isNull(cpfInstituidorPensao)) ve.adicionarMensagem("Informar o cpf instituidor da pensão!");
+		if (camposObrigatorios.get("nomeinstituidorpensao") && EloStringUtils.isEmpty(nomeInstituidorPensao)) ve.adicionarMensagem("Informar o nome do instituido da pensão!");
+		if (camposObrigatorios.get("cpfinstituidorpensao") && EloStringUtils.isEmpty(cpfInstituidorPensao)) ve.adicionarMensagem("Informar o cpf instituidor da pensão!");
 		
 		if (camposObrigatorios.get("datanascimentopai") && Objects.isNull(dataNascimentoPai)) ve.adicionarMensagem("Informar a data de nascimento do pai!");
 		if (camposObrigatorios.get("datanascimentomae") && Objects.isNull(dataNascimentoMae)) ve.adicionarMensagem("Informar a data de nascimento da mãe!");
