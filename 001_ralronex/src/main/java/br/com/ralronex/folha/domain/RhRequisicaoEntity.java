@@ -648,7 +648,7 @@ public class RhRequisicaoEntity implements EntityDef {
             if (Objects.isNull(dependente)) {
                 ve.adicionarMensagem("Informe o dependente!");
             }
-            if (anoCompetencia < 0) {
+            if (anoCompetencia == null || anoCompetencia < 0) {
                 ve.adicionarMensagem("Informe o exercício!");
             }
             if (EloStringUtils.isEmpty(cnpjEscola)) {
@@ -667,7 +667,7 @@ public class RhRequisicaoEntity implements EntityDef {
             if (!isRequisicaoBeneficioSomenteTitular() && Objects.isNull(dependente)) {
                 ve.adicionarMensagem("Informe o dependente!");
             }
-            if (anoCompetencia < 0) {
+            if (anoCompetencia == null || anoCompetencia < 0) {
                 ve.adicionarMensagem("Informe o exercício!");
             }
             if (EloStringUtils.isEmpty(planoSaude)) {
