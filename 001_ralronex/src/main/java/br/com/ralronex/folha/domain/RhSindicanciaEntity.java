@@ -23,8 +23,8 @@ import lombok.ToString;
 @NoArgsConstructor
 @Getter
 @Setter
-@EqualsAndHashCode
-@ToString
+@EqualsAndHashCode(exclude = "sindicanciaDocumento")
+@ToString(exclude = "sindicanciaDocumento")
 @Entity(name = "RhSindicancia")
 @Table(name = "rhsindicancia")
 public class RhSindicanciaEntity implements EntityDef {
