@@ -9,6 +9,10 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.JoinColumnOrFormula;
+import org.hibernate.annotations.JoinColumnsOrFormulas;
+import org.hibernate.annotations.JoinFormula;
+
 /**
  * Maps table rhtiporequportrhmatrblo. codigo is the key. No equals or hashCode is declared, so
  * instances compare by reference.
@@ -30,6 +34,11 @@ public class RhTipoRequisicaoMatriculaBloqueadaEntity implements EntityDef {
 	@JoinColumn(name = "entidade", referencedColumnName = "entidade")
 	private EntidadeEntity entidade;
 	
+	@ManyToOne
+	@JoinColumnsOrFormulas({
+		@JoinColumnOrFormula(formula = @JoinFormula(value = "entidade", referencedColumnName = "entidade")),
+		@JoinColumnOrFormula(column = @JoinColumn(name = "tiporequisicaoportalrh", referencedColumnName = "tipoRequisicaoPortalRh"))
+	})
 	private RhTipoRequisicaoEntity tipoRequisicao; //	tiporequisicaoportalrh
 	private Long matricula;
 	
