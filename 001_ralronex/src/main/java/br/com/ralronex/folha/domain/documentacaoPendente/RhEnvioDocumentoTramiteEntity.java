@@ -38,16 +38,16 @@ public class RhEnvioDocumentoTramiteEntity implements EntityDef {
 	private Date dataTramite;
 	
 	/**
-	 * With CascadeType.ALL on this many-to-one, persisting, merging or removing a tramite does the
-	 * same to the referenced PessoaEntity. Removing one tramite also removes that pessoa.
+	 * With no cascade on this many-to-one, persisting, merging or removing a tramite leaves the
+	 * referenced PessoaEntity untouched. Removing one tramite does not remove that pessoa.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne
 	@JoinColumn(name = "pessoatramite", referencedColumnName = "pessoa")
 	private PessoaEntity pessoatramite;
 	
 	/**
 	 * With NotFound IGNORE, an IDARQUIVO that matches no ID loads as a null eloArquivo instead of
-	 * raising an error. The file gets the same full cascade as pessoatramite.
+	 * raising an error. The file gets a full cascade.
 	 */
 	@ManyToOne(cascade = CascadeType.ALL)
 	@JoinColumn(name="IDARQUIVO", referencedColumnName="ID")
