@@ -3,6 +3,7 @@ package br.com.ralronex.folha.domain.documentacaoPendente;
 import br.com.ralronex.tributacao.domain.EntidadeEntity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -38,5 +39,22 @@ public class RhGrupoDocumentoPK implements Serializable {
 
     public void setGrupoDocumento(Long grupoDocumento) {
         this.grupoDocumento = grupoDocumento;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RhGrupoDocumentoPK)) {
+            return false;
+        }
+        RhGrupoDocumentoPK other = (RhGrupoDocumentoPK) o;
+        return Objects.equals(entidade, other.entidade) && Objects.equals(grupoDocumento, other.grupoDocumento);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(entidade, grupoDocumento);
     }
 }
