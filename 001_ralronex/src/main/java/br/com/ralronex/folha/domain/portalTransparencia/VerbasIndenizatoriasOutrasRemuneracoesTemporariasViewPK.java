@@ -3,6 +3,7 @@ package br.com.ralronex.folha.domain.portalTransparencia;
 import br.com.ralronex.domainLayer.EntityDef;
 
 import javax.persistence.Embeddable;
+import java.util.Objects;
 
 /**
  * Embedded key of the view. The four values together pick out one person's row for one competence
@@ -55,5 +56,24 @@ public class VerbasIndenizatoriasOutrasRemuneracoesTemporariasViewPK implements 
 
 	public void setMesCompetencia(Long mesCompetencia) {
 		this.mesCompetencia = mesCompetencia;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof VerbasIndenizatoriasOutrasRemuneracoesTemporariasViewPK)) {
+			return false;
+		}
+		VerbasIndenizatoriasOutrasRemuneracoesTemporariasViewPK other = (VerbasIndenizatoriasOutrasRemuneracoesTemporariasViewPK) obj;
+		return Objects.equals(entidade, other.entidade) && Objects.equals(matricula, other.matricula)
+				&& Objects.equals(anoCompetencia, other.anoCompetencia)
+				&& Objects.equals(mesCompetencia, other.mesCompetencia);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(entidade, matricula, anoCompetencia, mesCompetencia);
 	}
 }
