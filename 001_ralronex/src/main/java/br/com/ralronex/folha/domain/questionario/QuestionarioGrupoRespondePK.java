@@ -1,6 +1,7 @@
 package br.com.ralronex.folha.domain.questionario;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.JoinColumn;
 import javax.persistence.JoinColumns;
@@ -40,6 +41,24 @@ public class QuestionarioGrupoRespondePK implements Serializable {
 
 	public void setGrupoPergunta(QuestionarioGrupoPerguntaEntity grupoPergunta) {
 		this.grupoPergunta = grupoPergunta;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		QuestionarioGrupoRespondePK other = (QuestionarioGrupoRespondePK) obj;
+		return Objects.equals(grupoPergunta, other.grupoPergunta)
+				&& Objects.equals(grupoRespostaEntity, other.grupoRespostaEntity);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(grupoPergunta, grupoRespostaEntity);
 	}
 	
 	
