@@ -49,11 +49,11 @@ public class QuestionarioGrupoRespostaEntity implements Serializable {
 		
 		QuestionarioGrupoRespostaEntity that = (QuestionarioGrupoRespostaEntity) o;
 		
-		return this.grupoResposta.equals(that.grupoResposta)
-				&& this.descricao.equals(that.descricao)
-				&& this.tipoGrupo.equals(that.tipoGrupo)
-				&& this.quantidadeNiveis.equals(that.quantidadeNiveis)
-				&& this.peso.equals(that.peso);
+		return Objects.equals(this.grupoResposta, that.grupoResposta)
+				&& Objects.equals(this.descricao, that.descricao)
+				&& Objects.equals(this.tipoGrupo, that.tipoGrupo)
+				&& Objects.equals(this.quantidadeNiveis, that.quantidadeNiveis)
+				&& Objects.equals(this.peso, that.peso);
 	}
 
 	/**
