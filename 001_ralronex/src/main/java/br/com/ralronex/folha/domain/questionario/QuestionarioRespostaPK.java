@@ -10,8 +10,8 @@ import javax.persistence.JoinColumns;
 import javax.persistence.OneToOne;
 
 /**
- * Embedded key of QuestionarioRespostaEntity. avaliacao is a key column too, but equals and
- * hashCode ignore it.
+ * Embedded key of QuestionarioRespostaEntity. avaliacao is a key column too, and equals and
+ * hashCode include it.
  */
 @Embeddable
 public class QuestionarioRespostaPK implements Serializable {
@@ -67,7 +67,7 @@ public class QuestionarioRespostaPK implements Serializable {
 	}
 
 	/**
-	 * Leaves out avaliacao, matching equals.
+	 * Includes avaliacao, matching equals.
 	 */
 	@Override
 	public int hashCode() {
@@ -76,11 +76,12 @@ public class QuestionarioRespostaPK implements Serializable {
 		result = prime * result + ((this.avaliador == null) ? 0 : this.avaliador.hashCode());
 		result = prime * result + ((this.funcionario == null) ? 0 : this.funcionario.hashCode());
 		result = prime * result + ((this.pergunta == null) ? 0 : this.pergunta.hashCode());
+		result = prime * result + ((this.avaliacao == null) ? 0 : this.avaliacao.hashCode());
 		return result;
 	}
 
 	/**
-	 * Keys that differ only in avaliacao compare equal; funcionario and pergunta use their own
+	 * Keys that differ only in avaliacao compare unequal; funcionario and pergunta use their own
 	 * entities' equals.
 	 */
 	@Override
@@ -114,6 +115,13 @@ public class QuestionarioRespostaPK implements Serializable {
 				return false;
 			}
 		} else if (!this.pergunta.equals(other.pergunta)) {
+			return false;
+		}
+		if (this.avaliacao == null) {
+			if (other.avaliacao != null) {
+				return false;
+			}
+		} else if (!this.avaliacao.equals(other.avaliacao)) {
 			return false;
 		}
 		return true;
