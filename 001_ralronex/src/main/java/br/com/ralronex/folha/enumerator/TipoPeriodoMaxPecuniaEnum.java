@@ -28,11 +28,11 @@ public enum TipoPeriodoMaxPecuniaEnum {
     }
     
     /**
-     * An empty sigla gives "". A non-empty sigla with no match makes fromSigla return null, and
-     * reading descricao then throws NullPointerException. A null sigla throws at isEmpty.
+     * An empty sigla gives "". A null sigla, or a non-empty sigla with no match, also gives "".
      */
     public static String descricaoFromSigla(String sigla) {
-        return !sigla.isEmpty() ? fromSigla(sigla).descricao: "";
+        TipoPeriodoMaxPecuniaEnum tipoPeriodo = fromSigla(sigla);
+        return tipoPeriodo != null ? tipoPeriodo.descricao: "";
     }
 
     public String getSigla() {
