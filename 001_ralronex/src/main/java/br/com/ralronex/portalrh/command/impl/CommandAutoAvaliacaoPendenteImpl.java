@@ -29,7 +29,7 @@ public class CommandAutoAvaliacaoPendenteImpl implements CommandAutoAvaliacaoPen
 		try {
 			this.possuiAvaliacao = this.srvRhAvaliacaoDesempenhoMovimentacao.possuiAutoAvaliacao(rhFuncionario);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
