@@ -29,6 +29,7 @@ public class CommandBuscarCPFLoginUnicoImpl implements CommandBuscarCPFLoginUnic
 			this.cpf =  repositoryUsuario.buscarCPFLoginUnico(this.usuario);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	@Override
