@@ -29,6 +29,7 @@ public class CommandBuscarResponsavelLotacaoImpl implements CommandBuscarRespons
 			this.responsavel = repositoryFuncionario.responsavelLotacao(matricula);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	@Override
