@@ -40,9 +40,10 @@ public class CommandCarregarFuncionariosAtivosImpl implements CommandCarregarFun
     try{
       funcionarios = repositoryFuncionario.carregarRhFuncionario();
     } catch(SQLException e) {
-      // A SQLException is printed and not rethrown, so execute returns normally and the list keeps
-      // its earlier value.
+      // A SQLException is printed and rethrown unchecked, so the caller sees the failure and the
+      // list keeps its earlier value.
       e.printStackTrace();
+      throw new IllegalStateException(e);
     }
   }
 
