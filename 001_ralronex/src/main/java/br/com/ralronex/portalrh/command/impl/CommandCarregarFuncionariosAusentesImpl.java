@@ -32,11 +32,10 @@ public class CommandCarregarFuncionariosAusentesImpl implements CommandCarregarF
 
 	public void execute() throws BaseException {
 		try {
-			// On SQLException the list keeps its earlier value, empty before the first run, and
-			// execute returns normally.
+			// On SQLException the failure is rethrown so the caller knows the lookup failed.
 			funcionariosAusentes = repositoryFuncionario.carregarFuncionariosAusentes(funcionario);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Falha ao carregar funcionarios ausentes", e);
 		}
 	}
 
