@@ -35,10 +35,11 @@ public class CommandCarregarFuncionariosDesignaImpl implements CommandCarregarFu
 	public void execute() throws BaseException {
 		try {
 			// On SQLException the list keeps its earlier value, empty before the first run, and
-			// execute returns normally.
+			// execute throws.
 			funcionarios = repositoryFuncionario.carregarFuncionariosDesigna(funcionario);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new IllegalStateException("Falha ao carregar funcionarios designa", e);
 		}
 	}
 
