@@ -33,19 +33,18 @@ public class CommandCarregarMovimentacoesVigentesImpl implements CommandCarregar
 	private Date dataCorte;
 
 	/**
-	 * Starts empty, so getMovimentacoes returns an empty list, not null, if execute was never run
-	 * or the query failed.
+	 * Starts empty, so getMovimentacoes returns an empty list, not null, if execute was never run.
 	 */
 	private List<RhMovimentacaoPessoalVO> movimentacoesVigentes = Lists.newArrayList();
 
 	@Override
 	public void execute() {
 		try {
-			// On SQLException the stack trace is printed and the list keeps its previous value.
+			// On SQLException the list keeps its previous value and the error is rethrown unchecked.
 			this.movimentacoesVigentes = this.repository.carregarMovimentacoesVigentesMatricula(this.entidade,
 					this.matricula, this.movimentacaoCancelar, this.dataCorte);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Falha ao carregar movimentacoes vigentes", e);
 		}
 	}
 
