@@ -8,11 +8,14 @@ import br.com.ralronex.portalrh.service.SrvFuncionario;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Scope;
+
 /**
  * Call setEntidade and setMatricula before execute. Both are Long, stay null when unset, and are
  * passed to carregarRhFuncionarioVO unchanged.
  */
 @EloCommand("commandCarregarRhFuncionarioVO")
+@Scope("prototype")
 public class CommandCarregarRhFuncionarioVOImpl implements CommandCarregarRhFuncionarioVO {
 
 	@Resource
