@@ -115,10 +115,10 @@ public class CommandCarregarVidaFuncionalLicencaPremioImpl implements CommandCar
 
 		} catch (FuncionarioNaoSelecionadoException | HttpResponseFailException | ParametroException | IOException
 				| JSONException e) {
-			// Selection, HTTP, parameter, IO and JSON failures are only logged. The entity is
-			// still returned with none of the period fields set, so an empty entry is still placed
-			// first.
+			// Selection, HTTP, parameter, IO and JSON failures are logged and null is returned, so
+			// no entry is placed first.
 			logger.error(e.getMessage());
+			return null;
 		}
 		return vida;
 
