@@ -25,14 +25,16 @@ public class CommandNotificarEnvolvidosAvaliacaoImpl implements CommandNotificar
 	
 	
 	/**
-	 * Only ParseException and IOException are caught here. They are printed and execute then
-	 * returns normally, while BaseException and SendMailException still propagate to the caller.
+	 * Only ParseException and IOException are caught here. They are printed and rethrown as
+	 * SendMailException, so the caller reports the failed notification; BaseException and
+	 * SendMailException still propagate to the caller.
 	 */
 	public void execute() throws BaseException, SendMailException {
 		try {
 			srvAvaliacao.notificarEnvolvidosAvaliacao(idAvaliacao);
 		} catch (ParseException | IOException e) {
 			e.printStackTrace();
+			throw new SendMailException("Erro ao notificar", e);
 		}
 	}
 	
