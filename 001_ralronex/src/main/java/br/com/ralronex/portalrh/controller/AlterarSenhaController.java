@@ -37,6 +37,9 @@ public class AlterarSenhaController extends EloLogger implements Serializable {
             preCadastro = ((FacadeRhPreCadastroInscritoConcurso) SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class)).carregarCarregarPreCadastroInscritoConcurso(usuario.getCpf(), null);
         } catch (BaseException e){
             logger.error("Erro ao carregar cadatro.", e);
+            final ValidacaoException erro = new ValidacaoException();
+            erro.adicionarMensagem("Erro ao carregar cadastro.");
+            ShowMessage.mostrarErrosValidacao("msg", erro.getMensagens());
         }
         return "";
     }
@@ -62,6 +65,9 @@ public class AlterarSenhaController extends EloLogger implements Serializable {
             ShowMessage.mostrarErrosValidacao("msg", ve.getMensagens());
         } catch (BaseException e) {
             logger.error(e);
+            final ValidacaoException erro = new ValidacaoException();
+            erro.adicionarMensagem("Erro ao alterar senha.");
+            ShowMessage.mostrarErrosValidacao("msg", erro.getMensagens());
         }
 
         return "";
