@@ -188,14 +188,15 @@ public class AvaliacaoController extends EloLogger implements Serializable {
 	}
 
 	/**
-	 * Any failure is logged without its cause. The list then keeps its previous value, which
-	 * starts out empty.
+	 * Any failure is logged with its cause and reported to the user. The list then keeps its
+	 * previous value, which starts out empty.
 	 */
 	private void carregarAvaliacoesEstagioRealizadas() throws BaseException {
 		try {
 			avaliacoesRealizadasEstagio = SpringContext.getBean(FacadeAvaliacaoDesempenho.class).carregarRhAvaliacaoEstagioRealizadas(avaliacao);
 		} catch (Exception e) {
-			logger.error("Erro ao carregar Avaliações Realizadas de Estágio Probatório");
+			logger.error("Erro ao carregar Avaliações Realizadas de Estágio Probatório", e);
+			ShowMessage.addErrorMessage("validacao", "Erro ao carregar Avaliações Realizadas de Estágio Probatório.");
 		}
 	}
 
@@ -642,6 +643,7 @@ public class AvaliacaoController extends EloLogger implements Serializable {
 		if (!avaliacao.isSituacaoDiscordadoChefiaHierarquica() && !avaliacao.isSituacaoRespondidoPelaChefiaHierarquica()) {
 			exibirAvisoCamposConcordarDiscordar();
 			concordou = true;
+			discordou = false;
 			return "";
 		}
 
@@ -656,6 +658,7 @@ public class AvaliacaoController extends EloLogger implements Serializable {
 		if (!avaliacao.isSituacaoDiscordadoChefiaHierarquica() && !avaliacao.isSituacaoRespondidoPelaChefiaHierarquica()) {
 			exibirAvisoCamposConcordarDiscordar();
 			discordou = true;
+			concordou = false;
 			return "";
 		}
 		tramiteAvaliacaoVO.setSituacaoAvaliacao(SituacaoAvaliacao.AR);
@@ -728,7 +731,7 @@ public class AvaliacaoController extends EloLogger implements Serializable {
 	
 	/**
 	 * When the employee may still accept or refuse, saving is treated as a refusal. Otherwise only
-	 * the observations are stored. A non-validation BaseException is logged with no message to the
+	 * the observations are stored. A non-validation BaseException is logged and shown to the
 	 * user.
 	 */
 	public String salvarDiscordar() {
@@ -744,6 +747,7 @@ public class AvaliacaoController extends EloLogger implements Serializable {
 			ShowMessage.mostrarErrosValidacao("validacao", ve.getMensagens());
 		} catch (BaseException e) {
 			logger.error("Erro ao salvar as observações", e);
+			ShowMessage.addErrorMessage("validacao", "Erro ao salvar as observações.");
 		}
 		return "";
 	}
