@@ -53,10 +53,10 @@ public class CaptchaController implements Serializable {
 
         Cache c = CacheManager.getInstance().getCache("cache");
 
-        Element date = c.get("time");
+        Element date = c.get("time" + id);
 
         if (date == null){
-            c.put(new Element("time", new Date()));
+            c.put(new Element("time" + id, new Date()));
             c.put(new Element("captchaKey", id));
             logger.info(String.format("Captcha para o id: \"%s\"", id));
             captchaUtil.sendImgCaptcha(id, response);
@@ -71,7 +71,7 @@ public class CaptchaController implements Serializable {
 
         if ((l2 - l1) > 800L){
 
-            c.replace(new Element("time", new Date()));
+            c.replace(new Element("time" + id, new Date()));
             c.replace(new Element("captchaKey", id));
             logger.info(String.format("Captcha para o id: \"%s\"", id));
             captchaUtil.sendImgCaptcha(id, response);
