@@ -119,7 +119,9 @@ public class ConcursoController extends EloLogger implements Serializable {
 		
 		cargos.add(new SelectItem(null,""));
 	
-		this.cargosConcurso.stream().forEach(cargo -> cargos.add(new SelectItem(cargo.getCargo(), cargo.getDescricaoCargo())));
+		if (this.cargosConcurso != null) {
+			this.cargosConcurso.stream().forEach(cargo -> cargos.add(new SelectItem(cargo.getCargo(), cargo.getDescricaoCargo())));
+		}
 		
 		return cargos;
 	}
@@ -165,7 +167,11 @@ public class ConcursoController extends EloLogger implements Serializable {
 		StreamedContent file = null;
 		try {
 			
-			final InputStream stream = new ByteArrayInputStream(SpringContext.getBean(FacadeConcurso.class).downloadEdital(edital));
+			final byte[] arquivo = SpringContext.getBean(FacadeConcurso.class).downloadEdital(edital);
+			if (arquivo == null) {
+				return null;
+			}
+			final InputStream stream = new ByteArrayInputStream(arquivo);
 
 			file = DefaultStreamedContent.builder().stream(() -> stream).name("Arquivo.pdf").build();
 		} catch (BaseException e) {
