@@ -7,6 +7,7 @@ import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.enumerator.SituacaoEscalaFeriasEnum;
 import br.com.ralronex.logLayer.EloLogger;
 import br.com.ralronex.portalrh.domain.vo.RhEscalaFeriasSolicitadasVO;
+import br.com.ralronex.portalrh.exception.ShowMessage;
 import br.com.ralronex.portalrh.facade.FacadeEscalaFerias;
 import br.com.ralronex.spring.SpringContext;
 import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
@@ -67,7 +68,12 @@ public class ConferenciaEscalasController extends EloLogger implements Serializa
 
 	public String abrirDetalhes() {
 		carregarDetalhesEscala();
-		// Navigation happens even when loading the details failed.
+		// When loading the details failed, an error is shown and the page stays.
+		if (Objects.isNull(this.detalhesEscala)) {
+			this.detalhesEscala = Lists.newArrayList();
+			ShowMessage.addErrorMessage("msg", "Erro ao carregar os detalhes da escala.");
+			return null;
+		}
 		return "toDetalhesConferenciaEscalas";
 	}
 
@@ -75,13 +81,14 @@ public class ConferenciaEscalasController extends EloLogger implements Serializa
 	 * Carrega os detalhes da escala
 	 */
 	private void carregarDetalhesEscala() {
-		// If the facade throws, the details stay as this cleared list.
+		// If the facade throws, the details are set to null.
 		this.detalhesEscala.clear();
 		try {
 			this.detalhesEscala = SpringContext.getBean(FacadeEscalaFerias.class)
 					.carregarDetalhesEscalaPorResponsavel(this.funcionarioLogado.getRhFuncionario(), this.escalaSelecionada.getEscalaFerias());
 		} catch (BaseException e) {
 			logger.error("Erro ao carregar os detalhes", e);
+			this.detalhesEscala = null;
 		}
 	}
 
@@ -89,14 +96,17 @@ public class ConferenciaEscalasController extends EloLogger implements Serializa
 	 * Defere a escala solicitada
 	 */
 	public void deferir() {
+		String statusAnterior = this.escalaSolicitadaSelecionada.getStatus();
 		try {
-			// The status is set on the row before saving. If saving throws, the row keeps the new
-			// status and the error is only logged.
+			// The status is set on the row before saving. If saving throws, the row gets its
+			// previous status back, the error is logged and shown.
 			this.escalaSolicitadaSelecionada.setStatus(SituacaoEscalaFeriasEnum.DEFERIDO.getSigla());
 			SpringContext.getBean(FacadeEscalaFerias.class).deferirIndeferirEscalaSolicitada(this.escalaSolicitadaSelecionada
 			, SituacaoEscalaFeriasEnum.DEFERIDO);
 		} catch (BaseException e) {
+			this.escalaSolicitadaSelecionada.setStatus(statusAnterior);
 			logger.error("Erro ao deferir escala", e);
+			ShowMessage.addErrorMessage("msg", "Erro ao deferir a escala.");
 		}
 	}
 
@@ -104,12 +114,15 @@ public class ConferenciaEscalasController extends EloLogger implements Serializa
 	 * Indefere a escala solicitada
 	 */
 	public void indeferir() {
+		String statusAnterior = this.escalaSolicitadaSelecionada.getStatus();
 		try {
 			this.escalaSolicitadaSelecionada.setStatus(SituacaoEscalaFeriasEnum.INDEFERIDO.getSigla());
 			SpringContext.getBean(FacadeEscalaFerias.class)
 				.deferirIndeferirEscalaSolicitada(this.escalaSolicitadaSelecionada, SituacaoEscalaFeriasEnum.INDEFERIDO);
 		} catch (BaseException e) {
+			this.escalaSolicitadaSelecionada.setStatus(statusAnterior);
 			logger.error("Erro ao indeferir escala", e);
+			ShowMessage.addErrorMessage("msg", "Erro ao indeferir a escala.");
 		}
 	}
 
