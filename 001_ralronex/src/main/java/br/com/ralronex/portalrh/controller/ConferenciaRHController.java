@@ -8,6 +8,7 @@ import br.com.ralronex.folha.domain.questionario.QuestionarioEntity;
 import br.com.ralronex.folha.enumerator.AvaliacaoSituacoes;
 import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
 import br.com.ralronex.logLayer.EloLogger;
+import br.com.ralronex.portalrh.exception.ShowMessage;
 import br.com.ralronex.portalrh.facade.FacadeRhAvaliacaoAcao;
 import br.com.ralronex.portalrh.facade.FacadeRhConferenciaRh;
 import br.com.ralronex.portalrh.facade.FacadeRhQuestionario;
@@ -143,8 +144,8 @@ public class ConferenciaRHController extends EloLogger implements Serializable {
 	}
 
 	/**
-	 * Requires an evaluation already chosen through visualizar or selecionarAvaliacao. The same
-	 * outcome is returned whether or not the call failed.
+	 * Requires an evaluation already chosen through visualizar or selecionarAvaliacao. When the call
+	 * fails, an error is shown and null keeps the current page.
 	 */
 	public String rejeitar() {
 		try {
@@ -154,6 +155,8 @@ public class ConferenciaRHController extends EloLogger implements Serializable {
 
 		} catch (BaseException e) {
 			logger.error("Erro ao rejeita avaliação", e);
+			ShowMessage.addErrorMessage("msg", "Erro ao rejeitar a avaliação.");
+			return null;
 		}
 
 		return "toAvaliacaoConferenciaRH";
@@ -167,6 +170,8 @@ public class ConferenciaRHController extends EloLogger implements Serializable {
 
 		} catch (BaseException e) {
 			logger.error("Erro ao concorda com a avaliação", e);
+			ShowMessage.addErrorMessage("msg", "Erro ao concordar com a avaliação.");
+			return null;
 		}
 
 		return "toAvaliacaoConferenciaRH";
@@ -277,10 +282,12 @@ public class ConferenciaRHController extends EloLogger implements Serializable {
 
 	/**
 	 * Saves only when an attachment is present. The situation is set to the AA code before the
-	 * action is recorded and the evaluation saved. The same outcome is returned either way.
+	 * action is recorded and the evaluation saved. When that fails, the situation is set back, an
+	 * error is shown and null keeps the current page.
 	 */
 	public String enviarArquivoAvaliado() {
 
+		final Long situacaoAnterior = avaliacao.getSituacao();
 		try {
 
 			if (Objects.nonNull(avaliacao.getEloArquivo())) {
@@ -295,6 +302,9 @@ public class ConferenciaRHController extends EloLogger implements Serializable {
 
 		} catch (BaseException e) {
 			logger.error("Erro ao anexar avaliação", e);
+			avaliacao.setSituacao(situacaoAnterior);
+			ShowMessage.addErrorMessage("msg", "Erro ao anexar avaliação.");
+			return null;
 		}
 
 		return "toQuestionariosPendenteResposta";
