@@ -124,10 +124,10 @@ public class ConsultaAgendamentosFuncionariosController extends EloLogger implem
 	}
 
 	/**
-	 * Returns null when the facade throws.
+	 * Returns an empty list when the facade throws.
 	 */
 	private List<RhLotacaoResponsavelEntity> carregaResponsavel() {
-		List<RhLotacaoResponsavelEntity> responsaveisLotacao = null;
+		List<RhLotacaoResponsavelEntity> responsaveisLotacao = new ArrayList<>();
 		try {
 			responsaveisLotacao = SpringContext.getBean(FacadeRhFuncionario.class)
 					.carregarResponsaveisLotacao(usuarioLogado.getRhFuncionario());
