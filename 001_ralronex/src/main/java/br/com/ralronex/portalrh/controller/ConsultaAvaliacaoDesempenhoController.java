@@ -470,6 +470,7 @@ public class ConsultaAvaliacaoDesempenhoController extends EloLogger implements 
     }
 
     public void selecionarAvaliacao(AvaliacaoPeriodicaVO avaliacaoPeriodica) throws BaseException {
+        limparSituacao();
         avaliacaoSelecionada = recuperarOuCriarAvaliacao(avaliacaoPeriodica);
     }
 
@@ -487,6 +488,8 @@ public class ConsultaAvaliacaoDesempenhoController extends EloLogger implements 
         lotacoesResponsavel = Lists.newArrayList();
         avaliacoesDesempenhoMudancaLotacao = Lists.newArrayList();
         avaliacoesDesempenhoMudancaSuperior = Lists.newArrayList();
+        avaliacoesDesempenhoPeriodica = Lists.newArrayList();
+        avaliacoesDesempenhoEstagioProbatorio = Lists.newArrayList();
     }
 
     public SituacaoAvaliacao[] getSituacoesAvaliacao() {
