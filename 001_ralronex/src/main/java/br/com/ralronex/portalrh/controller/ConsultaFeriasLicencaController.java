@@ -713,10 +713,9 @@ public class ConsultaFeriasLicencaController extends EloLogger implements Serial
                 periodosFeriasMP = SpringContext.getBean(FacadeRequisicao.class)
                         .carregarPeriodosAquisitivoFeriasDataSnap(filtro.getFuncionario(), isMinisterioPublico, true);
                 exibirFerias = true;
-                // Every saldo must be non-null, because unboxing null throws NullPointerException,
-                // which this block does not catch. Example: saldos 30, 12 and 0 give 42. An empty
-                // list gives 0.
-                totalSaldoFerias = periodosFeriasMP.stream().map(x -> x.getSaldo())
+                // A null saldo is skipped in the sum. Example: saldos 30, 12 and 0 give 42. An
+                // empty list gives 0.
+                totalSaldoFerias = periodosFeriasMP.stream().map(x -> x.getSaldo()).filter(Objects::nonNull)
                         .collect(Collectors.summingLong(Long::longValue));
             } catch (BaseException e) {
                 logger.error(e.getCause(), e);
@@ -734,8 +733,7 @@ public class ConsultaFeriasLicencaController extends EloLogger implements Serial
         if(isMinisterioPublico) {
             try {
                 licencaPremioMP = SpringContext.getBean(FacadeVidaFuncional.class).carregarLicencasPremioMP(filtro.getFuncionario());
-                // Same rule as the vacation total: each saldo must be non-null, and an empty list
-                // gives 0.
+                // Each saldo must be non-null, and an empty list gives 0.
                 totalSaldoPremio = licencaPremioMP.stream().map(x -> x.getSaldo()).collect(Collectors.summingLong(Long::longValue));
                 exibirLicencaPremio = true;
             } catch (BaseException e) {
