@@ -116,9 +116,8 @@ public class ContratoConsignadosController extends EloLogger implements Serializ
 			agruparConsignadosPorBanco(consignadosFuncionario);
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
-			// The exception message is used as a format string, so a '%' in it is read as a format
-			// specifier.
-			ShowMessage.addErrorMessage("msg", String.format(e.getMessage(), e.getCause()));
+			// The exception message is shown as is; without a message, the exception itself is described.
+			ShowMessage.addErrorMessage("msg", Objects.toString(e.getMessage(), e.toString()));
 		}
 	}
 
