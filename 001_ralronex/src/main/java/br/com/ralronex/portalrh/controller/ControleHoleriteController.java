@@ -230,7 +230,7 @@ public class ControleHoleriteController implements Serializable {
 	
 	public void salvar(RhControleHoleritePortalRhEntity rhControleHolerite) {
 		try {
-			rhControleHolerite = SpringContext.getBean(FacadeRhControleHolerite.class).salvar(rhControleHolerite);
+			this.rhControleHolerite = SpringContext.getBean(FacadeRhControleHolerite.class).salvar(rhControleHolerite);
 		}
 		catch (ValidacaoException ve) {
 			ShowMessage.mostrarErrosValidacao("msg", ve.getMensagens());
