@@ -161,12 +161,14 @@ public class DeclaracaoBensController extends EloLogger implements Serializable{
 	}
 	
 	public String salvarEnviar(){
+		final String situacaoAnterior = envioDeclaracao.getSituacao();
+		final Timestamp dataEntregaAnterior = envioDeclaracao.getDataEntregaDeclaracao();
 		try {
 			// Validation runs before any change, so a rejected send leaves the situation and
 			// delivery date untouched and returns an empty outcome instead of navigating.
 			validarObrigatorios();
-			// These values are set on the in-memory entity before saving. A BaseException from the
-			// save is only logged, and the method still navigates to the list.
+			// These values are set on the in-memory entity before saving. If the save throws a
+			// BaseException, they are restored, a message is shown and the method stays on the page.
 			envioDeclaracao.setSituacao(SITUACAO_ENVIADO);
 			envioDeclaracao.setDataEntregaDeclaracao(Timestamp.valueOf(LocalDateTime.now()));
 			SpringContext.getBean(FacadeDeclaracaoBens.class).salvarDeclaracao(envioDeclaracao);
@@ -176,6 +178,10 @@ public class DeclaracaoBensController extends EloLogger implements Serializable{
 			return "";
 		} catch (BaseException e) {
 			logger.error(e);
+			envioDeclaracao.setSituacao(situacaoAnterior);
+			envioDeclaracao.setDataEntregaDeclaracao(dataEntregaAnterior);
+			ShowMessage.addErrorMessage("msg", "Erro ao enviar declaração.");
+			return "";
 		}
 		return "toDeclaracaoBens";
 	}
@@ -201,6 +207,7 @@ public class DeclaracaoBensController extends EloLogger implements Serializable{
 			if(Objects.nonNull(envioDeclaracao) && Objects.nonNull(envioDeclaracao.getDataEntregaDeclaracao()))
 				dataEntrega = format.format(envioDeclaracao.getDataEntregaDeclaracao());
 		} catch (BaseException e) {
+			envioDeclaracao = null;
 			logger.error("Erro ao carregar declaração.", e);
 		}
 	}
