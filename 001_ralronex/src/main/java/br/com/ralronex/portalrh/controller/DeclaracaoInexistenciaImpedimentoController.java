@@ -64,7 +64,7 @@ public class DeclaracaoInexistenciaImpedimentoController extends EloLogger imple
 			ImprimeRelatorioDto relatorioDto = SpringContext.getBean(FacadeRelatorio.class).buildRelatorioDeclaracaoInexistenciaImpedimento(funcionarioLogado);
 			byte[] relatorio = SpringContext.getBean(FacadeRelatorio.class).imprimeRelatorioUnico(relatorioDto);
 			// A null or zero-length report counts as failure and shows a message. Exceptions are
-			// only logged by message and show nothing to the user.
+			// logged by message and show the same message to the user.
 			if (relatorio != null && relatorio.length != 0) {
 				UtilsController.imprimirRelatorio(relatorio);
 			} else {
@@ -72,6 +72,7 @@ public class DeclaracaoInexistenciaImpedimentoController extends EloLogger imple
 			}
 		} catch (BaseException | IOException e) {
 			logger.error(e.getMessage());
+			ShowMessage.addErrorMessage("msg", "Falha ao imprimir a Declaração de Inexistencia de Impedimento!");
 		}
 	}
 
