@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URISyntaxException;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -238,13 +239,22 @@ public class EditaisMovimentacaoCarreiraController extends EloLogger implements 
 			
 			inscricao.setConcursoCriterioInscricao(criterioInscricaoSelecionado.getConcursoCriterioInscricao());
 			
+			final List<RhConcursoInternoInscritoAnexoEntity> anexosAnteriores = new ArrayList<>(inscricao.getAnexos());
 			anexarRelatorioFichaInscricao();
 			
-			SpringContext.getBean(FacadeConcursoInterno.class).confirmarInscricaoConcurso(inscricao);
+			try {
+				SpringContext.getBean(FacadeConcursoInterno.class).confirmarInscricaoConcurso(inscricao);
+			} catch (Exception e) {
+				inscricao.getAnexos().retainAll(anexosAnteriores);
+				throw e;
+			}
 			
 			concurso.setMembroJaInscrito(true);
 			concurso.setSituacaoInscricao(inscricao.getSituacaoCodigo());
 			concurso.setIdInscricao(inscricao.getId());
+			if (Objects.nonNull(concursoDetalhes)) {
+				concursoDetalhes.setIdInscricao(inscricao.getId());
+			}
 			
 			FacesUtil.execute("PF('dialogInscricao').hide()");
 			ShowMessage.addInfoMessage("msgs", "Inscrição efetuada com sucesso!");
@@ -266,6 +276,7 @@ public class EditaisMovimentacaoCarreiraController extends EloLogger implements 
 			SpringContext.getBean(FacadeConcursoInterno.class).alterarSituacaoInscricao(concursoDetalhes.getIdInscricao(), ConcursoInternoInscritoSituacaoEnum.DESISTENTE);
 			
 			concursoDetalhes.setSituacaoInscricao(ConcursoInternoInscritoSituacaoEnum.DESISTENTE.getCodigo());
+			concurso.setSituacaoInscricao(ConcursoInternoInscritoSituacaoEnum.DESISTENTE.getCodigo());
 			
 			ShowMessage.addInfoMessage("msgs", "Desistência efetuada com sucesso.");
 	
