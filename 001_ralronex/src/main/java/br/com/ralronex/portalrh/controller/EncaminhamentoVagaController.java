@@ -5,6 +5,7 @@ import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhVagaEncaminhamentoEntity;
 import br.com.ralronex.logLayer.EloLogger;
+import br.com.ralronex.portalrh.exception.ShowMessage;
 import br.com.ralronex.portalrh.facade.FacadeVagaEncaminhamento;
 import br.com.ralronex.spring.SpringContext;
 import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
@@ -94,6 +95,8 @@ public class EncaminhamentoVagaController extends EloLogger implements Serializa
 
         } catch (BaseException e) {
             logger.error(e);
+            ShowMessage.addErrorMessage("msg", "Erro ao registrar a admissão.");
+            return null;
         }
 
         return "toEncaminhamentoVaga";
