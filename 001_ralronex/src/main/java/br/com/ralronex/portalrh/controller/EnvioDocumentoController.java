@@ -86,6 +86,10 @@ public class EnvioDocumentoController extends EloLogger implements Serializable 
     }
 
     public void selecionarDocumento(RhDocumentosPendentesVO documento) {
+        if (!Objects.equals(documentoSelecionado, documento)) {
+            tramite = null;
+            nomeArquivo = "";
+        }
         documentoSelecionado = documento;
     }
 
@@ -135,8 +139,8 @@ public class EnvioDocumentoController extends EloLogger implements Serializable 
     public void enviarDocumento() {
         try {
             if (Objects.nonNull(tramite) && tramite.getEloArquivo() != null) {
-                nomeArquivo = "";
                 SpringContext.getBean(FacadeEnvioDocumento.class).salvarTramite(tramite);
+                nomeArquivo = "";
                 // Reloads the list so the sent document shows its new situation.
                 carregarListaDocumentoPendentes();
             } else {
@@ -144,6 +148,7 @@ public class EnvioDocumentoController extends EloLogger implements Serializable 
             }
         } catch (BaseException e) {
             logger.error(e.getMessage());
+            ShowMessage.addErrorMessage("msg", "Falha ao enviar o documento!");
         }
 
     }
