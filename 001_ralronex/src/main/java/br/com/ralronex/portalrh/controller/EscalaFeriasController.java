@@ -252,7 +252,7 @@ public class EscalaFeriasController extends EloLogger implements Serializable {
 
                 adicionarTramiteDeferido();
 
-                SpringContext.getBean(FacadeRequisicao.class).salvarRequisicao(requisicao, null, null, false);
+                requisicao = SpringContext.getBean(FacadeRequisicao.class).salvarRequisicao(requisicao, null, null, false);
 
                 processarRequisicaoDataSnap();
 
