@@ -205,7 +205,7 @@ public class EscalaFeriasServidorController extends EloLogger implements Seriali
     private void validarChefiaInformada() throws ValidacaoException {
         ValidacaoException ve = new ValidacaoException();
 
-        if (Objects.isNull(chefia.getMatricula())) {
+        if (Objects.isNull(chefia) || Objects.isNull(chefia.getMatricula())) {
             ve.adicionarMensagem("Informe a chefia");
         }
 
