@@ -76,6 +76,7 @@ public class EscalaMembroController extends EloLogger implements Serializable {
             carregarListaMembros();
         } catch (BaseException e) {
             logger.error("Erro ao carregar as informações", e);
+            ShowMessage.addErrorMessage("msg", "Erro ao carregar as informações");
         }
     }
 
@@ -272,16 +273,17 @@ public class EscalaMembroController extends EloLogger implements Serializable {
     }
 
     /**
-     * On success the filters are reset, including the regional back to the first one, and members
-     * are reloaded before the pending list is emptied. On any failure the pending list is kept.
+     * On success the pending list is emptied right after the save, then the filters are reset,
+     * including the regional back to the first one, and members are reloaded. If the save itself
+     * fails the pending list is kept.
      */
     public void salvarEscala() {
         try {
             SpringContext.getBean(FacadeRhEscalaMembro.class).salvarListaEscalas(listaEscalaMembro);
+            limparListaEscalaMembro();
 
             inicializarFiltros();
             carregarListaMembros();
-            limparListaEscalaMembro();
 
             ShowMessage.addInfoMessage("msg", "Escala salva com sucesso");
         } catch (ValidacaoException ve) {
