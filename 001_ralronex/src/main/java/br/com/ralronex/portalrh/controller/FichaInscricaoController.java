@@ -80,6 +80,10 @@ public class FichaInscricaoController extends EloLogger implements Serializable 
 			// the posse dates into it.
 			this.criarFichaInscricao(this.funcionarioLogado.getRhFuncionario().getId().getMatricula());
 
+			if (Objects.isNull(this.ficha)) {
+				return;
+			}
+
 			this.carregarComarcas(this.funcionarioLogado.getContrato().getEntidade().getId(),
 					this.funcionarioLogado.getRhFuncionario().getId().getMatricula());
 
@@ -177,13 +181,13 @@ public class FichaInscricaoController extends EloLogger implements Serializable 
 	/**
 	 * Returns the earliest dataInicio among titularizações ("T") in a comarca whose entrância
 	 * equals that of the user's current lotação comarca. For example, with two matching entries
-	 * the earlier one wins. If no entry matches, get() throws NoSuchElementException, which
-	 * carregarComarcas does not catch.
+	 * the earlier one wins. If no entry matches, it returns null.
 	 */
 	private Date buscarDataPosseEntrancia() {
 		return this.comarcas.stream()
 				.filter(m -> m.getTipo().equals("T") && m.getComarca().getEntrancia().equals(this.funcionarioLogado.getRhFuncionario().getLotacao().getComarca().getEntrancia()))
-				.sorted(Comparator.comparing(RhFichaInscricaoMembroComarcaEntity::getDataInicio)).findFirst().get().getDataInicio();
+				.sorted(Comparator.comparing(RhFichaInscricaoMembroComarcaEntity::getDataInicio)).findFirst()
+				.map(RhFichaInscricaoMembroComarcaEntity::getDataInicio).orElse(null);
 	}
 	
 	/**
@@ -193,7 +197,8 @@ public class FichaInscricaoController extends EloLogger implements Serializable 
 	private Date buscarDataPosseComarca() {
 		return this.comarcas.stream()
 				.filter(m -> m.getTipo().equals("T") && m.getComarca().equals(this.funcionarioLogado.getRhFuncionario().getLotacao().getComarca()))
-				.sorted(Comparator.comparing(RhFichaInscricaoMembroComarcaEntity::getDataInicio)).findFirst().get().getDataInicio();
+				.sorted(Comparator.comparing(RhFichaInscricaoMembroComarcaEntity::getDataInicio)).findFirst()
+				.map(RhFichaInscricaoMembroComarcaEntity::getDataInicio).orElse(null);
 	}
 
 	/**
@@ -321,8 +326,8 @@ public class FichaInscricaoController extends EloLogger implements Serializable 
 		Long maiorMovimentacao = this.comarcas.stream()
 				.filter(m -> Objects.nonNull(m.getMovimentacao()))
 				.max(comparator)
-				.get()
-				.getMovimentacao();
+				.map(RhFichaInscricaoMembroComarcaEntity::getMovimentacao)
+				.orElse(0L);
 		
 		try {
 			comarcasNovas = SpringContext.getBean(FacadeRhFichaInscricaoMembro.class)
