@@ -41,7 +41,7 @@ public class LoginConcursoController extends EloLogger implements Serializable {
         try {
             FacadeLoginConcurso facade = SpringContext.getBean(FacadeLoginConcurso.class);
 
-            RhPreCadastroInscritoConcursoEntity inscrito = facade.autenticarUsuario(cpf, EloHashUtils.hashMD5(senha).toUpperCase());
+            inscrito = facade.autenticarUsuario(cpf, EloHashUtils.hashMD5(senha).toUpperCase());
             this.logado = Objects.nonNull(inscrito);
 
             if (!logado) {
@@ -58,6 +58,7 @@ public class LoginConcursoController extends EloLogger implements Serializable {
             return inscrito.isSenhaResetada() ? "toAlterarSenha" : "";
         } catch (BaseException e) {
             logger.error("Erro ao efetuar login", e);
+            ShowMessage.mostrarErro("msg", "Erro ao efetuar login!");
         } finally {
             PrimeFaces.current().executeScript("PF('dlgEfetuandoLogin').hide()");
         }
