@@ -450,6 +450,7 @@ public class LoginController extends EloLogger implements Serializable {
 			ShowMessage.mostrarErrosValidacao("msgA", ve.getMensagens());			
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);			
+			ShowMessage.addErrorMessage("msgA", e.getMessage());
 		}	
 		return "";
 	}
@@ -480,6 +481,7 @@ public class LoginController extends EloLogger implements Serializable {
 			ShowMessage.mostrarErrosValidacao("msgA", ve.getMensagens());			
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);			
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
 	
@@ -728,6 +730,7 @@ public class LoginController extends EloLogger implements Serializable {
 	}
 	
 	private void carregarContratos() throws BaseException {
+		String cpf = loginAcesso;
 		this.contratos = listarContrato(entidade.getId(), loginAcesso);
 		
 		if (Objects.nonNull(contratos)) {
@@ -735,8 +738,12 @@ public class LoginController extends EloLogger implements Serializable {
 		}
  
 		if (autenticadoLDAP && Objects.nonNull(contrato)) {
-			RhFuncionarioEntity rhFuncionario = (RhFuncionarioEntity) contrato;
-			funcionarioWeb = rhFuncionario.getFuncionarioWeb();
+			if (contrato.isEstagiario()) {
+				funcionarioWeb = buscarFuncionarioWeb(contrato);
+			} else {
+				RhFuncionarioEntity rhFuncionario = (RhFuncionarioEntity) contrato;
+				funcionarioWeb = rhFuncionario.getFuncionarioWeb();
+			}
 			contrato.getCodigo();
 		}
 		
@@ -747,7 +754,7 @@ public class LoginController extends EloLogger implements Serializable {
 		contratosOutrasEntidades.clear();
 		for (EntidadeAiseEntity outraEntidade : listaEntidades) {
 			if (!outraEntidade.getId().equals(entidade.getId())) {
-				 List<Contrato> contratosEntidade = listarContrato(outraEntidade.getId(), loginAcesso);
+				 List<Contrato> contratosEntidade = listarContrato(outraEntidade.getId(), cpf);
 				 Contrato contratoOutraEntidade = getContratoPrincipal(contratosEntidade, false);
 				 if (Objects.nonNull(contratoOutraEntidade)) {
 					 contratosOutrasEntidades.add(contratoOutraEntidade);
@@ -762,7 +769,7 @@ public class LoginController extends EloLogger implements Serializable {
 			return contratos.get(0);
 		} else if (possuiMaisDeUmaMatricula(contratos)) {
 			if (logadoMatricula) {				
-				return getContratoByMatricula(matriculaLogin);
+				return contratos.stream().filter(c -> c.getCodigo().toString().equals(matriculaLogin)).findFirst().orElse(null);
 			} else {				
 				return verificarMaiorMatriculaAtiva(contratos, alteraLoginAcesso);
 			}
@@ -1051,10 +1058,10 @@ public class LoginController extends EloLogger implements Serializable {
 					funcionarioWebSenhaExpirada.setNumeroTentativa(0L);
 					salvarFuncionarioWeb(funcionarioWebSenhaExpirada);
 					ShowMessage.addInfoMessage("msg", "A senha foi alterada com sucesso.");
-					PrimeFaces.current().executeScript("PF('dialogTrocaSenhaFuncionarioWeb').show()");
+					PrimeFaces.current().executeScript("PF('dialogTrocaSenhaFuncionarioWeb').hide()");
 					this.senha = novaSenha;
 					trocouSenhaExpirada = true;
-					logar();
+					efetuarLogin();
 				} 
 			} else {
 				ShowMessage.addWarnMessage("msgTrocaSenha", "Os campos 'Senha Atual', 'Nova Senha' e 'Confirme a Nova Senha' são obrigatórios!");
@@ -1454,7 +1461,7 @@ public class LoginController extends EloLogger implements Serializable {
 		constraints.setSearchScope(SearchControls.SUBTREE_SCOPE);
 		String[] attrIDs = {mailLDAP, usuarioLDAP, nomeLDAP, campoCpfLDAP, matriculaLDAP};
 		constraints.setReturningAttributes(attrIDs);
-		NamingEnumeration answer;
+		NamingEnumeration answer = null;
 		try {
 			// o login entra como argumento do filtro para ser escapado pelo provedor LDAP
 			answer = ctx.search(base, usuarioLDAP + "={0}", new Object[] {loginAcesso}, constraints);
@@ -1465,8 +1472,25 @@ public class LoginController extends EloLogger implements Serializable {
 			return sr.getAttributes();
 		} catch (NamingException e) {
 			logger.error("Erro no userAttributes", e);
+		} finally {
+			fecharConexaoLdap(answer, ctx);
 		}
 		return null;
+	}
+
+	private void fecharConexaoLdap(NamingEnumeration answer, LdapContext ctx) {
+		try {
+			if (answer != null) {
+				answer.close();
+			}
+		} catch (NamingException e) {
+			logger.error("Erro ao fechar busca LDAP", e);
+		}
+		try {
+			ctx.close();
+		} catch (NamingException e) {
+			logger.error("Erro ao fechar conexão LDAP", e);
+		}
 	}
 
 	private String getCpfUsarioLDAP(Attributes attrs) {
