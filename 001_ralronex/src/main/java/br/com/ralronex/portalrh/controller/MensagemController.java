@@ -236,7 +236,7 @@ public class MensagemController implements Serializable{
 		
 	public void selectClasses(){
 	      
-		if(Objects.nonNull(listaRhClasseSelecionado) && !listaRhClasseSelecionado.isEmpty()) {
+		if(Objects.nonNull(listaRhClasseSelecionado)) {
 			// A lista carregada é esvaziada, não trocada: numa lista nova as classes antigas ficavam gravadas.
 			if (rhMensagem.getClasses() == null) {
 				rhMensagem.setClasses(new ArrayList<RhMensagemClasseEntity>());
