@@ -154,6 +154,8 @@ public class MinhasAvaliacoesController extends EloLogger implements Serializabl
 			media();
 		} catch (BaseException e) {
 			logger.error("Erro ao abrir o avaliação", e);
+			ShowMessage.addErrorMessage("validacao", "Erro ao abrir a avaliação.");
+			return "";
 		}
 		return "toMinhaAvaliacao";
 	}
@@ -195,9 +197,9 @@ public class MinhasAvaliacoesController extends EloLogger implements Serializabl
 				SpringContext.getBean(FacadeRhAvaliacaoAcao.class).inserirAcao(funcionarioLogado, avaliacao, AvaliacaoSituacoes.AA.toString());
 			}
 		} catch (BaseException e) {
+			logger.error("Erro ao anexar avaliação", e);
 			ve.adicionarMensagem("Erro ao anexar avaliação");
 			ve.lancarException();
-			logger.error("Erro ao anexar avaliação", e);
 		}
 		return "toMinhasAvaliacoes";
 	}
