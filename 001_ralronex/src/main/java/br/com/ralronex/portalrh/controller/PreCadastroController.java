@@ -329,8 +329,8 @@ public class PreCadastroController extends EloLogger implements Serializable{
 	}
 	
 	private void existePontoNome(ValidacaoException ve) {
-		// Runs before the mandatory-field check, so nome must already be non-null here.
-		if (preCadastro.getNome().contains(".")) {
+		// Runs before the mandatory-field check, so nome may still be null here.
+		if (Objects.nonNull(preCadastro.getNome()) && preCadastro.getNome().contains(".")) {
 			ve.adicionarMensagem("Não é permitido informar ponto no nome.");
 		}
 	}
