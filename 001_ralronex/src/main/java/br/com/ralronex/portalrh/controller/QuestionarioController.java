@@ -486,19 +486,21 @@ public class QuestionarioController extends EloLogger implements Serializable {
     }
 
     /**
-     * Does nothing unless a file is attached. Here the action is recorded before the save, the
-     * reverse of salvar(). Navigation always leaves the page, even when saving fails or no file is
+     * Does nothing unless a file is attached. The save comes before the action is recorded, as in
+     * salvar(). Navigation leaves the page unless saving fails, also when no file is
      * attached.
      */
     public String enviarArquivoAvaliado() {
         try {
             if (nonNull(avaliacaoSelecionada.getEloArquivo())) {
                 avaliacaoSelecionada.setSituacao(AvaliacaoSituacoes.getCodigoFromSigla("AA"));
-                SpringContext.getBean(FacadeRhAvaliacaoAcao.class).inserirAcao(funcionarioLogado, avaliacaoSelecionada, AvaliacaoSituacoes.AA.toString());
                 SpringContext.getBean(FacadeRhQuestionario.class).salvar(avaliacaoSelecionada, AvaliacaoSituacoes.AA.toString(), funcionarioLogado);
+                SpringContext.getBean(FacadeRhAvaliacaoAcao.class).inserirAcao(funcionarioLogado, avaliacaoSelecionada, AvaliacaoSituacoes.AA.toString());
             }
         } catch (BaseException e) {
             logger.error("Erro ao anexar avaliação", e);
+            ShowMessage.addErrorMessage("erro", "Erro ao anexar avaliação " + e.getMessage());
+            return "";
         }
         return "toQuestionariosPendenteResposta";
     }
@@ -568,6 +570,7 @@ public class QuestionarioController extends EloLogger implements Serializable {
             ShowMessage.mostrarErrosValidacao("validacao", ve.getMensagens());
         } catch (BaseException e) {
             logger.error(e);
+            ShowMessage.addErrorMessage("erro", "Erro ao concordar com as respostas " + e.getMessage());
         }
         return "";
     }
@@ -590,6 +593,7 @@ public class QuestionarioController extends EloLogger implements Serializable {
             ShowMessage.mostrarErrosValidacao("validacao", ve.getMensagens());
         } catch (BaseException e) {
             logger.error(e);
+            ShowMessage.addErrorMessage("erro", "Erro ao discordar das respostas " + e.getMessage());
         }
         return "";
     }
@@ -685,8 +689,8 @@ public class QuestionarioController extends EloLogger implements Serializable {
 
     /**
      * Mean of the points of each group's selected answer. Groups without a selection are left out
-     * of both sum and count. For example, points 4, 3 and 5 give 12 / 3 = 4.0. media is not reset,
-     * so with no answered group it keeps the last computed value, which starts at 0.
+     * of both sum and count. For example, points 4, 3 and 5 give 12 / 3 = 4.0. With no answered
+     * group media is 0.
      */
     public void calcularMedia() throws BaseException {
         Double totalPontos = 0D;
@@ -705,6 +709,8 @@ public class QuestionarioController extends EloLogger implements Serializable {
 
             if (qtdRespondida > 0) {
                 media = totalPontos / qtdRespondida;
+            } else {
+                media = 0D;
             }
         }
     }
