@@ -425,6 +425,10 @@ public class RecadastroController implements Serializable {
 			return "";
 		} catch (Exception e) {
 			logger.error("Erro ao salvar recadastramento", e);
+			ShowMessage.addErrorMessage("validacao", e.getMessage());
+
+			FacesUtil.execute("PF('statusDialog').hide()");
+			return "";
 		}
 
 		this.alterouDependentes = SimNaoEnum.getNaoShortText();
@@ -1019,11 +1023,12 @@ public class RecadastroController implements Serializable {
 	public StreamedContent getImagemPessoa() {
 		if (Objects.nonNull(this.recadastro.getRecadastroRhPessoa()
 				.getRecadastroPessoa().getImagem().getArquivo())) {
-			InputStream is = new ByteArrayInputStream(this.recadastro.getRecadastroRhPessoa()
-					.getRecadastroPessoa().getImagem().getArquivo().getContent().getBinary());
-			this.imagem = DefaultStreamedContent.builder().stream((SerializableSupplier<InputStream>) () -> is).build();
+			// The suppliers hold the bytes, not a stream, so the session bean stays serializable.
+			byte[] foto = this.recadastro.getRecadastroRhPessoa()
+					.getRecadastroPessoa().getImagem().getArquivo().getContent().getBinary();
+			this.imagem = DefaultStreamedContent.builder().stream((SerializableSupplier<InputStream>) () -> new ByteArrayInputStream(foto)).build();
 			return DefaultStreamedContent.builder()
-					.stream((SerializableSupplier<InputStream>) () -> is).contentType("image/png").build();
+					.stream((SerializableSupplier<InputStream>) () -> new ByteArrayInputStream(foto)).contentType("image/png").build();
 		}
 
 		return null;
@@ -1201,7 +1206,8 @@ public class RecadastroController implements Serializable {
 		try {
 			if ((this.pessoaDocumento.getTipoDocumento() == null)
 					|| (this.tipoDocumentoSelecionado == null)) {
-				ShowMessage.addWarnMessage("validacaoDocumentos", "Documento enviado com sucesso.");
+				ShowMessage.addWarnMessage("validacaoDocumentos", "É necessário selecionar o Tipo de Documento.");
+				return;
 			}
 
 			// The document list is reloaded after adding, so anexouTodosTiposDocumentoObrigatorios
@@ -1259,6 +1265,12 @@ public class RecadastroController implements Serializable {
 		try {
 			this.validarConjuge();
 			this.validarContato();
+
+			// Only a change is copied: after salvar the flag is back to "N", while the record
+			// already carries the dependent change that salvar saved.
+			if (SimNaoEnum.equalSim(this.alterouDependentes)) {
+				this.recadastro.getRecadastroRhPessoa().setAlterouDependente(this.alterouDependentes);
+			}
 
 			SpringContext.getBean(FacadeRecadastro.class)
 					.salvarRecadastro(this.recadastro, this.parametrosRecadatro);
@@ -1350,6 +1362,7 @@ public class RecadastroController implements Serializable {
 		Calendar calendar = Calendar.getInstance();
 
 		this.carregarRecadastro(true);
+		this.carregarEndereco();
 
 		String parametrosURL = String.format("%d/%d/%d",
 				this.funcionarioWeb.getRhFuncionario().getEntidade().getId(), calendar.get(Calendar.YEAR),
