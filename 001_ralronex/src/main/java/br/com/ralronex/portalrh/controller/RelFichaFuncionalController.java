@@ -82,18 +82,19 @@ public class RelFichaFuncionalController extends EloLogger implements Serializab
     }
 
     /**
-     * Employees load first and throw when none match the logged CPF; the catch below then also
-     * skips loading models, leaving no model selected.
+     * Models load first, so they are selected even when employee loading throws because none
+     * match the logged CPF; the catch below then shows that error to the user.
      */
     public void iniciar() {
         try {
             funcionarioWeb = (RhFuncionarioWebEntity) authenticationProviderAise
                     .getUsuarioLogado();
 
-            carregarFuncionarios(funcionarioWeb.getContrato().getEntidade().getId(), funcionarioWeb.getContrato().getRhPessoa().getId().getPessoa().getCnpjCpf());
             carregarModeloFichaRegistro();
+            carregarFuncionarios(funcionarioWeb.getContrato().getEntidade().getId(), funcionarioWeb.getContrato().getRhPessoa().getId().getPessoa().getCnpjCpf());
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            ShowMessage.addErrorMessage("msg", e.getMessage());
         }
     }
 
@@ -185,8 +186,8 @@ public class RelFichaFuncionalController extends EloLogger implements Serializab
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
-            // Only the cause goes into the message, so an exception without a cause shows as null.
-            ShowMessage.addErrorMessage("msg", String.format("Ocorreu uma Falha na impressão do Relatório!  - %s", e.getCause()));
+            // The cause goes into the message; an exception without a cause shows its own message.
+            ShowMessage.addErrorMessage("msg", String.format("Ocorreu uma Falha na impressão do Relatório!  - %s", e.getCause() != null ? e.getCause() : e.getMessage()));
         }
     }
 
@@ -198,9 +199,12 @@ public class RelFichaFuncionalController extends EloLogger implements Serializab
 
     private void carregaParametroTipoEmissaoFichaFuncional() throws BaseException {
         RhParametroPortalRhEntity parametroEmissaoFicha = carregarParametroPortalRh(funcionarioWeb.getContrato().getEntidade().getId(), ParametroPortalRHEnum.TIPO_EMISSAO_FICHA_FUNCIONAL.name());
-        // A missing or non-numeric value throws NumberFormatException, which
-        // carregarModeloFichaRegistro does not catch, so it reaches the catch in iniciar.
-        TipoEmissaoPadrao = Long.parseLong(parametroEmissaoFicha.getValor());
+        // A missing, empty or non-numeric value falls back to zero, so the models are sorted.
+        try {
+            TipoEmissaoPadrao = Long.parseLong(parametroEmissaoFicha != null ? parametroEmissaoFicha.getValor() : null);
+        } catch (NumberFormatException e) {
+            TipoEmissaoPadrao = 0L;
+        }
     }
 
     /**
