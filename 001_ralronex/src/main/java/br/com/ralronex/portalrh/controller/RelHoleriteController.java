@@ -309,6 +309,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
 
     private void carregarPagamentosFuncionario() throws BaseException {
         this.listaRel = Lists.newArrayList();
+        if (Objects.isNull(this.exercicio)) return;
 
         List<RhFichaFinanceiraEntity> listaFF = ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class)).getFichaFinanceiraGrid(this.contrato.getEntidade(), this.matricula,
                 this.exercicio.longValue(), this.utilizaControleHolerites, this.verificarFechamentoContabil);
@@ -1238,8 +1239,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
         this.competencia = vo.getMes().toString();
         this.exercicio = vo.getAno();
         // These flags live in the flow-scoped bean and stay set for later prints. botaoImprimir
-        // resets only the complementary flag, so the vacation flag keeps whatever the last print
-        // set.
+        // resets both flags before printing.
         this.somarFolhaNormalComComplementar = true;
         this.somarFolhaNormalComFerias = false;
         if (PARAMETRO_NAO_CONFIGURADO.equals(getValorParametroHolerite())) {
@@ -1261,6 +1261,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
 
             if (relMasterHoleriteVO.isPresent()) {
                 this.somarFolhaNormalComComplementar = false;
+                this.somarFolhaNormalComFerias = false;
                 this.competencia = String.valueOf(this.competenciaSelecionada.getMes());
 
                 if (PARAMETRO_NAO_CONFIGURADO.equals(getValorParametroHolerite())) {
@@ -1307,10 +1308,10 @@ public class RelHoleriteController extends EloLogger implements Serializable {
 
     public void imprimirRecibo(RelMasterHoleriteVO holerite) throws URISyntaxException, IOException, Exception {
         // Path "entidade/matrícula/ano/mês", e.g. "1/1234/2021/3". The matrícula is taken from the
-        // logged-in user's employee record.
+        // sheet being printed.
         String parametrosURL = String.format("%d/%d/%d/%d",
                 this.funcionarioWeb.getContrato().getEntidade().getId(),
-                this.funcionarioWeb.getRhFuncionario().getId().getMatricula(),
+                holerite.getMatricula(),
                 holerite.getAno(), holerite.getMes());
         UtilsController.imprimirRelatorioDataSnap(SufixoUrlServicoDataSnapEnum.RELATORIO_RECIBO_FERIAS, parametrosURL);
     }
