@@ -400,16 +400,17 @@ public class RelatorioController extends EloLogger implements Serializable {
       return null;
     }
 
-    InputStream stream = new ByteArrayInputStream(relatorio, 0, relatorio.length);
-    // The supplier always returns the same stream object, so the bytes can be read once per call
-    // to this getter. The intersection cast makes the lambda serializable.
+    byte[] conteudo = relatorio;
+    // The supplier opens a new stream over the captured bytes on each call, so the content can be
+    // read more than once. The intersection cast makes the lambda serializable.
     StreamedContent defaultStreamedContent =
         DefaultStreamedContent.builder()
             .contentEncoding("UTF-8")
             .contentType("application/pdf")
             .name("relatorio.pdf")
             .stream(
-                (SerializableSupplier<InputStream> & Serializable) () -> stream)
+                (SerializableSupplier<InputStream> & Serializable)
+                    () -> new ByteArrayInputStream(conteudo, 0, conteudo.length))
             .build();
 
     return defaultStreamedContent;
