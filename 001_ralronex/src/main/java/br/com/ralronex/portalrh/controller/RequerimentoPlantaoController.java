@@ -67,7 +67,7 @@ public class RequerimentoPlantaoController extends EloLogger implements Serializ
     private String tipoSolicitacao;
     private RhPlantaoIndenizaRequerimentoEntity plantaoIndenizacao;
     private List<RhEscalaMembroEntity> escalas;
-    private List<SaldoSolicitacaoVO> saldos;
+    private List<SaldoSolicitacaoVO> saldos = Lists.newArrayList();
     private List<RhFuncionarioVO> membros = Lists.newArrayList();
     private RhFuncionarioVO substituto;
     private Date inicioSubstituicao;
@@ -275,7 +275,8 @@ public class RequerimentoPlantaoController extends EloLogger implements Serializ
         ValidacaoException ve = new ValidacaoException();
         if (Objects.nonNull(this.inicioSubstituicao)
                 && (this.inicioSubstituicao.before(this.requerimento.getDataInicio())
-                || this.fimSubstituicao.after(this.requerimento.getDataFim()))) {
+                || this.fimSubstituicao.after(this.requerimento.getDataFim())
+                || this.fimSubstituicao.before(this.inicioSubstituicao))) {
             ve.adicionarMensagem("Período de informado, fora do intervalo de fruição");
         }
         ve.lancarException();
