@@ -190,7 +190,7 @@ public class RequisicaoEstagiarioController extends EloLogger implements Seriali
 	}
 
 	public void setExisteErroConfiguracao(boolean existeErroConfiguracao) {
-		this.existeErroConfiguracao = false;
+		this.existeErroConfiguracao = existeErroConfiguracao;
 	}
 
 	public boolean renderizarDataInicio() {
@@ -272,9 +272,10 @@ public class RequisicaoEstagiarioController extends EloLogger implements Seriali
 			ShowMessage.mostrarErrosValidacao("cadastro", ve.getMensagens());
 		} catch (BaseException e) {
 			logger.error(e.getMessage(), e);
+			ShowMessage.addErrorMessage("cadastro", e.getMessage());
 		}
-		// An empty outcome keeps the user on the form. A BaseException is only logged, with no
-		// message shown.
+		// An empty outcome keeps the user on the form. A BaseException is logged and shown as a
+		// form message.
 		return "";
 	}
 
@@ -303,15 +304,18 @@ public class RequisicaoEstagiarioController extends EloLogger implements Seriali
 	}
 
 	/**
-	 * Fills the type's default text. This needs periodoAquisitivoVO set, which atualizar does only
-	 * for a recesso type when the intern has the right.
+	 * Fills the type's default text. The period placeholders are filled only when
+	 * periodoAquisitivoVO is set, which atualizar does only for a recesso type when the intern has
+	 * the right.
 	 */
 	private String formatarMensagemPadrao() {
 		String retorno = "";
 		retorno = substituirVariavelAmbiente(requisicaoEstagiario.getTipoRequisicao().getDescricaoPadrao(), "INICIOGOZO", UtilsController.formatarData(requisicaoEstagiario.getDataInicio()));
 		retorno = substituirVariavelAmbiente(retorno, "FIMGOZO", UtilsController.formatarData(requisicaoEstagiario.getDataFim()));
-		retorno = substituirVariavelAmbiente(retorno, "AQUISITIVOINICIAL", UtilsController.formatarData(periodoAquisitivoVO.getAquisitivoInicial()));
-		retorno = substituirVariavelAmbiente(retorno, "AQUISITIVOFINAL", UtilsController.formatarData(periodoAquisitivoVO.getAquisitivoFinal()));
+		if (nonNull(periodoAquisitivoVO)) {
+			retorno = substituirVariavelAmbiente(retorno, "AQUISITIVOINICIAL", UtilsController.formatarData(periodoAquisitivoVO.getAquisitivoInicial()));
+			retorno = substituirVariavelAmbiente(retorno, "AQUISITIVOFINAL", UtilsController.formatarData(periodoAquisitivoVO.getAquisitivoFinal()));
+		}
 		retorno = substituirVariavelAmbiente(retorno, "QUANTIDADEDIAS", EloNumberUtils.integerToStringDefault(quantidadeDias));
 		return retorno;
 	}
@@ -437,11 +441,11 @@ public class RequisicaoEstagiarioController extends EloLogger implements Seriali
 	    String urlServidor = SpringContext.getBean(FacadeLoginAise.class).getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(),
 						PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
 
-		urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.CONSULTAR_SALDO_RECESSO_ESTAGIARIO.getValor());
-
 		if (isEmpty(urlServidor))
 			throw new ParametroException(String.format("O parâmetro %s não foi configurado para o módulo %s",
 					PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name(), Modulo.CONFIGURACAO.getCodigo()));
+
+		urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.CONSULTAR_SALDO_RECESSO_ESTAGIARIO.getValor());
 
 		return concatenarParametrosEstagiarioURL(funcionarioWeb.getRhEstagiario(), urlServidor);
 	}
