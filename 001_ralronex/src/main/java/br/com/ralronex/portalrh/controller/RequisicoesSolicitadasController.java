@@ -392,12 +392,13 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	public String situacaoUltimoTramiteFluxo() {
 		if (requisicao != null) {
 			if (!SituacaoRequisicaoEnum.EM_ANALISE.getSigla().equalsIgnoreCase(requisicao.ultimoTramite().getSituacao())
-					&& !EloListUtils.safeIsEmpty(requisicao.getTipoRequisicao().getFluxos())) {
+					&& !EloListUtils.safeIsEmpty(requisicao.getTipoRequisicao().getFluxos())
+					&& requisicao.getTramites().size() > 1) {
 
-				// Uses the same fluxo index as the options offered for the next step,
-				// trâmites.size() - 1.
+				// Uses the fluxo step the last trâmite answered, as setarSituacaoFluxoTramite does:
+				// trâmites.size() - 2.
 				RhTipoRequisicaoFluxoEntity fluxoAtual = requisicao.getTipoRequisicao().getFluxos()
-						.get(requisicao.getTramites().size() - 1);
+						.get(requisicao.getTramites().size() - 2);
 				return SituacaoRequisicaoEnum.AUTORIZADO.getSigla()
 						.equalsIgnoreCase(requisicao.ultimoTramite().getSituacao()) ? fluxoAtual.getAfirmacao()
 								: fluxoAtual.getNegacao();
@@ -537,9 +538,13 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 							requisicao.getRhFuncionario().getEntidade()) && (requisicao.isTipoRequisicaoFerias() || requisicao.isTipoRequisicaoLicencaPremio()
 							|| requisicao.isRequisicaoResolucaoFerias())));
 				} catch (BaseException e) {
+					requisicao.getTramites().remove(tramite);
 					logger.error(e);
 					setErrosOnSalvarTramite(true);
 					ShowMessage.addErrorMessage("validacaoTramite", ERRO_AUTO_DEFERIMENTO + e.getMessage());
+				} catch (RuntimeException e) {
+					requisicao.getTramites().remove(tramite);
+					throw e;
 				}
 			}
 		}
