@@ -53,9 +53,9 @@ public class ResetaSenhaController implements Serializable {
         
         try {
             
+            rhFuncionarioVO = new RhFuncionarioVO();
             listaEntidades = carregarListaEntidades();
             funcionarioWeb = (RhFuncionarioWebEntity) authenticationProviderAise.getUsuarioLogado();
-            rhFuncionarioVO = new RhFuncionarioVO();
             rhFuncionarioVO.setEntidade(funcionarioWeb.getContrato().getEntidade().getId());
             
             listaPadroesSenha = Arrays.asList(PadraoSenhaEnum.values());
@@ -63,6 +63,8 @@ public class ResetaSenhaController implements Serializable {
             
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            FacesContext.getCurrentInstance().addMessage("msg",
+                    new FacesMessage(FacesMessage.SEVERITY_ERROR, "", "Erro ao carregar os dados iniciais."));
         }
     }
     
