@@ -116,6 +116,7 @@ public class SolicitacaoVagaController extends EloLogger implements Serializable
 
 		} catch (BaseException e) {
 			logger.error(e);
+			throw e;
 		}
 	}
 
