@@ -67,7 +67,7 @@ public class TramiteRequerimentoController extends EloLogger implements Serializ
 
 	/**
 	 * Expects requerimentoSelecionado to be set through its setter. The status is changed before
-	 * saving, and the list reloads only after a successful save.
+	 * saving, and the list reloads after the save attempt.
 	 */
 	public void deferirRequerimento() {
 		try {
@@ -76,8 +76,10 @@ public class TramiteRequerimentoController extends EloLogger implements Serializ
 			ShowMessage.addInfoMessage("msg", "Substituição deferida.");
 			carregarRequerimentosSubstituicao();
 		} catch (BaseException e) {
-			// A failure is only logged; the user sees no message, but the dialogs still close.
+			// A failure is logged, the user is told and the list reloads; the dialogs still close.
 			logger.error(e);
+			ShowMessage.addErrorMessage("msg", "Erro ao deferir a substituição.");
+			carregarRequerimentosSubstituicao();
 		} finally {
 			FacesUtil.execute("PF('statusDialog').hide()");
 			FacesUtil.execute("PF('confirmDialogDeferir').hide()");
@@ -93,6 +95,8 @@ public class TramiteRequerimentoController extends EloLogger implements Serializ
 			carregarRequerimentosSubstituicao();
 		} catch (BaseException e) {
 			logger.error(e);
+			ShowMessage.addErrorMessage("msg", "Erro ao indeferir a substituição.");
+			carregarRequerimentosSubstituicao();
 		} finally {
 			FacesUtil.execute("PF('statusDialog').hide()");
 			FacesUtil.execute("PF('confirmDialogIndeferir').hide()");
@@ -103,20 +107,21 @@ public class TramiteRequerimentoController extends EloLogger implements Serializ
 		try {
 			lotacaoTitular = SpringContext.getBean(FacadeRhEscalaMembro.class).carregarPromotoriaTitularidade(filtro);
 		} catch (BaseException e) {
+			lotacaoTitular = null;
 			logger.error("Erro ao carregar a comarca de titularidade", e);
 		}
 	}
 
 	/**
 	 * Overwrites the shared filter and reloads the titular lotação on every call. If the load
-	 * fails, the description of the earlier lotação is returned.
+	 * fails, an empty description is returned.
 	 */
 	public String getPromotoria(RhFuncionarioEntity funcionario, Date dataInicio, Date dataFim) {
 		filtro.setFuncionario(funcionario);
 		filtro.setDataInicio(dataInicio);
 		filtro.setDataFim(dataFim);
 		carregarPromotoriaTitular();
-		return lotacaoTitular.getDescricao();
+		return lotacaoTitular != null ? lotacaoTitular.getDescricao() : "";
 	}
 
 	public AuthenticationProviderAise getAuthenticationProviderAise() {
