@@ -350,6 +350,7 @@ public class UsuarioController implements Serializable {
 			
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			ShowMessage.addErrorMessage("msg", "Ocorreu um erro ao alterar a senha.");
 		}
 	}
 	
