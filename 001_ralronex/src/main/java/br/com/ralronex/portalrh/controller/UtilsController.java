@@ -227,7 +227,7 @@ public class UtilsController extends EloLogger implements Serializable {
         HttpServletResponse response = (HttpServletResponse) facesContext.getExternalContext().getResponse();
 
         // These three headers keep browsers and proxies from caching the report.
-        response.setHeader("Cache-Control", "no-store; no-cache; must-revalidate");
+        response.setHeader("Cache-Control", "no-store, no-cache, must-revalidate");
         response.setHeader("Pragma", "no-cache");
         response.setDateHeader("Expires", 0);
         // "inline" asks the browser to show the PDF rather than save it.
@@ -264,7 +264,7 @@ public class UtilsController extends EloLogger implements Serializable {
 
         // Compared without regard to case against the short "Sim" text. Any other value means the
         // proof of income is not shown.
-        return SimNaoEnum.getSimShortText().equalsIgnoreCase(emiteComprovante.getValor());
+        return emiteComprovante != null && SimNaoEnum.getSimShortText().equalsIgnoreCase(emiteComprovante.getValor());
     }
 
     public static String formatarCpfCnpj(String cpfCnpj) throws FormatError {
