@@ -40,7 +40,9 @@ public class consultarAutenticidadeDocumentoController extends EloLogger impleme
             relLog = SpringContext.getBean(FacadeRelatorio.class).findRelatorioByHash(hash);
             adicionarMsgValidacaoRelatorio();
         } catch (BaseException e) {
+            relLog = null;
             logger.error("Erro ao buscar relatório!", e);
+            adicionarMsgValidacaoRelatorio();
         }
     }
 
