@@ -18,7 +18,7 @@ public class AgenciaEmpregoConverter implements Converter {
 
     @Override
     public Object getAsObject(FacesContext context, UIComponent component, String value) {
-        if (value != null) {
+        if (value != null && value.indexOf(" ") >= 0) {
         	// Expects the text produced by getAsString: for agency 12 named "Ana" the value "12 -
         	// Ana" gives the key "12". A value with no space is not in that form.
         	String agencia = value.substring(0, value.indexOf(" "));
