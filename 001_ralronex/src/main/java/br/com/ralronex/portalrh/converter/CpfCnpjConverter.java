@@ -26,6 +26,9 @@ public class CpfCnpjConverter implements Converter {
 		// Only 11-character values are formatted as CPF and 14-character values as CNPJ. Any other
 		// length is returned unchanged.
 		String str = (String) value;
+		if (str == null) {
+			return "";
+		}
 
 		try {
 			if (str.length() == 11) {
