@@ -16,7 +16,7 @@ public class HorasConverter implements Converter {
 	
 	@Override
 	public Object getAsObject(FacesContext context, UIComponent component, String value) {
-		if (Objects.isNull(value)) {
+		if (Objects.isNull(value) || value.isEmpty()) {
 			return null;
 		}
 		// Parses "HH:mm" text and stores it as minutes since midnight: "08:30" gives 8*60+30 =
@@ -30,7 +30,7 @@ public class HorasConverter implements Converter {
 			return null;
 		}
 		// Turns a minute count back into a time for display.
-		LocalTime lt = EloDateUtils.toLocalTime((Long) value);
+		LocalTime lt = EloDateUtils.toLocalTime(Long.valueOf(((Number) value).longValue()));
 		return EloDateUtils.toTimeString(lt);
 	}
 	
