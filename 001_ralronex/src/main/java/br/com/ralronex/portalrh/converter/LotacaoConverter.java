@@ -21,7 +21,8 @@ public class LotacaoConverter implements Converter {
         if (value != null) {
         	// The key is the text before the first space, so a lotação code must not contain a
         	// space. "01 - Obras" gives "01".
-        	String lotacao = value.substring(0, value.indexOf(" "));
+        	int espaco = value.indexOf(" ");
+        	String lotacao = espaco < 0 ? value : value.substring(0, espaco);
             // Returns only entities this component rendered earlier through getAsString.
             return getAttributesFrom(component).get(lotacao);
         }
