@@ -57,7 +57,7 @@ public class OpcaoRespostaItemConverter implements Converter {
     }
 
     protected void addAttribute(UIComponent component, QuestionarioOpcaoRespostaItemEntity opcaoRespostaItem) {
-        if (opcaoRespostaItem != null) {
+        if (opcaoRespostaItem != null && opcaoRespostaItem.getSigla() != null) {
             String key = opcaoRespostaItem.getSigla();
             getAttributesFrom(component).put(key, opcaoRespostaItem);
         }
