@@ -14,7 +14,7 @@ public class SimNaoConverter implements Converter {
 	}
 
 	public String getAsString(FacesContext context, UIComponent component, Object value) {
-		String str = (String) value;
+		String str = value == null ? "" : (String) value;
 		// The comparison is case-sensitive: "s" or "sim" are returned unchanged. getAsObject
 		// passes the displayed text back as is.
 		if (str.equals("S") || str.equals("SIM")) {
