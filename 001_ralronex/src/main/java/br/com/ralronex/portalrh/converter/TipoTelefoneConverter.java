@@ -20,6 +20,9 @@ public class TipoTelefoneConverter implements Converter {
 
 	@Override
 	public Object getAsObject(FacesContext context, UIComponent component, String value) {
+		if ((value == null) || (value.trim().isEmpty())) {
+			return null;
+		}
 		try {
 			// The value is the id written by getAsString.
 			long id = Long.parseLong(value);
