@@ -45,7 +45,7 @@ public class DaoAvaliacaoDesempenhoFluxo extends DaoSequenciaHibernate<RhAvaliac
 		if (!avaliacao.getQuestionario().isRespondemFormaSimultanea()) {
 			hql.append(" and fluxo.sequenciaFluxo = (");
 			hql.append("     select min(sequenciaFluxo) from RhAvaliacaoDesempenhoFluxo fluxoy ");
-			hql.append("      where fluxoy.avaliacao = fluxo.avaliacao and fluxoy.acao is null)");
+			hql.append("      where fluxoy.avaliacao = fluxo.avaliacao and (fluxoy.acao is null or fluxoy.acao = ''))");
 		}
 
 		return (RhAvaliacaoDesempenhoFluxoEntity) findUniqueByHql(hql.toString(), null);
