@@ -2,6 +2,7 @@ package br.com.ralronex.portalrh.dao.impl;
 
 import br.com.ralronex.folha.domain.RhMovimentacaoOutrosEntity;
 import br.com.ralronex.folha.domain.RhMovimentacaoOutrosPK;
+import br.com.ralronex.folha.domain.RhMovimentacaoPessoalEntity;
 import br.com.ralronex.portalrh.filter.FiltroProgramacaoFeriasLicenca;
 import br.com.ralronex.portalrh.repository.RepositoryMovimentacaoOutros;
 import br.com.ralronex.tributacao.dao.DaoSequenciaHibernate;
@@ -10,11 +11,14 @@ import br.com.ralronex.util.sql.EloSqlUtils;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Date;
 import java.util.List;
 
 import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.criterion.Subqueries;
 import org.springframework.stereotype.Repository;
 
 @Repository("repositoryMovimentacaoOutros")
@@ -36,18 +40,20 @@ public class DaoMovimentacaoOutrosHibernate extends
 		}
 		
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhMovimentacaoOutrosEntity.class, "movOutros");
-		// The aliases join the personal movement and its type, so the filter below can reach the
-		// type code.
-		criteria.createAlias("movimentacaoPessoal", "movPes");
-		criteria.createAlias("movPes.tipoMovimentacao" ,"tipoMov");
-		criteria.add(Restrictions.eq("tipoMov.tipoMovimentacao", 111L));
-		criteria.add(Restrictions.eqProperty("movimentacaoPessoal", "movPes"));
+		// The personal movement is part of the key, where an alias makes no join, so it and its
+		// type are reached in a subquery on the movement of each row.
+		DetachedCriteria movPes = DetachedCriteria.forClass(RhMovimentacaoPessoalEntity.class, "movPes");
+		movPes.createAlias("movPes.tipoMovimentacao" ,"tipoMov");
+		movPes.add(Restrictions.eq("tipoMov.tipoMovimentacao", 111L));
+		movPes.add(Restrictions.eqProperty("movPes.id", "movOutros.id.movimentacaoPessoal"));
+		movPes.setProjection(Projections.id());
 		
 		// Without an employee in the filter, the list covers that movement type for every
 		// employee.
 		if(filtro.getFuncionario() != null){
-			criteria.add(Restrictions.eq("movPes.id.funcionario", filtro.getFuncionario()));
+			movPes.add(Restrictions.eq("movPes.id.funcionario", filtro.getFuncionario()));
 		}
+		criteria.add(Subqueries.exists(movPes));
 		
 		return this.findByCriteria(criteria);
 	}
@@ -89,6 +95,16 @@ public class DaoMovimentacaoOutrosHibernate extends
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				Statement st = rs.getStatement();
+				rs.close();
+				if (st != null) {
+					st.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		
 		return retorno;
