@@ -72,7 +72,13 @@ public class DaoObservacoesResposta extends DaoSequenciaHibernate<RhObservacaoRe
 			}
 		} catch (SQLException e) {
 			logger.error(e.getMessage());
-			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			try {
+				rs.close();
+			} catch (SQLException e) {
+				logger.error(e.getMessage());
+			}
 		}
 		
 		return lista;
