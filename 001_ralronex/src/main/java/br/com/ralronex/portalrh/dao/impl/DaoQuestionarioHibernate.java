@@ -58,9 +58,11 @@ public class DaoQuestionarioHibernate extends DaoSequenciaHibernate<Questionario
                 criteria.add(Restrictions.eq("id.pergunta.id.grupoPergunta.id.questionario", filtro.getQuestionario()));
             }
             if (filtro.getDataAvaliacao() != null) {
-                criteria.add(Restrictions.and(Restrictions.ge("dataAvaliacao", filtro.getDataAvaliacao()),
-                        Restrictions.le("dataProximaAvaliacao", filtro.getDataAvaliacao())));
-                criteria.add(Restrictions.eq("id.grupoPergunta.questionario", filtro.getQuestionario()));
+                criteria.add(Restrictions.and(Restrictions.le("dataAvaliacao", filtro.getDataAvaliacao()),
+                        Restrictions.ge("dataProximaAvaliacao", filtro.getDataAvaliacao())));
+                if (filtro.getQuestionario() != null) {
+                    criteria.add(Restrictions.eq("id.grupoPergunta.questionario", filtro.getQuestionario()));
+                }
             }
 
             //serve para carregar uma resposta especifica para uma determinada pergunta
