@@ -10,6 +10,7 @@ import br.com.ralronex.util.sql.EloSqlUtils;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.List;
 
 import org.springframework.stereotype.Repository;
@@ -76,8 +77,16 @@ public class DaoRecadastroHibernate extends DaoSequenciaHibernate<RecadastroEnti
        
     	try {
 			ResultSet rs = 	EloSqlUtils.executeQuery(sql.toString(), new Object[0]);
-			rs.next();
-			return rs.getBytes("arquivo");
+			try {
+				rs.next();
+				return rs.getBytes("arquivo");
+			} finally {
+				Statement st = rs.getStatement();
+				rs.close();
+				if (st != null) {
+					st.close();
+				}
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
