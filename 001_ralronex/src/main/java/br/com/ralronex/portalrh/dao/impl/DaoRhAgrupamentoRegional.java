@@ -58,7 +58,7 @@ public class DaoRhAgrupamentoRegional extends DaoSequenciaHibernate<RhAgrupament
 				listaAgrupamentoRegionalVO.add(agrupamentoRegional);
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Erro ao consultar agrupamentos regionais", e);
 		}
 		
 		return listaAgrupamentoRegionalVO;
