@@ -51,6 +51,7 @@ public class DaoRhAvaliacaoAcoes extends DaoSequenciaHibernate<RhAvaliacaoDesemp
 	    criteria.add(Restrictions.eq("funcionario", funcionarioLogado.getRhFuncionario()));
 	}
 
-	return findByCriteriaUnique(criteria) != null;
+	criteria.setProjection(Projections.rowCount());
+	return ((Long) findByCriteriaUniqueAny(criteria)) > 0;
     }
 }
