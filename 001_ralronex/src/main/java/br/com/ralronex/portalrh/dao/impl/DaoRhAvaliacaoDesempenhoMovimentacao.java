@@ -198,7 +198,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 		sql.append(" and av.matricula = f.matricula ");
 		sql.append(" join pessoa p ");
 		sql.append(" on f.pessoa = p.pessoa ");
-		sql.append(" where 1 = 1 ");
+		sql.append(" where av.tipo = 'AP' ");
 		
 		sql.append(adicionarFiltroMatriculaAvaliacaoPeriodica(filtro));
 		
@@ -229,20 +229,20 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 					avaliacaoPeriodica.setIdAvaliacao(idAvaliacao);
 				}
 				
-				if(funcionarios.get(entidade.toString() + matricula) == null) {
-					funcionarios.put(entidade.toString() + matricula, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matricula));
+				if(funcionarios.get(entidade.toString() + "-" + matricula) == null) {
+					funcionarios.put(entidade.toString() + "-" + matricula, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matricula));
 				}
-				avaliacaoPeriodica.setAvaliado(funcionarios.get(entidade.toString() + matricula));
+				avaliacaoPeriodica.setAvaliado(funcionarios.get(entidade.toString() + "-" + matricula));
 																										
-				if(funcionarios.get(entidade.toString() + matriculaSuperior) == null) {
-					funcionarios.put(entidade.toString() + matriculaSuperior, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matriculaSuperior));
+				if(funcionarios.get(entidade.toString() + "-" + matriculaSuperior) == null) {
+					funcionarios.put(entidade.toString() + "-" + matriculaSuperior, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matriculaSuperior));
 				}
-				avaliacaoPeriodica.setSuperior(funcionarios.get(entidade.toString() + matriculaSuperior));
+				avaliacaoPeriodica.setSuperior(funcionarios.get(entidade.toString() + "-" + matriculaSuperior));
 				
-				if(funcionarios.get(entidade.toString() + superiorImediato) == null) {
-					funcionarios.put(entidade.toString() + superiorImediato, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, superiorImediato));
+				if(funcionarios.get(entidade.toString() + "-" + superiorImediato) == null) {
+					funcionarios.put(entidade.toString() + "-" + superiorImediato, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, superiorImediato));
 				}
-				avaliacaoPeriodica.setSuperiorImediato(funcionarios.get(entidade.toString() + superiorImediato));
+				avaliacaoPeriodica.setSuperiorImediato(funcionarios.get(entidade.toString() + "-" + superiorImediato));
 				
 				if(questionarios.get(questionario) == null) {
 					questionarios.put(questionario, repositoryQuestionario.load(questionario));
@@ -260,6 +260,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 
 		return toReturn;
@@ -347,7 +348,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 			.append("' ");
 		
 		if (filtro.getTipoConsultaAvaliacaoDesempenho().isServidor()) {
-			hql.append(" and dataEncerramento >= '")
+			hql.append(filtro.isSomenteVencidas() ? " and dataEncerramento < '" : " and dataEncerramento >= '")
 				.append(EloDateUtils.toAnsiDateString(new Date()))
 				.append("' ");
 			hql.append(" and avaliado.id.entidade.id = ").append(filtro.getFuncionarioLogado().getId().getEntidade().getId());
@@ -365,20 +366,20 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 					.toString());  				
 			}
 		} else if (filtro.getTipoConsultaAvaliacaoDesempenho().isSuperior()) {
-			hql.append(" and dataEncerramento >= '")
+			hql.append(filtro.isSomenteVencidas() ? " and dataEncerramento < '" : " and dataEncerramento >= '")
 				.append(EloDateUtils.toAnsiDateString(new Date()))
 				.append("' ");
 			hql.append(" and superior.id.entidade.id = ").append(filtro.getFuncionarioLogado().getId().getEntidade().getId());
 			hql.append(" and superior.id.matricula = ").append(filtro.getFuncionarioLogado().getId().getMatricula());
 		} else if (filtro.getTipoConsultaAvaliacaoDesempenho().isSuperiorImediato()) {
-			hql.append(" and dataEncerramento >= '")
+			hql.append(filtro.isSomenteVencidas() ? " and dataEncerramento < '" : " and dataEncerramento >= '")
 				.append(EloDateUtils.toAnsiDateString(new Date()))
 				.append("' ");
 			hql.append(" and superiorImediato.id.entidade.id = ").append(filtro.getFuncionarioLogado().getId().getEntidade().getId());
 			hql.append(" and superiorImediato.id.matricula = ").append(filtro.getFuncionarioLogado().getId().getMatricula());
 			hql.append(" and avaliacao.situacao = '").append(SituacaoAvaliacao.RE.name()).append("' ");
 		} else if (filtro.getTipoConsultaAvaliacaoDesempenho().isChefiaLinhaHierarquica()) {
-			hql.append(" and dataEncerramento >= '")
+			hql.append(filtro.isSomenteVencidas() ? " and dataEncerramento < '" : " and dataEncerramento >= '")
 				.append(EloDateUtils.toAnsiDateString(new Date()))
 				.append("' ");
 			hql.append(" and chefiaSuperior.id.entidade.id = ").append(filtro.getFuncionarioLogado().getId().getEntidade().getId());
@@ -465,7 +466,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhAvaliacaoDesempenhoMovimentacaoEntity.class);
 		criteria.add(Restrictions.eq("chefiaSuperior", funcionario));
 		criteria.add(Restrictions.le("dataMudanca", EloDateUtils.getFirstHourOfDay(new Date())));
-		criteria.add(Restrictions.ge("dataEncerramento", EloDateUtils.getLastHourOfDay(new Date())));
+		criteria.add(Restrictions.ge("dataEncerramento", EloDateUtils.getFirstHourOfDay(new Date())));
 		criteria.add(Restrictions.eq("situacao", SituacaoAvaliacao.RF.name()));
 		criteria.setProjection(Projections.rowCount());
 
@@ -532,11 +533,9 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 		sql.append(" group by mov.idavaliacao, f.matricula, q.questionario, q.descricao, ");
 		sql.append("          q.dataproximaavaliacao, mov.situacao");
 		
-		ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
-		
 		List<AvaliacaoPeriodicaVO> listAvaliacao = Lists.newArrayList();
 		
-		try {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
 			while(rs.next()) {
 				AvaliacaoPeriodicaVO avaliacaoPeriodica = new AvaliacaoPeriodicaVO();
 				avaliacaoPeriodica.setIdAvaliacao(rs.getLong("idavaliacao") > 0 ? rs.getLong("idavaliacao") : null);
@@ -554,6 +553,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 			}
 		} catch (SQLException e) {
 			logger.error(e.getMessage(), e);
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 		
 		return listAvaliacao;
@@ -567,10 +567,9 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 		sql.append(" and limiteavaliacao >= '").append(EloDateUtils.dateToSQLDate(new Date())).append("'");
 		sql.append(" and matriculaavaliador = ").append(filtro.getMatricula());
 		
-		ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
 		List<AvaliacaoPeriodicaVO> listAvaliacao = Lists.newArrayList();
 		
-		try {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
 			while(rs.next()) {
 				AvaliacaoPeriodicaVO avaliacaoPeriodica = new AvaliacaoPeriodicaVO();
 				
@@ -591,6 +590,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 			}
 		} catch (SQLException e) {
 			logger.error(e.getMessage(), e);
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 
 		return listAvaliacao;
@@ -760,20 +760,20 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 					avaliacaoPeriodica.setIdAvaliacao(idAvaliacao);
 				}
 				
-				if(funcionarios.get(entidade.toString() + matricula) == null) {
-					funcionarios.put(entidade.toString() + matricula, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matricula));
+				if(funcionarios.get(entidade.toString() + "-" + matricula) == null) {
+					funcionarios.put(entidade.toString() + "-" + matricula, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matricula));
 				}
-				avaliacaoPeriodica.setAvaliado(funcionarios.get(entidade.toString() + matricula));
+				avaliacaoPeriodica.setAvaliado(funcionarios.get(entidade.toString() + "-" + matricula));
 																										
-				if(funcionarios.get(entidade.toString() + matriculaSuperior) == null) {
-					funcionarios.put(entidade.toString() + matriculaSuperior, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matriculaSuperior));
+				if(funcionarios.get(entidade.toString() + "-" + matriculaSuperior) == null) {
+					funcionarios.put(entidade.toString() + "-" + matriculaSuperior, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, matriculaSuperior));
 				}
-				avaliacaoPeriodica.setSuperior(funcionarios.get(entidade.toString() + matriculaSuperior));
+				avaliacaoPeriodica.setSuperior(funcionarios.get(entidade.toString() + "-" + matriculaSuperior));
 				
-				if(funcionarios.get(entidade.toString() + superiorImediato) == null) {
-					funcionarios.put(entidade.toString() + superiorImediato, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, superiorImediato));
+				if(funcionarios.get(entidade.toString() + "-" + superiorImediato) == null) {
+					funcionarios.put(entidade.toString() + "-" + superiorImediato, repositoryRhFuncionario.consultarRhFuncionarioPorMatricula(entidade, superiorImediato));
 				}
-				avaliacaoPeriodica.setSuperiorImediato(funcionarios.get(entidade.toString() + superiorImediato));
+				avaliacaoPeriodica.setSuperiorImediato(funcionarios.get(entidade.toString() + "-" + superiorImediato));
 				
 				if(questionarios.get(questionario) == null) {
 					questionarios.put(questionario, repositoryQuestionario.load(questionario));
@@ -793,6 +793,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 
 		return toReturn;
@@ -814,9 +815,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 		sql.append("   and q.tipoquestionario = 2 ");
 		sql.append("   and q.questionario = ").append(avaliacao.getQuestionario().getQuestionario());
 
-		ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
-		
-		try {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
 			return !rs.next();
 		} catch (SQLException e) {
 			logger.error(e.getMessage(), e);
