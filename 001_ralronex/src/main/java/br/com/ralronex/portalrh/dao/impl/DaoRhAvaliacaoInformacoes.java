@@ -29,8 +29,7 @@ public class DaoRhAvaliacaoInformacoes extends DaoSequenciaHibernate<RhAvaliacao
 	 */
 	@Override
 	public RhAvaliacaoInformacoesEntity saveOrUpdate(RhAvaliacaoInformacoesEntity avaliacao) {
-		getEloDaoSupport().getSession().merge(avaliacao);
-		return avaliacao;
+		return (RhAvaliacaoInformacoesEntity) getEloDaoSupport().getSession().merge(avaliacao);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -53,11 +52,11 @@ public class DaoRhAvaliacaoInformacoes extends DaoSequenciaHibernate<RhAvaliacao
 		// only step 2 qualifies.
 		if (!filtro.isMinhasAvaliacoes()) {
 			hql.append(" and fluxo.funcionario.id.matricula = :matricula");
-			hql.append(" and (fluxo.acao is null)");
+			hql.append(" and (fluxo.acao is null or fluxo.acao = '')");
 			hql.append(" and ((avf.respostasSimultaneas = 'S') ");
 			hql.append(" or (fluxo.sequenciaFluxo = (");
 			hql.append("     select min(sequenciaFluxo) from RhAvaliacaoDesempenhoFluxo fluxoy ");
-			hql.append("      where fluxoy.avaliacao = fluxo.avaliacao and fluxoy.acao is null)))");
+			hql.append("      where fluxoy.avaliacao = fluxo.avaliacao and (fluxoy.acao is null or fluxoy.acao = ''))))");
 		} else {
 			hql.append(" and fluxo.avaliacao.funcionario.id.matricula = :matricula");
 			hql.append(" and (fluxo.acao is not null)");
@@ -75,7 +74,7 @@ public class DaoRhAvaliacaoInformacoes extends DaoSequenciaHibernate<RhAvaliacao
 
 		Query query = EloSqlUtils.createQuery(hql.toString());
 		query.setParameter("codEntidade", filtro.getFuncionario().getRhFuncionario().getEntidade().getId());
-		query.setParameterList("tiposAvaliacao", filtro.getTiposQuestionario());
+		query.setParameterList("tiposAvaliacao", tiposAvaliacao);
 		query.setParameter("matricula", filtro.getFuncionario().getRhFuncionario().getId().getMatricula());
 
 		setParameterQuestionario(query, filtro);
