@@ -101,9 +101,9 @@ public class DaoRhComarca extends DaoSequenciaHibernate<RhComarca, Long> impleme
     public List<RhComarca> findComarcasAgrupamentoPlantoes() {
 
         List<RhComarca> comarcas = Lists.newArrayList();
-        // The condition on ta drops rows where the left joins found no grouping. There is no
-        // distinct, so a comarca linked to several qualifying regionals appears once per link.
-        String sql = "select c.codigocomarca, c.comarcaforo, c.classificacao, c.sede"
+        // The condition on ta drops rows where the left joins found no grouping. The distinct
+        // keeps a comarca linked to several qualifying regionals to a single row.
+        String sql = "select distinct c.codigocomarca, c.comarcaforo, c.classificacao, c.sede"
                 + "  from rhregionalcomarca r"
                 + "  left join rhcomarca c"
                 + "    on r.codigocomarca = c.codigocomarca"
@@ -128,8 +128,9 @@ public class DaoRhComarca extends DaoSequenciaHibernate<RhComarca, Long> impleme
                 comarcas.add(comarca);
             }
         } catch (SQLException e) {
-            // After logging, the comarcas read so far are returned.
+            // After logging, the error is passed on to the caller.
             logger.error("Comarcas agrupamento", e);
+            throw new IllegalStateException("Comarcas agrupamento", e);
         }
         return comarcas;
     }
