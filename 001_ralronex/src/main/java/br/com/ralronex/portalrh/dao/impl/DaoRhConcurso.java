@@ -36,6 +36,7 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.time.DateFormatUtils;
 import org.hibernate.Hibernate;
 import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.stereotype.Repository;
 
@@ -157,10 +158,13 @@ public class DaoRhConcurso extends
 		sql.append(" and exercicio =  ").append(edital.getId().getConcurso().getId().getExercicio());
 		sql.append(" and sequencia = ").append(edital.getId().getSequencia());
 		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
-			rs.next();
+			if (!rs.next()) {
+				return null;
+			}
 			return rs.getBytes("arquivo");
 		} catch (SQLException e) {
-			return new byte[0];
+			logger.error(e.getMessage(), e);
+			return null;
 		}
 	}
 	
@@ -289,10 +293,11 @@ public class DaoRhConcurso extends
 			.append(" where ci.entidade = ").append(concurso.getEntidade())
 			.append("   and ci.concurso = ").append(concurso.getConcurso())
 			.append("   and ci.exercicio = ").append(concurso.getExercicio());
-		ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
-		while (rs.next()) {
-			ConcursoCriterioInscricaoVO criterio = converterResultSetToConcursoCriterioInscricaoVO(rs);
-			criterios.add(criterio);
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
+			while (rs.next()) {
+				ConcursoCriterioInscricaoVO criterio = converterResultSetToConcursoCriterioInscricaoVO(rs);
+				criterios.add(criterio);
+			}
 		}
 		return criterios;
 	}
@@ -371,10 +376,13 @@ public class DaoRhConcurso extends
 		sql.append(String.format(" and concurso = %d", filtro.getConcurso()));
 		sql.append(String.format(" and sequencia = %d", filtro.getSequencia()));
 		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
-			rs.next();
+			if (!rs.next()) {
+				return null;
+			}
 			return rs.getBytes("arquivo");
 		} catch (SQLException e) {
-			return new byte[0];
+			logger.error(e.getMessage(), e);
+			return null;
 		}
 	}
 
@@ -433,11 +441,12 @@ public class DaoRhConcurso extends
 		sql.append("   on con.entidade = cmr.entidade ");
 		sql.append("  and con.exercicio = cmr.exercicio ");
 		sql.append("  and con.concurso = cmr.concurso ");
+		sql.append("  and cmr.matricula = ? ");
 		sql.append(String.format(" where con.tipo = '%s' ", TipoProcessoEnum.ELEICAO_ESPECIAL.getSigla())); 
 		sql.append(String.format(" and con.entidade = %d ", filtroConcurso.getEntidade()));
 		sql.append(String.format(" and (((con.regraexcecao = 'R') and (cmr.matricula = %d)) "
-				+ " or ((con.regraexcecao = 'E') and (cmr.matricula <> %d)))", 
-				filtroConcurso.getMatricula(), filtroConcurso.getMatricula()));
+				+ " or ((con.regraexcecao = 'E') and (cmr.matricula is null)))", 
+				filtroConcurso.getMatricula()));
 		sql.append(String.format("   and cda.codigo = ( select max(codigo) " + 
 				"                        from rhconcursodata " + 
 				"                       where entidade = con.entidade " + 
@@ -466,9 +475,7 @@ public class DaoRhConcurso extends
 		}
 		sql.append(" order by exercicio, concurso ");
 		logger.debug(sql.toString());
-		ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
-		
-		try {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString(), filtroConcurso.getMatricula())) {
 			while (rs.next()) {
 				editais.add(converterResultSetToConcursoVO(rs));
 			}
@@ -516,11 +523,9 @@ public class DaoRhConcurso extends
 		sql.append("   and co.tipo  = 'C'");
 		sql.append(" order by co.dataabertura desc");
 		
-		ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
-		
 	    List<ConcursoInscritoVO> listaConcursoInscrito = Lists.newArrayList();
 		
-		try {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
 			while (rs.next()) {
 
                 ConcursoInscritoVO concursoInscrito = new ConcursoInscritoVO();
@@ -549,7 +554,9 @@ public class DaoRhConcurso extends
         criteria.add(Restrictions.eq("c.concurso.id.concurso", filtroConcurso.getConcurso()));
         criteria.add(Restrictions.eq("c.concurso.id.exercicio", filtroConcurso.getExercicio()));
         criteria.add(Restrictions.eq("c.matricula", filtroConcurso.getMatricula()));
-        criteria.add(Restrictions.eq("c.concurso.regraExcecao", "E"));
+        criteria.createAlias("c.concurso", "con");
+        criteria.add(Restrictions.eq("con.regraExcecao", "E"));
+        criteria.setProjection(Projections.property("c.concurso"));
         return (RhConcursoEntity) findByCriteriaUnique(criteria);
     }
 
