@@ -86,6 +86,7 @@ public class DaoRhDeclaracaoBens extends DaoSequenciaHibernate<RhDeclaracaoBensE
 			}
 		} catch (SQLException e) {
 			logger.error("Erro ao carregar declarações", e);
+			throw new IllegalStateException("Erro ao carregar declarações", e);
 		}
 		return retorno;
 	}
