@@ -13,6 +13,7 @@ import com.beust.jcommander.internal.Lists;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -104,9 +105,23 @@ public class DaoRhEditaisEstagiarios extends DaoSequenciaHibernate<RhProcessoSel
             }
         } catch (final SQLException e) {
             logger.error("Erro carregar editais", e);
+        } finally {
+            this.fecharConsulta(rs);
         }
 
         return editais;
+    }
+
+    private void fecharConsulta(final ResultSet rs) {
+        try {
+            final Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) {
+                st.close();
+            }
+        } catch (final SQLException e) {
+            logger.error("Erro fechar consulta de editais", e);
+        }
     }
 
     /**
