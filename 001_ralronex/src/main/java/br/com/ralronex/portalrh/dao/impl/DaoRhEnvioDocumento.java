@@ -72,6 +72,7 @@ public class DaoRhEnvioDocumento extends DaoSequenciaHibernate<RhEnvioDocumentoE
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Erro ao carregar documentos pendentes", e);
         }
 
         return lista;
