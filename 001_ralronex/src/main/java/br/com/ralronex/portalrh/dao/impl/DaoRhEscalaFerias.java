@@ -105,6 +105,7 @@ public class DaoRhEscalaFerias extends DaoSequenciaHibernate<RhEscalaFeriasEntit
             }
         } catch (final SQLException e) {
             logger.error(e);
+            throw new IllegalStateException(e);
         }
         return escalasSolicitadas;
     }
@@ -139,6 +140,7 @@ public class DaoRhEscalaFerias extends DaoSequenciaHibernate<RhEscalaFeriasEntit
             }
         } catch (final SQLException e) {
             logger.error(e);
+            throw new IllegalStateException(e);
         }
         return escalasSolicitadas;
     }
