@@ -142,7 +142,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 				escalas.add(escala);
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return escalas;
@@ -256,7 +256,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 				listaPlantaoExtrato.add(plantaoExtratoVO);
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return listaPlantaoExtrato;
@@ -278,9 +278,10 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 				.append("  from vw_plantao_extrato_utilizado")
 				.append(" where entidade = ").append(plantaoExtrato.getEntdade())
 				.append("   and matricula = ").append(plantaoExtrato.getMatricula())
-				.append("   and tipoescala = ").append(plantaoExtrato.getTipoescala());
+				.append("   and tipoescala = ").append(plantaoExtrato.getTipoescala())
+				.append("   and extract(year from datainicio) = ?");
 
-		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString(), exercicio)) {
 			while (rs.next()) {
 				PlantaoExtratoUtilizadoVO plantaoExtratoUtilizado = PlantaoExtratoUtilizadoVO.builder()
 						.entdade(rs.getLong("entidade"))
@@ -321,9 +322,10 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 				.append("  from vw_plantao_extrato_realizado")
 				.append(" where entidade = ").append(plantaoExtrato.getEntdade())
 				.append("   and matricula = ").append(plantaoExtrato.getMatricula())
-				.append("   and tipoescala = ").append(plantaoExtrato.getTipoescala());
+				.append("   and tipoescala = ").append(plantaoExtrato.getTipoescala())
+				.append("   and extract(year from datainicio) = ?");
 
-		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString(), exercicio)) {
 			while (rs.next()) {
 				PlantaoExtratoRealizadoVO plantaoExtratoRealizado = PlantaoExtratoRealizadoVO.builder()
 						.entdade(rs.getLong("entidade"))
@@ -390,7 +392,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 				listaEscalasConcorrentes.add(escala);
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return listaEscalasConcorrentes;
