@@ -152,8 +152,8 @@ public class DaoRhEstagiarioPagamento
         sql +=
   " group by e.estagiario, p.nome    order by p.nome ";
 
-        // The ResultSet is closed on every path. On any failure the error is logged and the VO is
-        // returned with the rows read so far.
+        // The ResultSet is closed on every path. On any failure the error is logged and rethrown
+        // as an unchecked exception.
         try (ResultSet resultSet = EloSqlUtils.executeQuery(sql)) {
             while (resultSet.next()) {
                 // The column positions follow the select list: estagiario, nome, proventos,
@@ -163,6 +163,7 @@ public class DaoRhEstagiarioPagamento
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         }
 
         return folhaPagamento;
