@@ -64,14 +64,6 @@ public class DaoRhFichaFinanceira extends DaoSequenciaHibernate<RhFichaFinanceir
     @Resource
     private RepositoryParametroEntidade repositoryParametroEntidade;
 
-    /**
-     * Filled on every call of montarBaseRelHoleriteRhFichaFinaceira before the SQL is built. They
-     * hold the PROVENTOS and DESCONTOS column expressions chosen by the reducer parameter.
-     */
-    private String colunaProventos;
-
-    private String colunaDescontos;
-
     public DaoRhFichaFinanceira() {
         super(RhFichaFinanceiraEntity.class);
     }
@@ -95,8 +87,8 @@ public class DaoRhFichaFinanceira extends DaoSequenciaHibernate<RhFichaFinanceir
     @Override
     public RelMasterHoleriteVO montarBaseRelHoleriteRhFichaFinaceira(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia, Long tipoFolha, Long sequenciaCalculo) {
 
-        // Returned as is when no row matches or the query fails, so callers can receive a VO with
-        // no values set.
+        // Returned as is when no row matches, so callers can receive a VO with no values set. A
+        // failing query is logged and passed on.
         final RelMasterHoleriteVO relHoleriteVO = new RelMasterHoleriteVO();
         // Read before doWork so the anonymous Work can use it as a final local.
         final ParametroEntidadeEntity parametroRedutorProventoNegativo = carregaParametroEntidade(entidade, ParametroEntidadeEnum.REDUTORREMPROVNEGREL.name());
@@ -108,6 +100,7 @@ public class DaoRhFichaFinanceira extends DaoSequenciaHibernate<RhFichaFinanceir
                 PreparedStatement ps = null;
                 ResultSet rs = null;
                 try {
+                    String colunaProventos, colunaDescontos;
                     // Com o redutor ativo, eventos de definição 83 saem dos proventos e dos descontos.
                     if (parametroRedutorProventoNegativo != null && SimNaoEnum.equalSim(parametroRedutorProventoNegativo.getValor())) {
                         // With the reducer active, every definition 83 entry is subtracted from
@@ -168,6 +161,7 @@ public class DaoRhFichaFinanceira extends DaoSequenciaHibernate<RhFichaFinanceir
                     }
                 } catch (SQLException e) {
                     logger.error(e.getMessage(), e);
+                    throw e;
                 } finally {
                     // The result set is closed before its statement.
                     if (rs != null && !rs.isClosed()) {
@@ -562,14 +556,15 @@ public class DaoRhFichaFinanceira extends DaoSequenciaHibernate<RhFichaFinanceir
         sql += "  group by f.matricula, p.nome"
             + "    order by p.nome ";
 
-        // The result set is closed by try-with-resources. A failure is logged and the VO is
-        // returned with whatever employees were read so far.
+        // The result set is closed by try-with-resources. A failure is logged and rethrown as an
+        // unchecked exception.
         try (ResultSet resultSet = EloSqlUtils.executeQuery(sql )) {
             while (resultSet.next()) {
                 folhaPagamento.getFuncionarios().add(new FolhaPagamentoFuncionarioVO(resultSet.getLong(1), resultSet.getString(2), resultSet.getBigDecimal(3), resultSet.getBigDecimal(4)));
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         }
         return folhaPagamento;
     }
