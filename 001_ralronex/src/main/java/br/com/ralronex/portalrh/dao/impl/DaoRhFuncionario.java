@@ -128,6 +128,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 					ps = conn.prepareStatement(getSqlFuncionario(entidade, matricula, anoCompetencia, mesCompetencia));
 					
 					if(modeloHolerite.getValor().equals(MODELOPADRAO) || modeloHolerite.getValor().equals(MODELOMPPR)){
+						ps.close();
 						ps = conn.prepareStatement("SELECT COALESCE("+
 														"( "+
 														"(SELECT DESCRICAO FROM RHCARGO WHERE ENTIDADE = HF.ENTIDADE AND CARGO = HF.CARGO)"+
@@ -217,12 +218,12 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 														"   AND COALESCE(HF.CLASSE, F.CLASSE) = CL.CLASSE "+
 														"WHERE F.ENTIDADE = ? AND F.MATRICULA = ?");
 						// Bind order follows the placeholders top to bottom. First comes the start
-						// check of the FUNCAO movement subquery, against today's date. Then its
-						// end check, against the last day of the competence. The reduced-hours
+						// check of the FUNCAO movement subquery, then its end check, both against
+						// the last day of the competence. The reduced-hours
 						// subquery takes the last day and then the first day. After these come the
 						// year and month of the HF join, then entidade and matricula.
 						int index = 1;
-						ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetDataAtual()));
+						ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetUltimoDiaDoMes(String.valueOf(anoCompetencia), String.valueOf(mesCompetencia))));
 						ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetUltimoDiaDoMes(String.valueOf(anoCompetencia), String.valueOf(mesCompetencia))));
 						ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetUltimoDiaDoMes(String.valueOf(anoCompetencia), String.valueOf(mesCompetencia))));
 						ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetPrimeiroDiaDoMes(String.valueOf(anoCompetencia), String.valueOf(mesCompetencia))));
@@ -240,8 +241,8 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 					if(rs.next()) {
 						
 						// Every column read in this common block must exist in both SQL texts. A
-						// column missing from either one raises SQLException, which is only
-						// logged, and the caller gets a partly filled VO.
+						// column missing from either one raises SQLException, which is logged
+						// and passed on to the caller.
 						relHoleriteVO.setBanco(rs.getLong("BANCO"));
 						relHoleriteVO.setAgencia(rs.getString("AGENCIA"));
 						relHoleriteVO.setContaCorrente(rs.getString("CONTA"));
@@ -304,6 +305,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 
 				} catch(SQLException | EValueRequired e) {
 					logger.error(e.getMessage(), e);
+					throw new SQLException(e.getMessage(), e);
 				} finally {				
 					// Both are closed in finally even when filling the VO failed halfway.
 					if(rs != null && !rs.isClosed()) {
@@ -694,12 +696,12 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 	
 	@Override
 	public RhModeloLotacaoEntity buscarModeloLotacaoVigente(String exercicio) {
-		String hql = " select from RhModeloLotacaoEntity modelo, ParametroEntidadeExercicioEntity param " +
-					 " where parametro.valor = modelo.modeloLotacao " +
+		String hql = " select modelo from RhModeloLotacao modelo, ParametroEntidadeExercicioEntity parametro " +
+					 " where parametro.valor = str(modelo.modeloLotacao) " +
 					 "  and parametro.id.exercicio = :exercicio ";
 		
 		Query q = EloSqlUtils.createQuery(hql);
-		q.setParameter("exercicio", exercicio);
+		q.setParameter("exercicio", Long.valueOf(exercicio));
 
 		if(q.list() != null && !q.list().isEmpty()) {
 			return (RhModeloLotacaoEntity) q.list().stream().findFirst().get();
@@ -837,6 +839,8 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 				estagiario.setFuncionario(false);
 				lista.add(estagiario);
 			}
+			rs.getStatement().close();
+			rs.close();
 		}
 		return lista;
 	}
@@ -894,6 +898,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 			funcionarioVo.setNome(rs.getString("nome"));
 			listaFuncionario.add(funcionarioVo);
 		}
+		rs.close();
 
 		return listaFuncionario;
 	}
@@ -976,6 +981,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 			funcionarioVo.setDescricaoLotacao(rs.getString("descricao"));
 			listaFuncionario.add(funcionarioVo);
 		}
+		rs.close();
 
 		return listaFuncionario;
 	}
@@ -1183,6 +1189,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 			funcionarioVO.setDescricaoCargo(rs.getString("desc_cargo"));
 			lista.add(funcionarioVO);
 		}
+		rs.close();
 		
 		return lista;
 
@@ -1208,7 +1215,9 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 		// The function's result is read as text and parsed as a matrícula. When it yields no
 		// employee the method returns null.
 		RhFuncionarioEntity func = consultarRhFuncionarioPorMatricula(rs.getLong("entidade"), resp.getString(1));
+		resp.close();
 		if (Objects.isNull(func)) {
+			rs.close();
 			return null;
 		}
 
@@ -1222,6 +1231,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 			responsavel.setDescricaoCargo(func.getCargo().getDescricao());
 		}
 
+		rs.close();
 		return responsavel;
 	}
 
@@ -1291,6 +1301,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		return membros;
