@@ -18,6 +18,7 @@ import br.com.ralronex.util.sql.EloSqlUtils;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -162,12 +163,15 @@ public class DaoRhLotacao extends DaoSequenciaHibernate<RhLotacaoEntity, RhLotac
 				.append(" or lr.inicioValidade between '").append(EloDateUtils.toAnsiDateString(inicio)).append("'")
 				.append(" and ").append("'").append(EloDateUtils.toAnsiDateString(fim)).append("')")
 				.append(" and lr.id.matricula = ").append(funcionario.getId().getMatricula())
+				.append(" and lr.id.lotacao.id.entidade.id = ?")
+				.append(" and (lr.fimValidade is null or lr.fimValidade >= ?)")
 				.append(" and dc.definicao not in (").append(DefinicaoClasseEnum.getDefinicoesNaoAvaliadas()).append(")")
 				.append(" group by lr.id.matricula");
 			
 			// Only emptiness is used. Because of the group by, there are no rows when nothing
 			// matches, and the elements are never read.
-			List<PeriodoFuncionarioResponsavel> retorno = findByHqlAny(hql.toString());
+			List<PeriodoFuncionarioResponsavel> retorno = findByHqlAny(hql.toString(),
+					new Object[] { funcionario.getId().getEntidade().getId(), EloDateUtils.clearTime(inicio) });
 			return !EloListUtils.safeIsEmpty(retorno);
 		}
 		
@@ -184,6 +188,21 @@ public class DaoRhLotacao extends DaoSequenciaHibernate<RhLotacaoEntity, RhLotac
 	 */
 	private static String escaparLiteral(Object valor) {
 		return String.valueOf(valor).replace("'", "''");
+	}
+	
+	private void fechar(ResultSet rs) {
+		if (rs == null) {
+			return;
+		}
+		try {
+			Statement st = rs.getStatement();
+			rs.close();
+			if (st != null) {
+				st.close();
+			}
+		} catch (SQLException e) {
+			logger.error(e.getMessage(), e);
+		}
 	}
 	
 	@Override
@@ -207,7 +226,7 @@ public class DaoRhLotacao extends DaoSequenciaHibernate<RhLotacaoEntity, RhLotac
 	private DetachedCriteria criarSubCriteriaLotacao(RhFuncionarioEntity funcionario) {
 		DetachedCriteria subCriteria = DetachedCriteria.forClass(RhLotacaoEntity.class, "l");
 		subCriteria.add(Restrictions.eqProperty("lr.id.lotacao.id.nivelLotacao.id.modeloLotacao.modeloLotacao", "l.id.nivelLotacao.id.modeloLotacao.modeloLotacao"));
-		subCriteria.add(Restrictions.eqProperty("lr.id.lotacao.id.nivelLotacao.nivelLotacao", "l.id.nivelLotacao.nivelLotacao"));
+		subCriteria.add(Restrictions.eqProperty("lr.id.lotacao.id.nivelLotacao.id.nivelLotacao", "l.id.nivelLotacao.id.nivelLotacao"));
 		subCriteria.add(Restrictions.eqProperty("lr.id.lotacao.id.lotacao", "l.id.lotacao"));
 		subCriteria.add(Restrictions.not(Restrictions.eq("lr.funcionario", funcionario)));
 		return subCriteria;
@@ -224,6 +243,7 @@ public class DaoRhLotacao extends DaoSequenciaHibernate<RhLotacaoEntity, RhLotac
 		
 		try {
 			ResultSet rs = EloSqlUtils.executeQuery(sql);
+			try {
 			while (rs.next()) {
 				CargosControleOrcamentarioVO cargosControleOrcamentario = new CargosControleOrcamentarioVO();
 				cargosControleOrcamentario.setCargo(rs.getLong("cargo"));
@@ -238,6 +258,9 @@ public class DaoRhLotacao extends DaoSequenciaHibernate<RhLotacaoEntity, RhLotac
 				cargosControleOrcamentario.setDescricaoFaixa(rs.getString("desc_faixa"));
 				cargosControleOrcamentario.setFuncionarios(carregarFuncionarioCargo(filtro.getLotacao(), rs.getLong("cargo")));		
 				listControleOrcamentario.add(cargosControleOrcamentario);
+			}
+			} finally {
+				fechar(rs);
 			}
 		}catch (Exception e) {
 			logger.error(e.getMessage(), e);
@@ -381,11 +404,15 @@ public class DaoRhLotacao extends DaoSequenciaHibernate<RhLotacaoEntity, RhLotac
 					cargo, lotacao.getId().getNivelLotacao().getId().getModeloLotacao().getModeloLotacao(), 
 					lotacao.getId().getNivelLotacao().getId().getNivelLotacao(), 
 					lotacao.getId().getLotacao()));
+			try {
 			while (resultSet.next()) {
 				RhFuncionarioVO funcionarioVO = new RhFuncionarioVO (lotacao.getId().getEntidade().getId(), resultSet.getLong("matricula"));
 				funcionarioVO.setNome(resultSet.getString("nome"));
 				funcionarioVO.setDataAdmissao(resultSet.getDate("dataadmissao"));
 				listFuncionarios.add(funcionarioVO);
+			}
+			} finally {
+				fechar(resultSet);
 			}
 		} catch (SQLException e) {
 			logger.error(e.getMessage(), e);
