@@ -163,15 +163,16 @@ public class DaoRhMensagemHibernate extends DaoSequenciaHibernate<RhMensagemEnti
 	}
 
 	/**
-	 * Permanent messages (permanente = Sim) need exercicio at most the current year and
-	 * competencia at most the current month, each compared on its own.
+	 * Permanent messages (permanente = Sim) need exercicio and competencia, taken together,
+	 * to be at most the current year and month.
 	 */
 	private Criterion mensagemPermanente(DetachedCriteria criteria, Competencia competenciaAtual) {
 		SimpleExpression mensagemPermanente = mensagemPermanente(SimNaoEnum.getSimShortText());
 		
-		LogicalExpression competenciaMaiorOuIgualHoje = Restrictions.and(
-				Restrictions.le("exercicio", competenciaAtual.getAno()), 
-				Restrictions.le("competencia", competenciaAtual.getMes()));
+		LogicalExpression competenciaMaiorOuIgualHoje = Restrictions.or(
+				Restrictions.lt("exercicio", competenciaAtual.getAno()), 
+				Restrictions.and(Restrictions.eq("exercicio", competenciaAtual.getAno()),
+						Restrictions.le("competencia", competenciaAtual.getMes())));
 		
 		return Restrictions.and(mensagemPermanente, competenciaMaiorOuIgualHoje);
 	}
