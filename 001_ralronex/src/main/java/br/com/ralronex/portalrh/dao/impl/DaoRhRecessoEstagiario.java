@@ -6,6 +6,7 @@ import br.com.ralronex.folha.domain.RhEstagiarioRecessoEntity;
 import br.com.ralronex.portalrh.repository.RepositoryRhRecessoEstagiario;
 import br.com.ralronex.tributacao.dao.DaoSequenciaHibernate;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -27,10 +28,14 @@ public class DaoRhRecessoEstagiario extends DaoSequenciaHibernate<RhEstagiarioRe
 		
 		// The current period is the first one that has no end date or ends at or after now. Its
 		// start date selects the recesses of that acquisition period.
-		RhEstagiarioPeriodoEntity periodo =  estagiario.getPeriodos()
+		List<RhEstagiarioPeriodoEntity> periodosAtuais =  estagiario.getPeriodos()
 			.stream()
 			.filter(p -> Objects.isNull(p.getDataFim()) || (p.getDataFim().compareTo(d) == 0 || p.getDataFim().compareTo(d) > 0) )
-			.collect(Collectors.toList()).get(0);
+			.collect(Collectors.toList());
+		if (periodosAtuais.isEmpty()) {
+			return new ArrayList<>();
+		}
+		RhEstagiarioPeriodoEntity periodo = periodosAtuais.get(0);
 		
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhEstagiarioRecessoEntity.class);
 		criteria.add(Restrictions.eq("estagiario", estagiario));
