@@ -221,9 +221,7 @@ public class DaoRhRequisicaoHibernate extends DaoSequenciaHibernate<RhRequisicao
 		sql.append("   and fnc_getresponsavelproxtramite(r.entidade, r.requisicaoportalrh) = ")
 				.append(funcionario.getId().getMatricula());
 
-		ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
-
-		try {
+		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
 			// On SQLException the result is false.
 			rs.next();
 			return rs.getInt("qtd") > 0;
