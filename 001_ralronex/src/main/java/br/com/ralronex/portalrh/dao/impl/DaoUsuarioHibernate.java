@@ -234,11 +234,11 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 					ps = conn.prepareStatement(sql.toString());
 					
 					int index = 1;
-					// The four placeholders are bound in the order they appear in the SQL: today's
-					// date against MO.DATAINICIO, then the last day of the given
-					// exercicio/competencia month against MO.DATAFIM, then entidade and matricula.
+					// The four placeholders are bound in the order they appear in the SQL: the last
+					// day of the given exercicio/competencia month against MO.DATAINICIO, then the
+					// same day against MO.DATAFIM, then entidade and matricula.
 					// Reordering either the SQL or these calls mismatches the parameters.
-					ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetDataAtual()));
+					ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetUltimoDiaDoMes(exercicio, competencia)));
 					ps.setDate(index++, DataUtil.converteParaSqlDate(DataUtil.strGetUltimoDiaDoMes(exercicio, competencia)));
 					// Long.parseLong throws NumberFormatException on null or non-numeric text.
 					// That exception is not a SQLException, so it passes through the catch below.
@@ -247,8 +247,8 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 					
 					rs = ps.executeQuery();
 					
-					// Only the first row is read. With no row, or after a logged SQLException, the
-					// caller gets a RelMasterHoleriteVO with none of these fields set.
+					// Only the first row is read. With no row, the caller gets a
+					// RelMasterHoleriteVO with none of these fields set.
 					if (rs.next()) {
 						relHoleriteVO.setFuncao(rs.getString("FUNCAO"));
 						// JDBC getLong yields 0 when BANCO is SQL NULL.
@@ -259,6 +259,7 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 					
 				} catch (SQLException e) {
 					logger.error(e.getMessage(), e);
+					throw e;
 					
 				} finally {
 					// The result set is closed before its statement.
@@ -308,6 +309,7 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 					
 				} catch (SQLException e) {
 					logger.error(e.getMessage(), e);
+					throw e;
 					
 				} finally {
 					if (ps != null && !ps.isClosed()) { ps.close(); }
