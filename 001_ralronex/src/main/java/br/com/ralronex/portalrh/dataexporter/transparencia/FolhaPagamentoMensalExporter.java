@@ -97,6 +97,9 @@ public class FolhaPagamentoMensalExporter extends EloLogger implements Serializa
 
   private void configurarDadosExportados() {
     int utimaLinha = sheet.getLastRowNum();
+    if (utimaLinha < 4) {
+      return;
+    }
 
     CellStyle styleCamposDouble = wb.createCellStyle();
     styleCamposDouble.setDataFormat(wb.createDataFormat().getFormat("#,##0.00"));
@@ -196,7 +199,9 @@ public class FolhaPagamentoMensalExporter extends EloLogger implements Serializa
    */
   private void criarLinhasCabecalho() {
     int lastRow = sheet.getLastRowNum();
-    sheet.shiftRows(1, lastRow, 3, true, true);
+    if (lastRow >= 1) {
+      sheet.shiftRows(1, lastRow, 3, true, true);
+    }
 
     sheet.createRow(0);
     sheet.createRow(1);
