@@ -88,6 +88,9 @@ public class ValoresExerciciosAnterioresExporter extends EloLogger implements Se
 
 	private void configurarDadosExportados() {
 		int utimaLinha = sheet.getLastRowNum();
+		if (utimaLinha < 4) {
+			return;
+		}
 		
 		CellStyle styleCamposDouble = wb.createCellStyle();
 		styleCamposDouble.setDataFormat(wb.createDataFormat().getFormat("#,##0.00"));
@@ -164,7 +167,9 @@ public class ValoresExerciciosAnterioresExporter extends EloLogger implements Se
 		int lastRow = sheet.getLastRowNum();
 		// Moves rows 1 to last down by three. The new row 0 replaces the old one, which leaves
 		// rows 0 to 3 for the header.
-		sheet.shiftRows(1, lastRow, 3, true, true);
+		if (lastRow >= 1) {
+			sheet.shiftRows(1, lastRow, 3, true, true);
+		}
 		sheet.createRow(0);
 		sheet.createRow(1);
 		sheet.createRow(2);
