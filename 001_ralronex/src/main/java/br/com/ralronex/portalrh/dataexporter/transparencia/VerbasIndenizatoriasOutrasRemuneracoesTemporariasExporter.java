@@ -88,6 +88,9 @@ public class VerbasIndenizatoriasOutrasRemuneracoesTemporariasExporter extends E
 
 	private void configurarDadosExportados() {
 		int utimaLinha = sheet.getLastRowNum();
+		if (utimaLinha < 3) {
+			return;
+		}
 		
 		CellStyle styleCamposDouble = wb.createCellStyle();
 		styleCamposDouble.setDataFormat(wb.createDataFormat().getFormat("#,##0.00"));
@@ -158,7 +161,9 @@ public class VerbasIndenizatoriasOutrasRemuneracoesTemporariasExporter extends E
 		int lastRow = sheet.getLastRowNum();
 		// Moves rows 1 to last down by two. The new row 0 replaces the old one, which leaves rows
 		// 0 to 2 for the header.
-		sheet.shiftRows(1, lastRow, 2, true, true);
+		if (lastRow >= 1) {
+			sheet.shiftRows(1, lastRow, 2, true, true);
+		}
 		sheet.createRow(0);
 		sheet.createRow(1);
 		sheet.createRow(2);
