@@ -202,7 +202,7 @@ public class PeriodoAquisitivoVO implements Serializable, DadosPeriodoAquisitivo
 			sb.append(EloDateUtils.toAnsiDateString(this.aquisitivoFinal, "dd/MM/yyyy"));
 		} else {
 			sb.append(this.quinquenio);
-			sb.append("quinquênio");
+			sb.append("º quinquênio");
 		}
 		return sb.toString();
 	}
