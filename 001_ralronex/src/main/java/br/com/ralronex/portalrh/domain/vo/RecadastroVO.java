@@ -64,7 +64,7 @@ public class RecadastroVO implements Serializable {
     private String cpf;
     private String nome;
     private String apelido;
-    private InputStream imagem;
+    private transient InputStream imagem;
 
     private String rgNumero;
     private String rgEmissor;
@@ -311,7 +311,8 @@ public class RecadastroVO implements Serializable {
 
     /**
      * Returns the stream object itself, so reading it moves the position for every other holder of
-     * the same stream. The result is null when no image content was given to the builder.
+     * the same stream. The result is null when no image content was given to the builder, and
+     * also after deserialization, since the stream is not serialized.
      */
     public InputStream getImagem() {
         return imagem;
