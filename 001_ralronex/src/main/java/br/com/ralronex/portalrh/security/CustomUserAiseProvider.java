@@ -149,9 +149,8 @@ public class CustomUserAiseProvider extends EloLogger implements AuthenticationP
 
 		} catch (final Exception e) {
 			logger.error(e.getMessage(), e);
+			throw new UsernameNotFoundException(e.getMessage(), e);
 		}
-
-		return null;
 
 	}
 	
