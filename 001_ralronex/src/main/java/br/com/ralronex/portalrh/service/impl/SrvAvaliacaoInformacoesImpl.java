@@ -60,7 +60,7 @@ import org.primefaces.shaded.json.JSONObject;
 
 /**
  * The fields funcionario, avaliacoes and tipoFluxoFiltro carry state from one call to the next, so
- * concurrent calls on one shared instance would see each other's values.
+ * mensagemNotificacao runs one call at a time on the shared instance.
  */
 @EloService("srvAvaliacaoInformacoes")
 public class SrvAvaliacaoInformacoesImpl implements SrvAvaliacaoInformacoes {
@@ -102,7 +102,7 @@ public class SrvAvaliacaoInformacoesImpl implements SrvAvaliacaoInformacoes {
 	 * Returns "" when the type matches none of them or nothing is pending.
 	 */
 	@Override
-	public String mensagemNotificacao(RhFuncionarioWebEntity funcionario, Long tipoFluxo) {
+	public synchronized String mensagemNotificacao(RhFuncionarioWebEntity funcionario, Long tipoFluxo) {
 		this.funcionario = funcionario;
 		String mensagem = "";
 		FiltroQuestionarios filtro = new FiltroQuestionarios();
