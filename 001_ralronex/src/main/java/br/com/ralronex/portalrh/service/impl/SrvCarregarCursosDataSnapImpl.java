@@ -61,8 +61,12 @@ public class SrvCarregarCursosDataSnapImpl extends EloLogger implements SrvCarre
     @Override
     public List<CursoFuncionarioDataSnapVO> carregarCursoFuncionario(RhFuncionarioWebEntity funcionario) throws BaseException, IOException, JSONException {
         // Must run before getUrlServidor, which takes the entity and registration from this field.
-        this.funcionario = funcionario.getRhFuncionario();
-        final Response response = getResponseOrThrow(getUrlServidor());
+        final String urlServidor;
+        synchronized (this) {
+            this.funcionario = funcionario.getRhFuncionario();
+            urlServidor = getUrlServidor();
+        }
+        final Response response = getResponseOrThrow(urlServidor);
 
         return responseCursosToList(response);
     }
@@ -97,14 +101,13 @@ public class SrvCarregarCursosDataSnapImpl extends EloLogger implements SrvCarre
         // through an injected repository.
         String urlServidor = ((FacadeLoginAise) SpringContext.getBean(FacadeLoginAise.class)).getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(),
                 PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
-        urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.CONSULTAR_CURSOS_FUNCIONARIO.getValor());
-
         if (EloStringUtils.isEmpty(urlServidor)) {
             throw new ParametroException(
                     String.format(
                             "O parâmetro %s não foi configurado para o módulo %s",
                             PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name(), Modulo.CONFIGURACAO.getCodigo()));
         }
+        urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.CONSULTAR_CURSOS_FUNCIONARIO.getValor());
 
         return concatenarChaveDoFuncionarioNaURL(urlServidor);
     }
