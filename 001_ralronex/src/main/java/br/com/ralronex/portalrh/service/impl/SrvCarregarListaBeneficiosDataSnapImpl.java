@@ -62,11 +62,15 @@ public class SrvCarregarListaBeneficiosDataSnapImpl extends EloLogger implements
     public List<BeneficioVO> carregarListaBeneficios(RhFuncionarioWebEntity funcionarioWeb, Long exercicio, Long mes) throws BaseException, IOException, JSONException {
 
         // All three fields must be set before getUrlServidor, which builds the URL from them.
-        this.funcionario = funcionarioWeb.getRhFuncionario();
-        this.exercicio = exercicio;
-        this.mes = mes;
+        final String urlServidor;
+        synchronized (this) {
+            this.funcionario = funcionarioWeb.getRhFuncionario();
+            this.exercicio = exercicio;
+            this.mes = mes;
+            urlServidor = getUrlServidor();
+        }
 
-        final Response response = getResponseOrThrow(getUrlServidor());
+        final Response response = getResponseOrThrow(urlServidor);
 
         return responseBeneficiosToList(response);
     }
@@ -77,14 +81,14 @@ public class SrvCarregarListaBeneficiosDataSnapImpl extends EloLogger implements
         // through the FacadeLoginAise bean.
         String urlServidor = ((FacadeLoginAise) SpringContext.getBean(FacadeLoginAise.class)).getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(),
                 PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
-        urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.CONSULTAR_BENEFICIOS.getValor());
-
         if (EloStringUtils.isEmpty(urlServidor)) {
             throw new ParametroException(
                     String.format(
                             "O parâmetro %s não foi configurado para o módulo %s",
                             PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name(), Modulo.CONFIGURACAO.getCodigo()));
         }
+
+        urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.CONSULTAR_BENEFICIOS.getValor());
 
         return concatenarChaveDoFuncionarioNaURL(urlServidor);
     }
