@@ -61,7 +61,7 @@ public class SrvComprovanteRendimentosImpl implements SrvComprovanteRendimentos 
 	private boolean isComprovanteDEC;
 
 	@Override
-	public ImprimeRelatorioDto buildComprovanteRendimento(String usuario, String exercicio, String pessoa, Long entidade, boolean isComprovanteDEC)
+	public synchronized ImprimeRelatorioDto buildComprovanteRendimento(String usuario, String exercicio, String pessoa, Long entidade, boolean isComprovanteDEC)
 			throws EValueRequired {
 		EntidadeAiseEntity entidadeAise = repositoryEntidade.loadById(entidade);
 		// Must stay ahead of the parameter setup and the build below, which choose parameters,
