@@ -56,8 +56,12 @@ public class SrvConsultaFeriasVencidasLotacaoImpl extends EloLogger implements S
 	@Override
 	public List<PeriodoAquisitivoFeriasDataSnapVO> carregarFeriasVencidasLotacaoDataSnap(RhFuncionarioEntity responsavel)
 			throws BaseException, IOException, JSONException {
-		this.responsavel = responsavel;
-		Response response = this.getResponseOrThrow(this.getUrlServidor());
+		String urlServidor;
+		synchronized (this) {
+			this.responsavel = responsavel;
+			urlServidor = this.getUrlServidor();
+		}
+		Response response = this.getResponseOrThrow(urlServidor);
 		return parseResponse(response);
 	}
 	
@@ -106,12 +110,12 @@ public class SrvConsultaFeriasVencidasLotacaoImpl extends EloLogger implements S
 		String urlServidor = SpringContext.getBean(FacadeLoginAise.class)
 	    	.getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(), 
 	    		PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
-		// The result is the base URL from the general parameter followed by the service suffix.
-		urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.FERIAS_VENCIDAS_NAS_LOTACOES_RESPONSAVEL.getValor());
 		if (EloStringUtils.isEmpty(urlServidor)) {
 			throw new ParametroException(String.format("O parâmetro %s não foi configurado para o módulo %s", 
 				PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name(), Modulo.CONFIGURACAO.getCodigo()));
 		}
+		// The result is the base URL from the general parameter followed by the service suffix.
+		urlServidor = urlServidor.concat(SufixoUrlServicoDataSnapEnum.FERIAS_VENCIDAS_NAS_LOTACOES_RESPONSAVEL.getValor());
 		
 		return concatenarChaveDoFuncionarioNaURL(urlServidor);
 	}
