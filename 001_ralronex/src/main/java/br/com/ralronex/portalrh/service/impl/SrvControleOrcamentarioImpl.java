@@ -30,8 +30,6 @@ public class SrvControleOrcamentarioImpl implements SrvControleOrcamentario{
 	@Resource
 	private RepositoryRhLotacaoInciso repositoryRhLotacaoIniciso;
 	private List<RhLotacaoIncisoEntity> listaLotacaoInciso = Lists.newArrayList();
-	private List<FiltroControleOrcamentario> filtrosControle;
-	private List<ControleOrcamentarioVO> listaControleOrcamentario;
 	
 	/**
 	 * Builds one entry per filter whose lotação has incisos. Filters without incisos are skipped,
@@ -40,8 +38,8 @@ public class SrvControleOrcamentarioImpl implements SrvControleOrcamentario{
 	@Override
 	public List<ControleOrcamentarioVO> carregarControleOrcamentario(List<FiltroControleOrcamentario> listFiltros) 
 	{            
-			filtrosControle = listFiltros;
-			listaControleOrcamentario = Lists.newArrayList();
+			List<FiltroControleOrcamentario> filtrosControle = listFiltros;
+			List<ControleOrcamentarioVO> listaControleOrcamentario = Lists.newArrayList();
 			
 			for (FiltroControleOrcamentario filtro : filtrosControle) 
 			{
