@@ -15,6 +15,7 @@ import br.com.ralronex.util.list.EloListUtils;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -67,8 +68,8 @@ public class SrvFuncionarioImpl implements SrvFuncionario {
 
         HashMap<String, String> variaveis = new HashMap<>();
 
-        try {
-            ResultSet rs = repositoryRhFuncionario.carregarVDadosFuncionario(entidade, matricula);
+        try (ResultSet rs = repositoryRhFuncionario.carregarVDadosFuncionario(entidade, matricula);
+             Statement statement = rs.getStatement()) {
             ResultSetMetaData resultSetMetaData = rs.getMetaData();
             rs.next();
             for (Integer i = 1; i <= resultSetMetaData.getColumnCount(); i++) {
