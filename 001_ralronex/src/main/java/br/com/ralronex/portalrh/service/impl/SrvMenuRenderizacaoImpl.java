@@ -420,7 +420,9 @@ public class SrvMenuRenderizacaoImpl extends EloLogger implements SrvMenuRenderi
 	
 	private void verificarRenderizacaoLogConsultaHolerite(final MenuRenderizacaoComponent menuRenderizacao, RhFuncionarioWebEntity funcionarioWeb) {
 		menuRenderizacao.adicionarRenderizacaoItemMenu("LOG_VISUALIZACAO_HOLERITES",SimNaoEnum
-				.equalSim(repositoryParametroEntidade.carregarParametroPorNome(funcionarioWeb.getContrato().getEntidade().getId(),"DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR").getValor()));
+				.equalSim(repositoryParametroEntidade.carregarParametroPorNome(funcionarioWeb.getContrato().getEntidade().getId(),"DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR") != null?
+						repositoryParametroEntidade.carregarParametroPorNome(funcionarioWeb.getContrato().getEntidade().getId(),"DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR").getValor()
+						:SimNaoEnum.NAO.getShortText()));
 	}
 	
 	private void verificarRenderizacaoEscalaMembros(final MenuRenderizacaoComponent menuRenderizacao, final RhFuncionarioWebEntity funcionarioWeb) {
