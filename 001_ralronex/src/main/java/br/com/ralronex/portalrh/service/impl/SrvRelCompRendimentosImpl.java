@@ -120,7 +120,7 @@ public class SrvRelCompRendimentosImpl extends EloLogger implements SrvRelCompRe
 	}
 
 	@Override
-	public RelCompRendimentosVO getCompRendimentos(String exercicio, String exercicioCalendario, EntidadeAiseEntity entidade, Long pessoa, String cnpjEntidade) throws BaseException {
+	public synchronized RelCompRendimentosVO getCompRendimentos(String exercicio, String exercicioCalendario, EntidadeAiseEntity entidade, Long pessoa, String cnpjEntidade) throws BaseException {
 		// carrega o parametro de competencia caixa da entidade
 		paramCompetenciaCaixa = repositoryParametroEntidade.carregarParametroCompetenciaCaixa(entidade.getId());
 		// carrega o parametro do portal RH do comprovante de rendimentos
@@ -147,7 +147,7 @@ public class SrvRelCompRendimentosImpl extends EloLogger implements SrvRelCompRe
 	}
 	
 	@Override
-	public RelCompRendimentosVO getCompRendimentosDEC(String exercicio, String exercicioCalendario, EntidadeAiseEntity entidade, Long pessoa, String cnpjEntidade) throws RelatorioNaoEncontradoException, BaseException {
+	public synchronized RelCompRendimentosVO getCompRendimentosDEC(String exercicio, String exercicioCalendario, EntidadeAiseEntity entidade, Long pessoa, String cnpjEntidade) throws RelatorioNaoEncontradoException, BaseException {
 		
 		// carrega o parametro do portal RH do comprovante de rendimentos
 		UtilsController.carregarParametroPortalRH(entidade, ParametroPortalRHEnum.COMPROVANTE_RENDIMENTOS_DIRF);
@@ -210,7 +210,7 @@ public class SrvRelCompRendimentosImpl extends EloLogger implements SrvRelCompRe
 			return null;
 		}catch (Exception e) {
 			logger.error(e.getMessage(), e);
-			return null;
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
 
