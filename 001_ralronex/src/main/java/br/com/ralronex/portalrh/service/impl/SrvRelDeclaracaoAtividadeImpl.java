@@ -88,9 +88,9 @@ public class SrvRelDeclaracaoAtividadeImpl implements SrvRelDeclaracaoAtividade 
 				.withListVariaveisAmbienteTela(SrvRelatorioUtil.montarVarAmbRelatorioUnico(variaveisAmbiente))
 				.withToTable(false);
 		} catch (BaseException e) {
-			// A BaseException can only come from loading the report code. It is printed and
-			// swallowed, so callers get null instead of a request.
-			e.printStackTrace();
+			// A BaseException can only come from loading the report code. It is passed on to the
+			// caller, since no request can be built without the code.
+			throw new IllegalStateException(e);
 		}
 		return rel;
 	}
