@@ -52,9 +52,10 @@ public class SrvRelDeclaracaoInexistenciaImpedimentoImpl implements SrvRelDeclar
 				.withListVariaveisAmbienteTela(SrvRelatorioUtil.montarVarAmbRelatorioUnico(variaveisAmbiente))
 				.withToTable(false);
 		} catch (BaseException e) {
-			// A BaseException from loading the report code is printed and swallowed, and the
-			// method returns null.
+			// A BaseException from loading the report code is printed and rethrown as an
+			// unchecked exception.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return rel;
 	}
