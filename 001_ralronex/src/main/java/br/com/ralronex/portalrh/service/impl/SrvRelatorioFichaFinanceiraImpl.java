@@ -125,7 +125,7 @@ public class SrvRelatorioFichaFinanceiraImpl implements SrvRelatorioFichaFinance
 	      // Every "#" placeholder becomes "X", e.g. "##.##" gives "XX.XX".
 	      mascara = mascara.replace("#", "X");
 	      mascara = mascara.substring(mascara.length() - 1, mascara.length()).equalsIgnoreCase(".")
-	          ? mascara.substring(1, mascara.length() - 1) : mascara;
+	          ? mascara.substring(0, mascara.length() - 1) : mascara;
 	    }
 	    return mascara;
   }
