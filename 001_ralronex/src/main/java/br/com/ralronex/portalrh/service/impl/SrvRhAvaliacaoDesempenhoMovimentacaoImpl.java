@@ -654,7 +654,7 @@ public class SrvRhAvaliacaoDesempenhoMovimentacaoImpl implements SrvRhAvaliacaoD
 		RhParametroPortalRhEntity parametro = repositoryRhParametroPortalRh.carregarParametroPortalRh(funcionario.getId().getEntidade(), ParametroPortalRHEnum.RESPONSAVEIS_GERENCIAMENTO_AVALIACOES);
 
 		// The parameter counts as set when its value is a non-empty string.
-		return nonNull(parametro) && !parametro.getValor().isEmpty();
+		return nonNull(parametro) && nonNull(parametro.getValor()) && !parametro.getValor().isEmpty();
 	}
 
 	@Override
