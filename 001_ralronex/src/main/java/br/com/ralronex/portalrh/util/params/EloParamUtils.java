@@ -59,6 +59,10 @@ public class EloParamUtils extends EloLogger implements EloParamLoader {
 	@Resource
 	private FacadeEnviarEmail facadeEnviarEmail;
 
+	public EloParamUtils() {
+		instance = this;
+	}
+
 	public static EloParamUtils getInstance() {
 		return instance;
 	}
