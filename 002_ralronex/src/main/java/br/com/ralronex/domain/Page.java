@@ -23,4 +23,8 @@ public class Page<T> implements Serializable {
 		return data;
 	}
 
+	public Long getTotal() {
+		return total;
+	}
+
 }
