@@ -425,9 +425,9 @@ public class EloSqlUtils {
 						ResultSet	rs = ps.executeQuery();	
 						rs.close();
 					} catch (SQLException ex) {
-						// If creating the sequence fails, the error is logged and 1 is still
-						// returned.
+						// If creating the sequence fails, the error is logged and rethrown.
 						LOG.error("Erro ao fechar PreparedStatement da Sequence", ex);
+						throw ex;
 					}
 
 				} else {
@@ -466,7 +466,7 @@ public class EloSqlUtils {
 		
 		EloSequenceWork work = new EloSequenceWork() {
 			@Override
-			public void execute(Connection conn) {
+			public void execute(Connection conn) throws SQLException {
 				
 		PreparedStatement ps = null;
 		
@@ -493,6 +493,7 @@ public class EloSqlUtils {
 
 			} catch (SQLException ex) {
 				ex.printStackTrace();
+				throw ex;
 			}
 		}
 
@@ -510,12 +511,16 @@ public class EloSqlUtils {
 			@Override
 			public void execute(Connection connection) throws SQLException {
 				st = connection.prepareStatement(sql);
-				if (params != null && params.length != 0) {
-					for (int i = 0; i < params.length; i++) {
-						st.setObject((i + 1), params[i]);
+				try {
+					if (params != null && params.length != 0) {
+						for (int i = 0; i < params.length; i++) {
+							st.setObject((i + 1), params[i]);
+						}
 					}
+					st.executeUpdate();
+				} finally {
+					st.close();
 				}
-				st.executeUpdate();
 			}
 		});
 	}
@@ -591,8 +596,9 @@ public class EloSqlUtils {
 							while (rs.next()) {
 								setSequence(rs.getLong(1));
 							}
-							ps = conn.prepareStatement("UPDATE GERADORSEQUENCIANFSE SET SEQUENCIA = " + getSequence() + " WHERE NOMESEQUENCIA = ?");
-							ps.setString(1, "S26" + sequenceName);
+							ps.close();
+							ps = conn.prepareStatement("UPDATE GERADORSEQUENCIANFSE SET SEQUENCIA = " + getSequence() + " WHERE UPPER(NOMESEQUENCIA) = ?");
+							ps.setString(1, "S26" + sequenceName.toUpperCase());
 							ps.executeUpdate();
 						}
 					} finally {
