@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
 public abstract class BaseException extends Exception implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private static final Logger LOG = LoggerFactory.getLogger(BaseRuntimeException.class);
+    private static final Logger LOG = LoggerFactory.getLogger(BaseException.class);
 
     public BaseException(final String reason) {
         super(reason);
