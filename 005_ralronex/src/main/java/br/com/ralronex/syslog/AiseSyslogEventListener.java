@@ -237,7 +237,9 @@ public class AiseSyslogEventListener extends EloLogger implements SyslogEventLis
 		// record per element that passes checkLog. A collection dereferenced from its owner (replaced
 		// by another list) has no entry left when its removal is reported, and is not logged.
 		CollectionEntry collectionEntry = context.getCollectionEntry(persistentCollection);
-		CollectionPersister collectionPersister = collectionEntry == null ? null : collectionEntry.getCurrentPersister();
+		CollectionPersister collectionPersister = collectionEntry == null ? null
+				: (collectionEntry.getCurrentPersister() != null ? collectionEntry.getCurrentPersister() : collectionEntry
+						.getLoadedPersister());
 		if (entityOwner != null) {
 			if (collectionPersister != null) {
 				String fieldCollectionName = collectionPersister.getNodeName();
