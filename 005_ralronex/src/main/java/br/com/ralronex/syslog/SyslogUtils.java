@@ -32,7 +32,9 @@ public class SyslogUtils {
 		String nome = atributo.getName();
 		if (atributo.isAnnotationPresent(Column.class)) {
 			Column column = atributo.getAnnotation(Column.class);
-			nome = column.name();
+			if (!column.name().isEmpty()) {
+				nome = column.name();
+			}
 		}
 		return nome;
 	}
