@@ -34,9 +34,9 @@ public class CommandCarregaDebitoImpl implements CommandCarregaDebito {
     }
 
     // Iterates every parcela, so getParcelas() must be non-null here. Each parcela's receitas list
-    // is dereferenced in turn.
+    // is dereferenced in turn when it is not null or empty.
     for (DebitoParcelaEntity parcela : debito.getParcelas()) {
-      if (EloListUtils.safeIsEmpty(parcela.getReceitas())) {
+      if (!EloListUtils.safeIsEmpty(parcela.getReceitas())) {
         parcela.getReceitas().size();
       }
     }
