@@ -46,7 +46,7 @@ public class CommandCriaUsuarioAlvaraImpl implements CommandCriaUsuarioAlvara {
 		// login is the person's name without spaces, truncated when too long
 		String nome_replace = usuario.getPessoa().getNome().replace(" ", "").trim();
 		char[] nomes = nome_replace.toCharArray();
-		if(nomes.length > QTDECARACTERLOGIN+1){
+		if(nomes.length > QTDECARACTERLOGIN){
 			StringBuilder builder = new StringBuilder();
 			for (int i = 0; i < QTDECARACTERLOGIN; i++) {
 				builder.append(nomes[i]);
