@@ -39,8 +39,8 @@ public class DaoBoletimImobiliarioSegmentoHibernate
 		str.append(" tbis.id.cadastroImobiliarioSegmento.id.cadastroImobiliario.id.codigo as cadastroGeral, ");
 		str.append(" tbis.id.modeloResposta.id.modeloResposta as modeloResposta");
 		str.append(" from BoletimImobiliarioSegmento tbis, ModeloIdentificacao tmi");
-		str.append(" where tipoCadastro = " + tipoCadastro);
-		str.append(" and cadastroGeral = " + cadastroGeral);
+		str.append(" where tbis.id.cadastroImobiliarioSegmento.id.cadastroImobiliario.id.tipo = " + tipoCadastro);
+		str.append(" and tbis.id.cadastroImobiliarioSegmento.id.cadastroImobiliario.id.codigo = " + cadastroGeral);
 		str.append(
 				" and tmi.modeloResposta.id.modeloCampo.id.modeloGrupo.id.modelo.id = tbis.id.modeloResposta.id.modeloCampo.id.modeloGrupo.id.modelo.id");
 		str.append(
@@ -64,8 +64,8 @@ public class DaoBoletimImobiliarioSegmentoHibernate
 		str.append(" tbis.id.cadastroImobiliarioSegmento.id.cadastroImobiliario.id.codigo as cadastroGeral, ");
 		str.append(" tbis.id.modeloResposta.id.modeloResposta as modeloResposta");
 		str.append(" from BoletimImobiliarioSegmento tbis, ModeloIdentificacao tmi");
-		str.append(" where tipoCadastro = " + tipoCadastro);
-		str.append(" and cadastroGeral = " + cadastroGeral);
+		str.append(" where tbis.id.cadastroImobiliarioSegmento.id.cadastroImobiliario.id.tipo = " + tipoCadastro);
+		str.append(" and tbis.id.cadastroImobiliarioSegmento.id.cadastroImobiliario.id.codigo = " + cadastroGeral);
 		str.append(
 				" and tmi.modeloResposta.id.modeloCampo.id.modeloGrupo.id.modelo.id = tbis.id.modeloResposta.id.modeloCampo.id.modeloGrupo.id.modelo.id");
 		str.append(
