@@ -748,8 +748,8 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
 
     /**
      * The PK must be set before isMobiliario() is checked and before the mobiliario is built,
-     * because both depend on it. New records start with exclusaoLogica "S", so filters excluding
-     * "S" do not return them until that flag changes.
+     * because both depend on it. New records start with exclusaoLogica "N", so filters for active
+     * records return them.
      */
     private CadastroGeralAiseEntity newCadastroGeral(PessoaVo pessoaVo, CadastroGeralAisePK cadastroGeralAisePK)
             throws BaseException
@@ -761,7 +761,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
 
         PessoaEntity pessoa = repositoryPessoa.loadByUniqueKey(pessoaVo.getId());
         cadastroGeral.setPessoa(pessoa);
-        cadastroGeral.setExclusaoLogica("S");
+        cadastroGeral.setExclusaoLogica("N");
         if (cadastroGeral.isMobiliario())
         {
             newCadastroMobiliario(cadastroGeralAisePK, cadastroGeral);
