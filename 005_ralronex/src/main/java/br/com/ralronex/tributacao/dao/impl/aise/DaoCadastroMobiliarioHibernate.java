@@ -76,7 +76,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.add(Restrictions.eq("geral.exclusaoLogica", "N"));
 
 		criteria.createAlias("mobiliarioSituacao", "situacao");
-		criteria.add(Restrictions.le("situacao.situacaoMobiliario", 4L));
+		criteria.add(Restrictions.le("situacao.situacaoMobiliario.id", 4L));
 		criteria.add(Restrictions.eq("situacao.atual", "S"));
 
 		// The contract filter applies only when both dates are given. The contract must cover the
@@ -341,8 +341,9 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj));
-		// No atual filter is applied here, so a past situation in situacaoCadastros also matches.
+		// Only the current situation counts, so a past situation in situacaoCadastros does not match.
 		criteria.createAlias("mobiliarioSituacao", "ms");
+		criteria.add(Restrictions.eq("ms.atual", "S"));
 		criteria.add(Restrictions.in("ms.situacaoMobiliario.id",EloStringUtils.strToLong(situacaoCadastros)));
 		criteria.add(Restrictions.in("pessoaMobiliario.pessoaMobiliario", EloStringUtils.strToLong(tiposPessoas)));
 
@@ -378,6 +379,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.createAlias("cadastroGeral", "cg");
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.createAlias("mobiliarioSituacao", "ms");
+		criteria.add(Restrictions.eq("ms.atual", "S"));
 		criteria.createAlias("ms.situacaoMobiliario","sm");
 		criteria.createAlias("sm.tipoSituacaoMobiliario","tsm");
 
