@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.hibernate.Query;
+import org.hibernate.criterion.CriteriaSpecification;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
@@ -63,9 +64,11 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 		
 		// The aliases are inner joins, so when pago is set only debits that have parcelas can
 		// match. "A" selects type 1, "P" type 2, and any other non-empty value excludes both.
+		// A debit with several matching parcelas is listed once.
 		if (pago != null && !pago.isEmpty()){
 			criteria.createAlias("parcelas", "parcela");
 			criteria.createAlias("parcela.situacaoDebito", "situacao");
+			criteria.setResultTransformer(CriteriaSpecification.DISTINCT_ROOT_ENTITY);
 			if(pago.equals("A")){
 				criteria.add(Restrictions.eq("situacao.tipoSituacaoParcela", 1L));
 			}else if(pago.equals("P")){
@@ -101,7 +104,7 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 		
 		StringBuilder hql = new StringBuilder();
 		
-		hql.append(" SELECT ").append(" deb ");
+		hql.append(" SELECT ").append(" distinct deb ");
 		hql.append(" FROM Debito deb ");
 		hql.append(" join deb.id debitoID ");
 		hql.append(" join debitoID.cadastroGeral cadGeral ");
@@ -264,12 +267,12 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 		}
 		
 		// The count and page queries share the same FROM and WHERE text, so the total always
-		// reflects the same filters. count(deb.idDebito) counts joined rows, so with the parcela
-		// join present a debit with three matching parcelas adds three.
-		StringBuilder hqlCount = new StringBuilder(" SELECT count(deb.idDebito) ");
+		// reflects the same filters. count(distinct deb.idDebito) counts each debit once, even
+		// when several of its parcelas match.
+		StringBuilder hqlCount = new StringBuilder(" SELECT count(distinct deb.idDebito) ");
 		hqlCount.append(hql);
 		
-		StringBuilder hqlColumns = new StringBuilder(" SELECT deb ");
+		StringBuilder hqlColumns = new StringBuilder(" SELECT distinct deb ");
 		hqlColumns.append(hql);
 		
 		Query queryCount = EloSqlUtils.createQuery(hqlCount.toString());
