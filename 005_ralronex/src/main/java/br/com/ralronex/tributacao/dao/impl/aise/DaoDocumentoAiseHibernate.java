@@ -43,9 +43,11 @@ public class DaoDocumentoAiseHibernate extends DaoSequenciaHibernate<DocumentoAi
         // Verifica se é uma inclusão
         if (documento.getId().getDocumento() == null) {
             // Must be assigned before getSequence() below, which reads these fields.
-            this.exercicio = documento.getId().getExercicio();
-            this.entidade = documento.getId().getEntidade();
-            documento.getId().setDocumento(getSequence());
+            synchronized (this) {
+                this.exercicio = documento.getId().getExercicio();
+                this.entidade = documento.getId().getEntidade();
+                documento.getId().setDocumento(getSequence());
+            }
         }
 		return (DocumentoAiseEntity) saveOrUpdate((EntityDef) documento);
 	}
