@@ -146,7 +146,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 		Order orderBy = Order.asc(ID);
 
 		// Any exception here, such as a non-numeric exercicio or guiaRecolhimento, or a null list,
-		// yields an empty page with null content instead of propagating.
+		// propagates wrapped in an IllegalStateException.
 		try {
 
 			if (valoresFiltro.size() > 0) {
@@ -177,8 +177,8 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 
 			return paging(criteriaGuiaRecolhimento, orderBy, numeroPagina, tamanhoPagina);
 
-		} catch (Exception ignore) {
-			return new Page<>(null, tamanhoPagina);
+		} catch (Exception e) {
+			throw new IllegalStateException("Falha ao filtrar guias de recolhimento.", e);
 		}
 	}
 
