@@ -68,7 +68,7 @@ public class DaoLogradouroHibernate extends DaoSequenciaHibernate<LogradouroEnti
 	public List<LogradouroEntity> buscaLogradouroPorCodImobiliario(Long codigo) {
 		StringBuilder hql = new StringBuilder();
 		hql.append(
-				"Select l.id.logradouro, i From CadastroImobiliario i ,CadastroImobiliarioTestadaEntity t ,LogradouroTestadaEntity lt, Logradouro l");
+				"Select l From CadastroImobiliario i ,CadastroImobiliarioTestadaEntity t ,LogradouroTestadaEntity lt, Logradouro l");
 		hql.append(" where t.id.cadastroImobiliario.id.tipo = i.id.tipo");
 		hql.append(" and t.id.cadastroImobiliario.id.codigo = i.id.codigo ");
 		hql.append(" and lt.idLogradouroTestada = t.id.logradouroTestada");
