@@ -313,7 +313,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
             }
         }
 
-        StringBuilder sqlCount = new StringBuilder("select count(usuario) ").append(sqlFrom);
+        StringBuilder sqlCount = new StringBuilder("select count(distinct usuario) ").append(sqlFrom);
 
         StringBuilder sql = new StringBuilder("select distinct usuario ")
                                 .append(sqlFrom)
@@ -427,19 +427,20 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
 				criteria1.add(Restrictions.ilike("cpf", cpf, MatchMode.ANYWHERE));
 			}
 		}
-		criteria1.addOrder(Order.asc("usuario"));
 		// Inner join on usuarioModulos, so only users linked to the loaded module are listed.
 		criteria1.createAlias("usuarioModulos", "usuModulo");
 		criteria1.add(Restrictions.eq("usuModulo.id.modulo", moduloEntity));
 		criteria1.add(Restrictions.eq("ativo", SimNaoEnum.getSimShortText()));
 		
          
-        // Taken after the ordering was added; the serialized clone keeps the rowCount projection
+        // Taken before the ordering is added; the serialized clone keeps the rowCount projection
         // off criteria1.
         DetachedCriteria countCriteria = (DetachedCriteria) EloBeansUtil.serializedClone(criteria1);
         countCriteria.setProjection(Projections.rowCount());
 
         Long quantidadeRegistrosTotal = (Long) findByCriteriaUniqueAny(countCriteria);
+
+        criteria1.addOrder(Order.asc("usuario"));
 
         List<UsuarioEntity> qrResult = findByCriteria(criteria1, pagina, tamanhoPagina);
 
