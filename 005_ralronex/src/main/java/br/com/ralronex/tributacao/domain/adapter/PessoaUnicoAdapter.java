@@ -60,9 +60,11 @@ public class PessoaUnicoAdapter {
             pessoaUnico.setDataNascimento(new LocalDate(pessoa.getDataNascimento()));
         }
 
-        // Unlike the birth date, this is converted without a null check. Joda reads a null instant
+        // Like the birth date, this is converted only when present. Joda reads a null instant
         // as the current time.
-        pessoaUnico.setDataIssqn(new LocalDate(pessoa.getDataIssqn()));
+        if (Objects.nonNull(pessoa.getDataIssqn())) {
+            pessoaUnico.setDataIssqn(new LocalDate(pessoa.getDataIssqn()));
+        }
 
         pessoaUnico.setNire(pessoa.getNire());
         pessoaUnico.setCodigoSistemaAnterior(pessoa.getCodigoSistemaAnterior());
