@@ -99,10 +99,12 @@ public class AtividadeMeiEntity implements EntityDef, Atividade {
     private List<CarteiraProfissionalEntity> carteirasProfissionais;
 
     /**
-     * CascadeType.ALL also cascades REMOVE to the TipoLaudoEntity rows themselves, not only to the
-     * join table. Deleting an activity deletes the laudo types it lists.
+     * Saves (saveOrUpdate included), merges, refreshes and evictions cascade, deletes do not.
+     * Deleting an activity removes only its join table rows and leaves the TipoLaudoEntity rows,
+     * which other activities may list, in place.
      */
-    @ManyToMany(cascade = CascadeType.ALL)
+    @ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
+    @org.hibernate.annotations.Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
     @JoinTable(name = "TRIBATIVIDADEMEITIPOLAUDO", joinColumns = @JoinColumn(name = "IDATIVIDADEMEI", referencedColumnName = "ATIVIDADEMEI"), inverseJoinColumns = @JoinColumn(name = "IDTIPOLAUDO", referencedColumnName = "IDTIPOLAUDO"))
     private List<TipoLaudoEntity> tiposLaudo;
 
