@@ -81,7 +81,7 @@ public class BairroEntity implements EntityDef {
 	/** Equal by key, so a loaded instance matches the same row in a list loaded apart. */
 	@Override
 	public int hashCode() {
-		return id == null ? 0 : id.hashCode();
+		return BairroEntity.class.hashCode();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class BairroEntity implements EntityDef {
 			return false;
 		}
 		BairroEntity other = (BairroEntity) obj;
-		return id != null && id.equals(other.id);
+		return !isNovo() && !other.isNovo() && id.equals(other.id);
 	}
 
 	public Long getIdUnico() {
