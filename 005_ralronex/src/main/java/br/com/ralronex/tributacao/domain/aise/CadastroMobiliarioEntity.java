@@ -310,7 +310,12 @@ public class CadastroMobiliarioEntity implements EntityDef {
 	}
 
 	public void setMobiliarioTipoDespesa(List<MobiliarioTipoDespesaEntity> mobiliarioTipoDespesa) {
-		this.mobiliarioTipoDespesa = mobiliarioTipoDespesa;
+		if (this.mobiliarioTipoDespesa == null) {
+			this.mobiliarioTipoDespesa = mobiliarioTipoDespesa;
+		} else {
+			this.mobiliarioTipoDespesa.clear();
+			this.mobiliarioTipoDespesa.addAll(mobiliarioTipoDespesa);
+		}
 	}
 	
 	public MobiliarioTaxaEmbarqueEntity getMobiliarioTaxaEmbarque() {
@@ -747,8 +752,8 @@ public class CadastroMobiliarioEntity implements EntityDef {
     }
     
     public void addMobiliarioHorarioEspecial(MobiliarioHorarioEspecialEntity mobiliarioHorarioEspecial) {
-    	// An absent or empty list is replaced with a new one before the entry is added.
-    	if(EloListUtils.safeIsEmpty(this.mobiliarioHorarioEspecial) || this.mobiliarioHorarioEspecial == null) {
+    	// An absent list is replaced with a new one before the entry is added.
+    	if(this.mobiliarioHorarioEspecial == null) {
     		this.mobiliarioHorarioEspecial = new ArrayList<>();
     	}
     	this.mobiliarioHorarioEspecial.add(mobiliarioHorarioEspecial);
