@@ -2177,7 +2177,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		return funcionarioWeb.isSuperior() && Objects.nonNull(requisicao.getTipoRequisicao())
 				&& (requisicao.getTipoRequisicao().isMovimentacaoSubordinado() || requisicao.getTipoRequisicao().isMudancaoLotacao())
 				|| UtilsController.isMinisterioPublico(entidadeFuncionario) && Objects.nonNull(requisicao.getTipoRequisicao()) && requisicao.getTipoRequisicao().isSomenteResponsaveis()
-				&& !funcionarioWeb.getRhFuncionario().getClasse().getDefinicaoClasse().isDefinicaoMembro();
+				&& !funcionarioWeb.getRhFuncionario().isMembro();
 	}
 
 	public List<RhFuncionarioVO> getListaTodosRhFuncionario() {
@@ -4228,7 +4228,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     }
 
     public boolean renderizarFuncionario() {
-        return requisicao.getTipoRequisicao().isMovimentacaoSubordinado() && !funcionarioWeb.getRhFuncionario().getClasse().getDefinicaoClasse().isDefinicaoMembro();
+        return requisicao.getTipoRequisicao().isMovimentacaoSubordinado() && !funcionarioWeb.getRhFuncionario().isMembro();
     }
 
     private void filtroFuncionario(){
