@@ -10,7 +10,10 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Scope;
+
 @EloCommand(value = "commandBuscarDocumentosCompetenciaTransparencia")
+@Scope("prototype")
 public class CommandBuscarDocumentosCompetenciaTransparenciaImpl
             implements CommandBuscarDocumentosCompetenciaTransparencia {
     
