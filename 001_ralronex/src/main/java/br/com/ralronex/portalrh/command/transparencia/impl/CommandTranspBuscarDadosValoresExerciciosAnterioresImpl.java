@@ -10,7 +10,10 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Scope;
+
 @EloCommand(value = "commandTranspBuscarDadosValoresExerciciosAnteriores")
+@Scope("prototype")
 public class CommandTranspBuscarDadosValoresExerciciosAnterioresImpl implements CommandTranspBuscarDadosValoresExerciciosAnteriores {
 
     @Resource
