@@ -15,8 +15,12 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 @Data
+@EqualsAndHashCode(exclude = "bens")
+@ToString(exclude = "bens")
 @Entity(name = "RhEnvioDeclaracaoBens")
 @Table(name = "rhenviodeclaracaobens")
 public class RhEnvioDeclaracaoBensEntity implements EntityDef {
