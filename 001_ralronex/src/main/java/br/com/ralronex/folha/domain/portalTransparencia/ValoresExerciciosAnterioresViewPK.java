@@ -3,6 +3,7 @@ package br.com.ralronex.folha.domain.portalTransparencia;
 import br.com.ralronex.domainLayer.EntityDef;
 
 import javax.persistence.Embeddable;
+import java.util.Objects;
 
 /**
  * The row identity needs all seven parts. Two rows that differ only in nroProcesso, objetoProcesso
@@ -79,5 +80,28 @@ public class ValoresExerciciosAnterioresViewPK implements EntityDef {
 
 	public void setOrigemProcesso(String origemProcesso) {
 		this.origemProcesso = origemProcesso;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ValoresExerciciosAnterioresViewPK)) {
+			return false;
+		}
+		ValoresExerciciosAnterioresViewPK other = (ValoresExerciciosAnterioresViewPK) obj;
+		return Objects.equals(entidade, other.entidade)
+				&& Objects.equals(matricula, other.matricula)
+				&& Objects.equals(anoCompetencia, other.anoCompetencia)
+				&& Objects.equals(mesCompetencia, other.mesCompetencia)
+				&& Objects.equals(nroProcesso, other.nroProcesso)
+				&& Objects.equals(objetoProcesso, other.objetoProcesso)
+				&& Objects.equals(origemProcesso, other.origemProcesso);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(entidade, matricula, anoCompetencia, mesCompetencia, nroProcesso, objetoProcesso, origemProcesso);
 	}
 }
