@@ -15,9 +15,9 @@ public class SituacaoFuncionarioConverter implements Converter {
 
 	public String getAsString(FacesContext context, UIComponent component, Object value) {
 		String str = "";
-		Long valor = (Long) value;
-		// Codes 1, 2 and 3 map to a label. Any other code renders as an empty string, and a null
-		// value cannot be unboxed here.
+		Long valor = value == null ? 0L : (Long) value;
+		// Codes 1, 2 and 3 map to a label. Any other code, and a null value, renders as an empty
+		// string.
 		if (valor == 1) {
 			str = "Ativo";
 		} else if (valor == 2) {
