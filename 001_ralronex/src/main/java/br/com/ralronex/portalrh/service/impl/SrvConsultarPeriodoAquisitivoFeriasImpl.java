@@ -129,15 +129,15 @@ public class SrvConsultarPeriodoAquisitivoFeriasImpl extends EloLogger implement
         String urlServidor = repositoryParametroGeral.getParametro(Modulo.CONFIGURACAO.getCodigo(),
                 PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
 
+        if (EloStringUtils.isEmpty(urlServidor)) {
+            throw new ParametroException(String.format("O parâmetro %s não foi configurado para o módulo %s", PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name(), Modulo.CONFIGURACAO.getCodigo()));
+        }
+
         // The suffix picks the endpoint: the MP variant when isMinisterioPublico is true, the
         // regular one otherwise.
         urlServidor = urlServidor.concat(isMinisterioPublico
                 ? SufixoUrlServicoDataSnapEnum.CONSULTAR_SALDO_FERIAS_MP.getValor()
                 : SufixoUrlServicoDataSnapEnum.CONSULTAR_SALDO_FERIAS.getValor());
-
-        if (EloStringUtils.isEmpty(urlServidor)) {
-            throw new ParametroException(String.format("O parâmetro %s não foi configurado para o módulo %s", PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name(), Modulo.CONFIGURACAO.getCodigo()));
-        }
 
         return concatenarChaveDoFuncionarioNaURL(funcionario, urlServidor, isMinisterioPublico);
     }
