@@ -28,6 +28,10 @@ public class CadastroMobiliarioAtividadeMeiEntity implements EntityDef {
 			@JoinColumn(name = "cadastrogeral", referencedColumnName = "cadastrogeral") })
 	private CadastroMobiliarioEntity cadastroMobiliario;
 
+	@ManyToOne
+	@JoinColumn(name = "atividademei")
+	private AtividadeMeiEntity atividadeMei;
+
 	public Long getId() {
 		return id;
 	}
@@ -42,5 +46,13 @@ public class CadastroMobiliarioAtividadeMeiEntity implements EntityDef {
 
 	public void setCadastroMobiliario(CadastroMobiliarioEntity cadastroMobiliario) {
 		this.cadastroMobiliario = cadastroMobiliario;
+	}
+
+	public AtividadeMeiEntity getAtividadeMei() {
+		return atividadeMei;
+	}
+
+	public void setAtividadeMei(AtividadeMeiEntity atividadeMei) {
+		this.atividadeMei = atividadeMei;
 	}
 }
