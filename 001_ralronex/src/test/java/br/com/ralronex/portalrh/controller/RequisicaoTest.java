@@ -204,6 +204,16 @@ public class RequisicaoTest {
 	}
 
 	@Test
+	public void auxilioCrecheSemExercicioPedeOExercicio() throws Throwable {
+		c.entrar("1011", "portal123");
+		RequisicaoController rc = novaRequisicao("Auxílio-creche");
+		rc.atualizarInformacoes();
+		rc.getRequisicao().setAnoCompetencia(null);
+		assertEquals("", rc.salvar());
+		assertTrue(c.mensagens.toString(), c.mensagens.contains("Informe o exercício!"));
+	}
+
+	@Test
 	public void gestorConsultaALinhaHierarquica() throws Throwable {
 		Long numero = declaracaoDaAna();
 		c.entrar("1010", "portal123");
