@@ -1,6 +1,7 @@
 package br.com.ralronex.portalrh.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
@@ -201,6 +202,14 @@ public class RequisicaoTest {
 		rc.setValorMensalidade(450d);
 		assertEquals("", rc.salvar());
 		assertTrue(c.mensagens.toString(), c.mensagens.contains("Informe o dependente!"));
+	}
+
+	@Test
+	public void servidoraSemClasseAbreOsCamposDoPedido() throws Throwable {
+		c.entrar("703", "portal123");
+		RequisicaoController rc = novaRequisicao("Declaração funcional");
+		rc.atualizarInformacoes();
+		assertFalse(rc.getListaCamposTela().isEmpty());
 	}
 
 	@Test
