@@ -150,6 +150,23 @@ public class DocumentosTest {
 		}
 	}
 
+	/** O envio grava o trâmite sem regravar a pessoa que o envia: o que mudou nela depois da entrada fica. */
+	@Test
+	public void enviaDocumentoSemRegravarAPessoa() {
+		c.jdbc.update("UPDATE pessoa SET nome = 'Maria Exemplo da Silva Souza' WHERE pessoa = 1001");
+		try {
+			EnvioDocumentoController envio = c.controlador(new EnvioDocumentoController());
+			envio.iniciar();
+			envio.selecionarDocumento(envio.getDocumentosPendentesList().get(0));
+			envio.handleFileUpload(arquivo("rg.pdf"));
+			envio.enviarDocumento();
+			assertEquals("Carteira de Identidade (RG): Enviado", situacoes(envio.getDocumentosPendentesList()).get(0));
+			assertEquals("Maria Exemplo da Silva Souza", c.jdbc.queryForObject("SELECT nome FROM pessoa WHERE pessoa = 1001", String.class));
+		} finally {
+			c.jdbc.update("UPDATE pessoa SET nome = 'Maria Exemplo da Silva' WHERE pessoa = 1001");
+		}
+	}
+
 	@Test
 	public void anexaDocumentoPessoalDeTipoLocal() {
 		ConfiguracaoUnico unico = SpringContext.getBean(ConfiguracaoUnico.class);
