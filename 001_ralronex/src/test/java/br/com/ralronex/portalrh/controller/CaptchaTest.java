@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -49,6 +50,21 @@ public class CaptchaTest {
 			Map<String, String> desafios = (Map<String, String>) ReflectionTestUtils.getField(SpringContext.getBean(CaptchaUtil.class), "desafios");
 			c.login.setCaptchaCodigo(desafios.get(captcha.getCaptchaId()).toLowerCase());
 			c.login.validarCampoCaptcha();
+		} finally {
+			c.release();
+		}
+	}
+
+	@Test
+	public void duasSessoesSeguidasRecebemCadaUmaASuaImagem() throws Throwable {
+		ContextoLogin c = new ContextoLogin();
+		try {
+			CaptchaController captcha = SpringContext.getBean(CaptchaController.class);
+			pedirImagem(captcha);
+			// logo depois, o login de outra sessão pede a imagem do seu id
+			MockHttpServletResponse outra = new MockHttpServletResponse();
+			captcha.captcha(UUID.randomUUID().toString(), outra);
+			assertEquals("image/jpeg", outra.getContentType());
 		} finally {
 			c.release();
 		}
