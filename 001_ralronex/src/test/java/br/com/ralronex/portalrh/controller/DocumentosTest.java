@@ -168,6 +168,19 @@ public class DocumentosTest {
 	}
 
 	@Test
+	public void arquivoDeUmDocumentoNaoSegueParaOutro() {
+		EnvioDocumentoController envio = c.controlador(new EnvioDocumentoController());
+		envio.iniciar();
+		List<RhDocumentosPendentesVO> documentos = envio.getDocumentosPendentesList();
+		envio.selecionarDocumento(documentos.get(0));
+		envio.handleFileUpload(arquivo("rg.pdf"));
+		envio.selecionarDocumento(documentos.get(1));
+		envio.enviarDocumento();
+		assertEquals(Arrays.asList("Nenhum documento foi anexado para envio!"), c.mensagens);
+		assertEquals("Carteira de Identidade (RG): Pendente", situacoes(envio.getDocumentosPendentesList()).get(0));
+	}
+
+	@Test
 	public void anexaDocumentoPessoalDeTipoLocal() {
 		ConfiguracaoUnico unico = SpringContext.getBean(ConfiguracaoUnico.class);
 		ReflectionTestUtils.setField(unico, "integrado", false);
