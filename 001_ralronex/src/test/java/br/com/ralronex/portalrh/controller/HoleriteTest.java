@@ -289,6 +289,14 @@ public class HoleriteTest {
 		assertEquals("%PDF-1.4 DataSnap", c.resposta.getContentAsString());
 	}
 
+	@Test
+	public void reciboDeFeriasDoContratoEscolhido() throws Throwable {
+		RelHoleriteController controle = holerites("101");
+		controle.botaoEscolherFuncionario(controle.getListaContrato().stream().filter(m -> m.getCodigo() == 801).findFirst().get());
+		List<String> pedidos = comDataSnap(() -> controle.imprimirRecibo(controle.getListaRel().get(0)));
+		assertEquals(Arrays.asList("GET GetRelatorioReciboFerias/1/801/2026/7 "), pedidos);
+	}
+
 	private static RhTipoFolhaEntity tipo(List<RhTipoFolhaEntity> tipos, Long codigo) {
 		return tipos.stream().filter(t -> t.getId().getTipoFolha().equals(codigo)).findFirst().get();
 	}
