@@ -150,6 +150,23 @@ public class LoginTest {
 	}
 
 	@Test
+	public void senhaVencidaTrocadaEntraComMenuENome() throws Throwable {
+		c.jdbc.update("UPDATE rhfuncionarioweb SET datasenha = current_date - 180 WHERE idfuncionarioweb = 1");
+		try {
+			c.entrar(CPF_SERVIDORA, "portal123");
+			fail();
+		} catch (ValidacaoException e) {
+		}
+		login.setSenhaAtual("portal123");
+		login.setNovaSenha("nova2026");
+		login.setConfirmaNovaSenha("nova2026");
+		login.confirmarTrocaSenhaFuncionarioWeb();
+		assertTrue(c.scripts().contains("PF('dialogTrocaSenhaFuncionarioWeb').hide()"));
+		assertTrue(login.getNomeFuncionarioLogado().startsWith("Bem vindo, "));
+		assertTrue(login.getMenuRenderizacao().renderizarItemMenu("FICHA_FUNCIONAL"));
+	}
+
+	@Test
 	public void tentativasDeAcessoBloqueiamOUsuario() throws Throwable {
 		try {
 			c.entrar(CPF_SERVIDORA, "errada");
