@@ -51,6 +51,8 @@ public class EleicaoEspecialTest {
 		c.jdbc.update("DELETE FROM rhconcinternoinscanexo WHERE concinternoinscrito IN (SELECT concinternoinscrito FROM rhconcinternoinscrito"
 				+ " WHERE entidade = 1 AND matricula = 101 AND concurso IN (2401, 2402, 2403))");
 		c.jdbc.update("DELETE FROM rhconcinternoinscrito WHERE entidade = 1 AND matricula = 101 AND concurso IN (2401, 2402, 2403)");
+		c.jdbc.update("DELETE FROM rhconcmembroregraexcecao WHERE concmembroregraexcecao = 2409");
+		c.jdbc.update("UPDATE rhconcurso SET regraexcecao = 'R' WHERE entidade = 1 AND exercicio = 2026 AND concurso = 2402");
 	}
 
 	private static ConcursoVO concurso(List<ConcursoVO> concursos, long numero) {
@@ -126,5 +128,17 @@ public class EleicaoEspecialTest {
 		assertEquals(Long.valueOf(0), votacao.getConcursos().get(0).getVotosRestantesMembro());
 		assertEquals(Integer.valueOf(2), c.jdbc.queryForObject("SELECT count(*)::int FROM rhconcursointernoinscvotacao"
 				+ " WHERE entidadevotante = 1 AND matriculavotante = 101 AND concinternoinscrito IN (2401, 2402)", Integer.class));
+	}
+
+	@Test
+	public void membroExcluidoPelaRegraDeExcecaoNaoVeAVotacao() throws Throwable {
+		// a votação 2402 passa a excluir os membros listados: a servidora 101 e também a 1501
+		c.jdbc.update("UPDATE rhconcurso SET regraexcecao = 'E' WHERE entidade = 1 AND exercicio = 2026 AND concurso = 2402");
+		c.jdbc.update("INSERT INTO rhconcmembroregraexcecao (concmembroregraexcecao, entidade, exercicio, concurso, matricula)"
+				+ " VALUES (2409, 1, 2026, 2402, 1501)");
+		c.entrar("101", "portal123");
+		ConcursoInternoVotacaoController votacao = c.controlador(new ConcursoInternoVotacaoController());
+		votacao.iniciar();
+		assertEquals(Collections.emptyList(), votacao.getConcursos());
 	}
 }
