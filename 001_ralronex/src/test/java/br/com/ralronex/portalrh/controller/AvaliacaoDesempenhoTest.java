@@ -144,6 +144,13 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals(Arrays.asList(1306L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeSuperior(comissao)));
 	}
 
+	/** J46: com o modelo 1 a consulta periódica lista só as avaliações periódicas; as de mudança de lotação da 101 ficam fora. */
+	@Test
+	public void avaliacaoPeriodicaNaoListaOutrosTipos() throws Throwable {
+		assertEquals(0, avaliacoes.carregarAvaliacoesPorAvaliacaoPeriodica(
+				filtro(TipoConsultaAvaliacaoDesempenho.SERVIDOR, entrar("101"))).size());
+	}
+
 	/** J46, J50: o filtro de lotação (modelo do parâmetro MODELOLOTACAO) deixa as avaliações de quem nela trabalha. */
 	@Test
 	public void filtroDeLotacaoPeloAvaliado() throws Throwable {
