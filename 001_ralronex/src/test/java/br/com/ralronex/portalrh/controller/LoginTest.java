@@ -212,6 +212,13 @@ public class LoginTest {
 	}
 
 	@Test
+	public void menuSemOParametroDeLiberacaoDoHolerite() throws Throwable {
+		c.jdbc.update("DELETE FROM parametroentidade WHERE entidade = 1 AND parametro = 'DISPARAEMAILLIBERACAOHOLERITEPORTALSERVIDOR'");
+		assertEquals("toPrincipal", c.entrar("101", "portal123"));
+		assertFalse(login.getMenuRenderizacao().renderizarItemMenu("LOG_VISUALIZACAO_HOLERITES"));
+	}
+
+	@Test
 	public void sessaoBrasaoELogout() throws Throwable {
 		EntidadeAiseController entidadeController = SpringContext.getBean(EntidadeAiseController.class);
 		entidadeController.iniciar();
