@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.domain.aise;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -56,5 +57,23 @@ public class CancelamentoDebitoMovimentacaoPK implements Serializable{
 
     public void setIdMovimentacaoSequencia(Long idMovimentacaoSequencia) {
         this.idMovimentacaoSequencia = idMovimentacaoSequencia;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CancelamentoDebitoMovimentacaoPK)) {
+            return false;
+        }
+        CancelamentoDebitoMovimentacaoPK other = (CancelamentoDebitoMovimentacaoPK) obj;
+        return Objects.equals(cancelamentoDebitoItemEntity, other.cancelamentoDebitoItemEntity)
+                && Objects.equals(idMovimentacaoSequencia, other.idMovimentacaoSequencia);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(cancelamentoDebitoItemEntity, idMovimentacaoSequencia);
     }
 }
