@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.domain.aise;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -88,15 +89,20 @@ public class CancelamentoDebitoPK implements Serializable {
 	}
 
 	/**
-	 * hashCode and equals use only idCancelamento. Keys with the same id but a different entidade
-	 * or exercicio are equal, and all keys with a null id are equal to each other.
+	 * hashCode and equals use idCancelamento and the key of entidadeTributacao (entidade and
+	 * exercicio). Keys with the same id but a different entidade or exercicio are not equal.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((this.idCancelamento == null) ? 0 : this.idCancelamento.hashCode());
+		result = prime * result + Objects.hashCode(idEntidadeTributacao());
 		return result;
+	}
+
+	private EntidadeTributacaoPK idEntidadeTributacao() {
+		return this.entidadeTributacao == null ? null : this.entidadeTributacao.getId();
 	}
 
 	@Override
@@ -120,6 +126,9 @@ public class CancelamentoDebitoPK implements Serializable {
 			if (!this.idCancelamento.equals(other.idCancelamento)) {
 				return false;
 			}
+		if (!Objects.equals(idEntidadeTributacao(), other.idEntidadeTributacao())) {
+			return false;
+		}
 		return true;
 	}
 
