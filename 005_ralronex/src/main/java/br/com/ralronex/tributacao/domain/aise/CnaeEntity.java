@@ -92,18 +92,20 @@ public class CnaeEntity implements EntityDef, Atividade {
 	private String inativo;
 
 	/**
-	 * CascadeType.ALL means persisting, merging or removing this CNAE also persists, merges or
-	 * removes the linked natureza de atividade row.
+	 * Saving (saveOrUpdate included) or merging this CNAE also saves or merges the linked natureza
+	 * de atividade row. Removing this CNAE leaves that row in place.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
+	@org.hibernate.annotations.Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
 	@JoinColumn(name = "naturezaatividade", referencedColumnName = "naturezaatividade")
 	private CnaeAtividadeEntity naturezaatividade;
 
 	/**
-	 * The cascade also reaches the carteiras through the join table cnaecarteiraprofissional, so a
-	 * remove cascades to the CarteiraProfissionalEntity rows themselves, not only to the links.
+	 * The cascade also reaches the carteiras through the join table cnaecarteiraprofissional. A
+	 * remove deletes only the links, not the CarteiraProfissionalEntity rows themselves.
 	 */
-	@ManyToMany(cascade = CascadeType.ALL)
+	@ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
+	@org.hibernate.annotations.Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
 	@JoinTable(name = "cnaecarteiraprofissional", joinColumns = {
 			@JoinColumn(name = "cnae", referencedColumnName = "cnae") }, inverseJoinColumns = @JoinColumn(name = "carteiraprofissional", referencedColumnName = "carteiraprofissional"))
 	private List<CarteiraProfissionalEntity> carteirasProfissionais;
