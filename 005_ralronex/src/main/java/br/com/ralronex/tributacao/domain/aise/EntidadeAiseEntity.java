@@ -90,8 +90,13 @@ public class EntidadeAiseEntity extends EntidadeEntity {
 	@Override
 	public EntidadeVo toEntidadeVo() {
 		EntidadeVo entidadeVo = super.toEntidadeVo();
+		if (bairro != null) {
+			entidadeVo.setDescricaoBairro(bairro.getDescricao());
+		}
+		if (logradouro == null) {
+			return entidadeVo;
+		}
 		entidadeVo.setDescricaoLogradouro(logradouro.getDescricao());
-		entidadeVo.setDescricaoBairro(bairro.getDescricao());
 		CidadeVo cidadeVo = logradouro.getId().getCidade().toCidadeVo();
 		entidadeVo.setCidade(cidadeVo);
 		entidadeVo.setDescricaoCidade(cidadeVo.getDescricao());
