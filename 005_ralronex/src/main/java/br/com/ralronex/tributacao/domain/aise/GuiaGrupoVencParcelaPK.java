@@ -53,6 +53,26 @@ public class GuiaGrupoVencParcelaPK implements Serializable {
 	public void setParcela(Long parcela) {
 		this.parcela = parcela;
 	}
+	@Override
+	public int hashCode() {
+		int result = 31 + (guiaRecolhimentoGrupoVenc == null ? 0 : guiaRecolhimentoGrupoVenc.hashCode());
+		return 31 * result + (parcela == null ? 0 : parcela.hashCode());
+	}
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		GuiaGrupoVencParcelaPK other = (GuiaGrupoVencParcelaPK) obj;
+		if (guiaRecolhimentoGrupoVenc == null ? other.guiaRecolhimentoGrupoVenc != null
+				: !guiaRecolhimentoGrupoVenc.equals(other.guiaRecolhimentoGrupoVenc)) {
+			return false;
+		}
+		return parcela == null ? other.parcela == null : parcela.equals(other.parcela);
+	}
 	
 	
 }
