@@ -85,7 +85,7 @@ public class LogradouroEntity implements EntityDef {
 	/** Equal by key, so a loaded instance matches the same row in a list loaded apart. */
 	@Override
 	public int hashCode() {
-		return id == null ? 0 : id.hashCode();
+		return LogradouroEntity.class.hashCode();
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class LogradouroEntity implements EntityDef {
 			return false;
 		}
 		LogradouroEntity other = (LogradouroEntity) obj;
-		return id != null && id.equals(other.id);
+		return !isNovo() && !other.isNovo() && id.equals(other.id);
 	}
 
 	public Long getIdUnico() {
