@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.domain.aise;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -53,6 +54,24 @@ public class MobiliarioAtividadePK implements Serializable {
 	 */
 	public void setAtividade(AtividadeEntity atividade) {
 		this.atividade = atividade;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(cadastroMobiliario, atividade);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof MobiliarioAtividadePK)) {
+			return false;
+		}
+		MobiliarioAtividadePK other = (MobiliarioAtividadePK) obj;
+		return Objects.equals(cadastroMobiliario, other.cadastroMobiliario)
+				&& Objects.equals(atividade, other.atividade);
 	}
 
 }
