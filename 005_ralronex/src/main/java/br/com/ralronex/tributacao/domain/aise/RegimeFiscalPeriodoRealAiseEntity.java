@@ -163,9 +163,10 @@ public class RegimeFiscalPeriodoRealAiseEntity implements EntityDef {
     }
 
     /**
-     * Only this period's endpoints are tested against the other period's range. It is concurrent
+     * This period's endpoints are tested against the other period's range. It is concurrent
      * if this end equals the other start, if this end lies strictly inside the other range or
-     * equals its end, or if this start lies strictly inside it or equals its start. Example: 10–20
+     * equals its end, if this start lies strictly inside it or equals its start, or if this
+     * period starts before and ends after the other. Example: 10–20
      * against 20–30 is true, through the shared day 20. When this side's date is set, the other's
      * start and end must be non-null, because Date.after and Date.before throw on null.
      */
@@ -185,7 +186,10 @@ public class RegimeFiscalPeriodoRealAiseEntity implements EntityDef {
         boolean dataInicioEntre = dataInicio != null ? ((dataInicio.after(periodo.getDataInicio()) && dataInicio.before(periodo.getDataFinal()))
                 || dataInicio.equals(periodo.getDataInicio()) ? true : false) : false;
 
-        return dataFinalIgualDataInicial || dataFinalEntre || dataInicioEntre;
+        boolean contemPeriodo = dataInicio != null && dataFinal != null && dataInicio.before(periodo.getDataInicio())
+                && dataFinal.after(periodo.getDataFinal());
+
+        return dataFinalIgualDataInicial || dataFinalEntre || dataInicioEntre || contemPeriodo;
     }
 
     /**
