@@ -369,7 +369,7 @@ public class UsuarioEntity implements EntityDef, UserDetails {
     builder.append(", email=");
     builder.append(email);
     builder.append(", senha=");
-    builder.append(senha);
+    builder.append(senha == null ? null : "****");
     builder.append("]");
     return builder.toString();
   }
