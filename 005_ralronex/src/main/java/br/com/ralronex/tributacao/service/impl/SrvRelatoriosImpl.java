@@ -65,6 +65,7 @@ public class SrvRelatoriosImpl extends EloLogger implements SrvRelatorios {
 
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			reportByteArray = null;
 
 		}
 
