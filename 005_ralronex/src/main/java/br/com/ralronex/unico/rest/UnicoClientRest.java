@@ -53,7 +53,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.client.RestClientException;
 
 /**
- * Every request builds a new HTTP client and SSL context through getExecutor, so no connection
+ * Every request builds a new HTTP client and SSL context through buildClient, so no connection
  * pool or cookies are shared between calls.
  */
 @Component
@@ -220,14 +220,19 @@ public class UnicoClientRest extends EloLogger {
 	private <T> T executeCustomRequest(Class<T> responseType, Request request, String contentyType)
 			throws ClientProtocolException, IOException, UnicoClientException {
 		// Always uses the token interceptor, so every PATCH is authenticated.
-		return getExecutor(true, contentyType).execute(request).handleResponse(new UnicoResponseHandler<>(responseType));
+		try (CloseableHttpClient httpclient = buildClient(true, contentyType)) {
+			return Executor.newInstance(httpclient).execute(request)
+					.handleResponse(new UnicoResponseHandler<>(responseType));
+		}
 	}
 
 	private <T> T executeRequest(Class<T> responseType, Request request)
 			throws ClientProtocolException, IOException, UnicoClientException {
 		// Always uses the token interceptor and a default JSON Content-Type.
-		return getExecutor(true, ContentType.APPLICATION_JSON.toString()).execute(request)
-				.handleResponse(new UnicoResponseHandler<>(responseType));
+		try (CloseableHttpClient httpclient = buildClient(true, ContentType.APPLICATION_JSON.toString())) {
+			return Executor.newInstance(httpclient).execute(request)
+					.handleResponse(new UnicoResponseHandler<>(responseType));
+		}
 	}
 
 	/**
@@ -253,6 +258,11 @@ public class UnicoClientRest extends EloLogger {
 	 * @throws UnicoClientException
 	 */
 	public Executor getExecutor(boolean utilizaToken, String customContentType) throws UnicoClientException {
+		return Executor.newInstance(buildClient(utilizaToken, customContentType));
+	}
+
+	private CloseableHttpClient buildClient(boolean utilizaToken, String customContentType)
+			throws UnicoClientException {
 		try {
 			SSLConnectionSocketFactory socketFactory = createSslSocketFactory();
 
@@ -270,7 +280,7 @@ public class UnicoClientRest extends EloLogger {
 			}
 
 			CloseableHttpClient httpclient = clientBuilder.build();
-			return Executor.newInstance(httpclient);
+			return httpclient;
 		} catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
 			throw new UnicoClientException("Erro ao conectar por SSL", e);
 		}
@@ -387,7 +397,10 @@ public class UnicoClientRest extends EloLogger {
 			headers.addAll(otherHeaders);
 		}
 
-		return getExecutor(true, headers).execute(request).handleResponse(new UnicoResponseHandler<>(responseType));
+		try (CloseableHttpClient httpclient = buildClient(true, headers)) {
+			return Executor.newInstance(httpclient).execute(request)
+					.handleResponse(new UnicoResponseHandler<>(responseType));
+		}
 	}
 
 	private List<BasicHeader> defaultHeaders() {
@@ -398,6 +411,11 @@ public class UnicoClientRest extends EloLogger {
 	}
 
 	public Executor getExecutor(boolean utilizaToken, List<BasicHeader> headers) throws UnicoClientException {
+		return Executor.newInstance(buildClient(utilizaToken, headers));
+	}
+
+	private CloseableHttpClient buildClient(boolean utilizaToken, List<BasicHeader> headers)
+			throws UnicoClientException {
 		try {
 			SSLConnectionSocketFactory socketFactory = createSslSocketFactory();
 
@@ -415,7 +433,7 @@ public class UnicoClientRest extends EloLogger {
 			}
 
 			CloseableHttpClient httpclient = clientBuilder.build();
-			return Executor.newInstance(httpclient);
+			return httpclient;
 		} catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
 			throw new UnicoClientException("Erro ao conectar por SSL", e);
 		}
