@@ -47,7 +47,7 @@ public class UnicoResponseHandler<T> implements ResponseHandler<T> {
 
 		// Any status of 300 or more, redirects included, is an error. Its body is read as an
 		// ErrorMessage. A body that cannot be read or parsed surfaces as IllegalStateException.
-		if (statusLine.getStatusCode() >= 300) {
+		if (statusLine.getStatusCode() >= 300 && entity != null) {
 			try {
 				ErrorMessage error = deserializeResponse(response, ErrorMessage.class);
 				throw new EloValidationException(error.getMessage(), error.getViolations());
