@@ -16,7 +16,7 @@ public class UnicoObjectMapper extends ObjectMapper {
 		configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 	}
 
-	public static ObjectMapper getInstance() {
+	public static synchronized ObjectMapper getInstance() {
 		// Created lazily on first use and shared afterwards.
 		if (mapper == null) {
 			mapper = new UnicoObjectMapper();
