@@ -123,7 +123,7 @@ public class EloMailUtils {
 
 	void smtpSend(String fromAddress, String cc, String cco, String subject, String message, String msgMime, List<EloAnexo> anexos, String toAddress, Properties props,
 			Authenticator authenticator) throws SendMailException {
-		Session session = authenticator == null ? Session.getDefaultInstance(props) : Session.getDefaultInstance(props, authenticator);
+		Session session = authenticator == null ? Session.getInstance(props) : Session.getInstance(props, authenticator);
 
 		try {
 			Store store = null;
@@ -133,17 +133,23 @@ public class EloMailUtils {
 				store.connect();
 			}
 
-			Transport transport = session.getTransport(props.getProperty("mail.transport.protocol"));
-			Multipart multiPart = new MimeMultipart();
-			MimeMessage mimeMessage = initMsgMime(cc, cco, subject, toAddress, session);
-			initBodyPart(fromAddress, message, msgMime, multiPart, mimeMessage);
-			addAnexos(multiPart, anexos);
+			try {
+				Transport transport = session.getTransport(props.getProperty("mail.transport.protocol"));
+				Multipart multiPart = new MimeMultipart();
+				MimeMessage mimeMessage = initMsgMime(cc, cco, subject, toAddress, session);
+				initBodyPart(fromAddress, message, msgMime, multiPart, mimeMessage);
+				addAnexos(multiPart, anexos);
 
-			transport.connect();
-			transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
-			transport.close();
-			if (store != null)
-				store.close();
+				transport.connect();
+				try {
+					transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
+				} finally {
+					transport.close();
+				}
+			} finally {
+				if (store != null)
+					store.close();
+			}
 		} catch (Exception e) {
 			logger.error(e.getLocalizedMessage(), e);
 			throw new SendMailException(e.getLocalizedMessage(), e);
@@ -215,13 +221,20 @@ public class EloMailUtils {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(arquivo)));
 			Properties properties = new Properties();
 
-			properties.load(reader);
+			try {
+				properties.load(reader);
+			} finally {
+				reader.close();
+			}
 			host = properties.getProperty("mail.host");
 			port = properties.getProperty("mail.port");
 			pUserName = properties.getProperty("mail.pUserName");
 			pPassword = properties.getProperty("mail.pPassword");
 			autenticacao = properties.getProperty("mail.autenticacao");
 			autenticacaoPop = properties.getProperty("mail.autenticacaoPop");
+			sslPop = properties.getProperty("mail.sslPop");
+			hostPop = properties.getProperty("mail.hostPop");
+			portPop = properties.getProperty("mail.portPop");
 			ssl = properties.getProperty("mail.ssl");
 			proto = properties.getProperty("mail.proto");
 		} catch (FileNotFoundException erro) {
