@@ -36,4 +36,24 @@ public class ValorPorExtenso implements Serializable {
 		return moedaCasaDecimalPlural;
 	}
 
+	public void setValorNumerico(Double valorNumerico) {
+		this.valorNumerico = valorNumerico;
+	}
+
+	public void setMoedaNomeSingular(String moedaNomeSingular) {
+		this.moedaNomeSingular = moedaNomeSingular;
+	}
+
+	public void setMoedaNomePlural(String moedaNomePlural) {
+		this.moedaNomePlural = moedaNomePlural;
+	}
+
+	public void setMoedaCasaDecimalSingular(String moedaCasaDecimalSingular) {
+		this.moedaCasaDecimalSingular = moedaCasaDecimalSingular;
+	}
+
+	public void setMoedaCasaDecimalPlural(String moedaCasaDecimalPlural) {
+		this.moedaCasaDecimalPlural = moedaCasaDecimalPlural;
+	}
+
 }
