@@ -1,5 +1,7 @@
 package br.com.ralronex.folha.domain;
 
+import java.util.Objects;
+
 import br.com.ralronex.domainLayer.EntityDef;
 import br.com.ralronex.tributacao.domain.EntidadeEntity;
 
@@ -44,5 +46,23 @@ public class RhAfastamentoPK implements EntityDef {
 
     public void setAfastamento( Long afastamento ) {
         this.afastamento = afastamento;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(entidade, afastamento);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RhAfastamentoPK)) {
+            return false;
+        }
+        RhAfastamentoPK other = (RhAfastamentoPK) obj;
+        return Objects.equals(entidade, other.entidade)
+            && Objects.equals(afastamento, other.afastamento);
     }
 }
