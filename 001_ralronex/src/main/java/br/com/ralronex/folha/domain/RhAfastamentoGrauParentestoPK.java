@@ -1,5 +1,7 @@
 package br.com.ralronex.folha.domain;
 
+import java.util.Objects;
+
 import br.com.ralronex.domainLayer.EntityDef;
 import br.com.ralronex.tributacao.domain.aise.GrauParentescoEntity;
 
@@ -53,5 +55,23 @@ public class RhAfastamentoGrauParentestoPK implements EntityDef {
 
     public void setGrauParentesco( GrauParentescoEntity grauParentesco ) {
         this.grauParentesco = grauParentesco;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(afastamento, grauParentesco);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RhAfastamentoGrauParentestoPK)) {
+            return false;
+        }
+        RhAfastamentoGrauParentestoPK other = (RhAfastamentoGrauParentestoPK) obj;
+        return Objects.equals(afastamento, other.afastamento)
+            && Objects.equals(grauParentesco, other.grauParentesco);
     }
 }
