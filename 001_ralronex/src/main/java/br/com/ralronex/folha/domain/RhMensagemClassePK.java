@@ -1,6 +1,7 @@
 package br.com.ralronex.folha.domain;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -44,4 +45,21 @@ public class RhMensagemClassePK implements Serializable{
 		this.classe = classe;
 	}	
 	
+	@Override
+	public int hashCode() {
+		return Objects.hash(mensagem, classe);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhMensagemClassePK)) {
+			return false;
+		}
+		RhMensagemClassePK other = (RhMensagemClassePK) obj;
+		return Objects.equals(mensagem, other.mensagem)
+			&& Objects.equals(classe, other.classe);
+	}
 }
