@@ -2,6 +2,7 @@ package br.com.ralronex.folha.domain;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -58,4 +59,22 @@ public class RhLotacaoIncisoPK implements Serializable {
 		this.lotacao = lotacao;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(inciso, lotacao, inicioValidade);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RhLotacaoIncisoPK)) {
+			return false;
+		}
+		RhLotacaoIncisoPK other = (RhLotacaoIncisoPK) obj;
+		return Objects.equals(inciso, other.inciso)
+			&& Objects.equals(lotacao, other.lotacao)
+			&& Objects.equals(inicioValidade, other.inicioValidade);
+	}
 }
