@@ -8,10 +8,12 @@ import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 
+import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
 
 @Embeddable
+@EqualsAndHashCode
 @Getter
 @Setter
 public class RhFuncaoPK implements Serializable {
