@@ -1,5 +1,7 @@
 package br.com.ralronex.tributacao.domain.aise;
 
+import java.util.Objects;
+
 import br.com.ralronex.tributacao.domain.CadastroGeralPK;
 import br.com.ralronex.tributacao.domain.vo.CadastroGeralVoPK;
 
@@ -63,4 +65,21 @@ public class CadastroGeralAisePK implements CadastroGeralPK<Long> {
 		return CadastroGeralAisePK.newFrom(cadastroGeralVoPK.getTipoCadastro(), cadastroGeralVoPK.getId());
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(tipo, codigo);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof CadastroGeralAisePK)) {
+			return false;
+		}
+		CadastroGeralAisePK other = (CadastroGeralAisePK) obj;
+		return Objects.equals(tipo, other.tipo)
+			&& Objects.equals(codigo, other.codigo);
+	}
 }
