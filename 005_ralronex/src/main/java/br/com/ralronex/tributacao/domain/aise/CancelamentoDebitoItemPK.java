@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.domain.aise;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
@@ -60,4 +61,21 @@ public class CancelamentoDebitoItemPK implements Serializable{
 		this.idDebitoParcelaReceita = idDebitoParcelaReceita;
 	}
 	
+	@Override
+	public int hashCode() {
+		return Objects.hash(cancelamentoDebito, idDebitoParcelaReceita);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof CancelamentoDebitoItemPK)) {
+			return false;
+		}
+		CancelamentoDebitoItemPK other = (CancelamentoDebitoItemPK) obj;
+		return Objects.equals(cancelamentoDebito, other.cancelamentoDebito)
+			&& Objects.equals(idDebitoParcelaReceita, other.idDebitoParcelaReceita);
+	}
 }
