@@ -20,6 +20,7 @@ import javax.persistence.Table;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 @Data
 @NoArgsConstructor
@@ -76,6 +77,7 @@ public class RhPreCadastroInscritoConcursoEntity implements EntityDef, IdEntity 
 
     private String email;
 
+    @ToString.Exclude
     private String senha;
 
     /**
