@@ -38,7 +38,8 @@ public class ConfiguracaoAtividadeEntity implements EntityDef, IdEntity {
     private TipoAtividadeEnum tipo;
     private Long idAtividade;
     
-	@ManyToMany(cascade = { CascadeType.ALL })
+	@ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
+	@Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
 	@JoinTable(name = "TRIBCONFIGURACAOATIVIDADEOBS", joinColumns = { @JoinColumn(name = "idConfiguracaoAtividade") }, inverseJoinColumns = { @JoinColumn(name = "idObservacao") })
 	private List<ObservacaoConfiguracaoAtividadeEntity> observacoes;
 	
