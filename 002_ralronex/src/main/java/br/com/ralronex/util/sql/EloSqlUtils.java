@@ -80,7 +80,7 @@ public class EloSqlUtils {
 	 * An instance created here has no eloDaoSupport, appSchema or modulo until the setters are
 	 * called.
 	 */
-	public static EloSqlUtils getInstance() {
+	public static synchronized EloSqlUtils getInstance() {
 		
 		if (instance == null) {
 			instance = new EloSqlUtils();
