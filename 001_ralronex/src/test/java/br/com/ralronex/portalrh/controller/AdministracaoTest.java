@@ -108,6 +108,26 @@ public class AdministracaoTest {
 	}
 
 	@Test
+	public void oCodigoSaiPeloServidorSmtpDosParametrosAtuais() throws Throwable {
+		c.requisicao().setParameter("entidade", "1");
+		RecuperarSenhaController r = new RecuperarSenhaController();
+		r.iniciar();
+		r.setCpf("70707070376");
+		r.solicitarCodigoAlteracaoSenha();
+		String porta = "SELECT valor FROM parametrogeral WHERE modulo = '90' AND parametro = 'PORTASMTP'";
+		String portaAtual = c.jdbc.queryForObject(porta, String.class);
+		// a RH muda a porta do servidor SMTP: o envio seguinte vai para a nova, onde nada escuta
+		c.jdbc.update("UPDATE parametrogeral SET valor = '1' WHERE modulo = '90' AND parametro = 'PORTASMTP'");
+		try {
+			r.solicitarCodigoAlteracaoSenha();
+		} finally {
+			c.jdbc.update("UPDATE parametrogeral SET valor = ? WHERE modulo = '90' AND parametro = 'PORTASMTP'", portaAtual);
+		}
+		assertEquals(Arrays.asList("Foi enviado um e-mail com o Código de Alteração.", "Erro ao enviar e-mail com o código de alteração"),
+				c.mensagens);
+	}
+
+	@Test
 	public void trocaAPropriaSenhaEOEmail() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("702", "portal123"));
 		UsuarioController u = c.controlador(new UsuarioController());
