@@ -3,9 +3,11 @@ package br.com.ralronex.portalrh.controller;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.stream.Collectors;
 
@@ -28,7 +30,9 @@ import br.com.ralronex.tributacao.domain.aise.AgenciaEntity;
 import br.com.ralronex.tributacao.domain.aise.AiseTipoDocumentoEntity;
 import br.com.ralronex.tributacao.domain.aise.EloArquivoEntity;
 import br.com.ralronex.portalrh.facade.FacadeGrauParentesco;
+import br.com.ralronex.report.Parameter;
 import br.com.ralronex.spring.SpringContext;
+import br.com.ralronex.tributacao.service.SrvRelatorios;
 
 /**
  * O recadastramento da servidora do exemplo (matrícula 101): o formulário traz os dados dela e os dois
@@ -159,5 +163,14 @@ public class RecadastroTest {
 		EloArquivoEntity comprovante = rc.getTramites().get(0).getArquivos().get(0).getEloArquivo();
 		assertEquals("Recadastro - 101.pdf", comprovante.getNome());
 		assertArrayEquals(recadastro.getRecadastro().getRelatorio(), IOUtils.toByteArray(rc.gerarStreamContent(comprovante).getStream()));
+	}
+
+	@Test
+	public void umRelatorioQueFalhaNaoDevolveOAnterior() throws Exception {
+		// o srvRecadastro guarda um só SrvRelatorios para os comprovantes de todos os servidores
+		SrvRelatorios relatorios = SpringContext.getBean(SrvRelatorios.class);
+		assertTrue(new String(relatorios.imprimeRelatorio("mensagemRetorno.jasper", null, null,
+				Collections.singletonMap("mensagem", new Parameter("Comprovante de outro servidor")))).startsWith("%PDF"));
+		assertNull(relatorios.imprimeRelatorio("RelatorioInexistente.jasper", null, null, null));
 	}
 }
