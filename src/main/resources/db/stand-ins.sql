@@ -1,6 +1,6 @@
 -- Points Portal RH at the stand-ins of stubs/ (DataSnap and SMTP on this machine): the general
 -- parameters of the configuration module (Modulo.CONFIGURACAO = '90'). Load after bin/db, e.g.
---   PGPASSWORD=portalrh psql -h localhost -p 5439 -U portalrh -d portalrh -f 001_ralronex/src/main/resources/db/stand-ins.sql
+--   PGPASSWORD=portalrh psql -h localhost -p 5439 -U portalrh -d portalrh -f src/main/resources/db/stand-ins.sql
 -- It can run again. The table is the one Hibernate creates for ParametroGeralEntity.
 SET client_min_messages = warning;
 CREATE TABLE IF NOT EXISTS parametrogeral (modulo varchar(255) NOT NULL, parametro varchar(255) NOT NULL, valor varchar(255),

@@ -2,7 +2,7 @@
 -- página principal leem, um servidor (pessoa, contrato rhfuncionario e usuário web) e um estagiário
 -- (pessoa, contrato rhestagiario e usuário web). As tabelas são as que o Hibernate cria na primeira
 -- partida do portal; carregue depois dela, p.ex.
---   PGPASSWORD=portalrh psql -h localhost -p 5439 -U portalrh -d portalrh -v ON_ERROR_STOP=1 -f 001_ralronex/src/main/resources/db/exemplo.sql
+--   PGPASSWORD=portalrh psql -h localhost -p 5439 -U portalrh -d portalrh -v ON_ERROR_STOP=1 -f src/main/resources/db/exemplo.sql
 -- Pode rodar de novo: linhas já presentes ficam como estão.
 --
 -- Acessos (modo "Autenticação Padrão"):
