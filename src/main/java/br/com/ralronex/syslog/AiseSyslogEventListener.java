@@ -119,7 +119,7 @@ public class AiseSyslogEventListener extends EloLogger implements SyslogEventLis
 		// The entity class must carry @Table, because its name is read without a null check.
 		Table table = entity.getClass().getAnnotation(Table.class);
 		log.setDescricao(table.name().toUpperCase());
-		String modulo = (String) SpringContext.getBean("modulo", String.class);
+		String modulo = SpringContext.getBean("modulo", String.class);
 		log.setModulo(modulo);
 		log.setActiveForm("ALVARA_ONLINE");
 		log.setTipoLog(3);
@@ -128,7 +128,7 @@ public class AiseSyslogEventListener extends EloLogger implements SyslogEventLis
 		log.setEstadoFinal(formataCampos(estadoFinal));
 		Map<String, String> pks = SyslogUtils.recuperarChavePrimaria(entity);
 		preenchePK(log, pks);
-		EloDaoSupportHibernate eloDao = (EloDaoSupportHibernate) SpringContext.getBean(EloDaoSupportHibernate.class);
+		EloDaoSupportHibernate eloDao = SpringContext.getBean(EloDaoSupportHibernate.class);
 		long id = Sequence.getInstance().getNextSequence(eloDao, Modulo.CONFIGURACAO, "SYSLOG");
 		log.setIdLog(id);
 		Session session = factory.openSession();
@@ -274,7 +274,7 @@ public class AiseSyslogEventListener extends EloLogger implements SyslogEventLis
 										log.setDataHora(new Date());
 										log.setUsuario(usuario);
 										log.setDescricao(tableName.toUpperCase());
-										String modulo = (String) SpringContext.getBean("modulo", String.class);
+										String modulo = SpringContext.getBean("modulo", String.class);
 										log.setModulo(modulo);
 										log.setActiveForm("ALVARA_ONLINE");
 										log.setTipoLog(3);
@@ -288,7 +288,7 @@ public class AiseSyslogEventListener extends EloLogger implements SyslogEventLis
 											log.setEstadoAnterior(formataCampos(pks));
 										}
 										preenchePK(log, pks);
-										EloDaoSupportHibernate eloDao = (EloDaoSupportHibernate) SpringContext
+										EloDaoSupportHibernate eloDao = SpringContext
 												.getBean(EloDaoSupportHibernate.class);
 										long id = Sequence.getInstance().getNextSequence(eloDao, Modulo.CONFIGURACAO, "SYSLOG");
 										log.setIdLog(id);

@@ -17,7 +17,7 @@ public class FichaFuncionalComponent extends EloLogger {
     private static Long RELATORIO_FICHA_FUNCIONAL = 107L;
 
     public List<RelRelatorioAgruparEntity> carregarModeloFichaRegistro() throws BaseException {
-        return ((FacadeRelatorio) SpringContext.getBean(FacadeRelatorio.class)).findAllRelatorioAgrupar(Modulo.RECURSOSHUMANOS.getCodigo(), RELATORIO_FICHA_FUNCIONAL);
+        return SpringContext.getBean(FacadeRelatorio.class).findAllRelatorioAgrupar(Modulo.RECURSOSHUMANOS.getCodigo(), RELATORIO_FICHA_FUNCIONAL);
     }
 
     public byte[] carregarFichaFuncional(RhFuncionarioEntity funcionarioSelecionado, RelRelatorioAgruparEntity modeloFichaRegistroSelecionado) throws RelatorioNaoEncontradoException {
@@ -26,14 +26,14 @@ public class FichaFuncionalComponent extends EloLogger {
 
         try {
 
-            ImprimeRelatorioDto imprimeRelatorioDto = ((FacadeRelatorio) SpringContext.getBean(FacadeRelatorio.class))
+            ImprimeRelatorioDto imprimeRelatorioDto = SpringContext.getBean(FacadeRelatorio.class)
                     .buildRelatorioFichaFuncional(
                             modeloFichaRegistroSelecionado.getId().getSequencia(),
                             funcionarioSelecionado.getId().getMatricula().toString(),
                             funcionarioSelecionado.getId().getEntidade()
                     );
 
-            relatorio = ((FacadeRelatorio) SpringContext.getBean(FacadeRelatorio.class)).imprimeRelatorioUnico(imprimeRelatorioDto);
+            relatorio = SpringContext.getBean(FacadeRelatorio.class).imprimeRelatorioUnico(imprimeRelatorioDto);
 
             if (relatorio == null || relatorio.length == 0) {
                 throw new RelatorioNaoEncontradoException("Relatório não encontrado!");

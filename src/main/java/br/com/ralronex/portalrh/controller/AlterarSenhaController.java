@@ -34,7 +34,7 @@ public class AlterarSenhaController extends EloLogger implements Serializable {
         }
 
         try {
-            preCadastro = ((FacadeRhPreCadastroInscritoConcurso) SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class)).carregarCarregarPreCadastroInscritoConcurso(usuario.getCpf(), null);
+            preCadastro = SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class).carregarCarregarPreCadastroInscritoConcurso(usuario.getCpf(), null);
         } catch (BaseException e){
             logger.error("Erro ao carregar cadatro.", e);
             final ValidacaoException erro = new ValidacaoException();
@@ -57,7 +57,7 @@ public class AlterarSenhaController extends EloLogger implements Serializable {
             preCadastro.setSenha(EloHashUtils.hashMD5(this.novaSenha).toUpperCase());
             preCadastro.setSenhaResetada(SimNaoEnum.getNaoShortText());
 
-            ((FacadeRhPreCadastroInscritoConcurso) SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class)).salvarPreCadastro(preCadastro);
+            SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class).salvarPreCadastro(preCadastro);
 
             return "toAreaInscrito";
 
@@ -78,7 +78,7 @@ public class AlterarSenhaController extends EloLogger implements Serializable {
         final ValidacaoException ve = new ValidacaoException();
 
         if (Objects.isNull(
-                ((FacadeLoginConcurso) SpringContext.getBean(FacadeLoginConcurso.class)).autenticarUsuario(usuario.getCpf(), EloHashUtils.hashMD5(senhaAtual).toUpperCase()) ) ){
+                SpringContext.getBean(FacadeLoginConcurso.class).autenticarUsuario(usuario.getCpf(), EloHashUtils.hashMD5(senhaAtual).toUpperCase()) ) ){
             ve.adicionarMensagem("Senha atual incorreta.");
         }
 

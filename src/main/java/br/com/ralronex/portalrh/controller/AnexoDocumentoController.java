@@ -71,7 +71,7 @@ public class AnexoDocumentoController extends EloLogger implements Serializable 
      * Valida se o sistema está com integração total ao Único
      */
     private void verificarIntegracaoUnico() throws BaseException {
-        this.integracaoTotalUnico = ((FacadeUnico) SpringContext.getBean(FacadeUnico.class)).isIntegracaoTotal();
+        this.integracaoTotalUnico = SpringContext.getBean(FacadeUnico.class).isIntegracaoTotal();
     }
 
     /**
@@ -95,21 +95,21 @@ public class AnexoDocumentoController extends EloLogger implements Serializable 
      * Carrega tipos de documentos cadastrados no AISE
      */
     private void carregarTiposDocumento() throws BaseException {
-        this.tiposDocumentos = ((FacadeAnexoDocumento) SpringContext.getBean(FacadeAnexoDocumento.class)).carregarListaTipoDocumento();
+        this.tiposDocumentos = SpringContext.getBean(FacadeAnexoDocumento.class).carregarListaTipoDocumento();
     }
 
     /**
      * Carrega tipos de documentos cadastrados no Único
      */
     private void carregarDocumentosUnico() throws BaseException {
-        this.documentosUnico = ((FacadeUnico) SpringContext.getBean(FacadeUnico.class)).buscarDocumentosUnico();
+        this.documentosUnico = SpringContext.getBean(FacadeUnico.class).buscarDocumentosUnico();
     }
 
     /**
      * Carrega documentos já enviados para a pessoa
      */
     private void carregarDocumentos() throws BaseException {
-        this.arquivosEnviados = ((FacadeAnexoDocumento) SpringContext.getBean(FacadeAnexoDocumento.class)).carregarArquivosEnviadosByPessoa(this.pessoaDocumento.getId().getPessoa());
+        this.arquivosEnviados = SpringContext.getBean(FacadeAnexoDocumento.class).carregarArquivosEnviadosByPessoa(this.pessoaDocumento.getId().getPessoa());
     }
 
     public void handleFileUpload(FileUploadEvent event) {
@@ -129,7 +129,7 @@ public class AnexoDocumentoController extends EloLogger implements Serializable 
     public void enviarArquivo() {
         try {
 
-            ((FacadeAnexoDocumento) SpringContext.getBean(FacadeAnexoDocumento.class)).adicionar(this.pessoaDocumento);
+            SpringContext.getBean(FacadeAnexoDocumento.class).adicionar(this.pessoaDocumento);
 
             ShowMessage.addInfoMessage("msg", "Documento enviado com sucesso.");
 

@@ -41,8 +41,8 @@ public class CamposObrigatoriosCustomUtils extends EloLogger implements Serializ
 
     private void carregarParametrosTela(String tela) {
         try {
-            EntidadeAiseEntity entidade = (EntidadeAiseEntity) ((FacadeGeral) SpringContext.getBean(FacadeGeral.class)).listaEntidades().get(0); // Utiliza somente a primeira entidade.
-            this.parametros = ((FacadeRecadastro) SpringContext.getBean(FacadeRecadastro.class)).carregarParametrosRecadastro(entidade, tela);
+            EntidadeAiseEntity entidade = SpringContext.getBean(FacadeGeral.class).listaEntidades().get(0); // Utiliza somente a primeira entidade.
+            this.parametros = SpringContext.getBean(FacadeRecadastro.class).carregarParametrosRecadastro(entidade, tela);
         } catch (BaseException e) {
             logger.error("Erro ao carregar os parâmetros de campos obrigatórios.", e);
         }

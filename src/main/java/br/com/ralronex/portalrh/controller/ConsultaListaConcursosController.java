@@ -84,7 +84,7 @@ public class ConsultaListaConcursosController extends EloLogger implements Seria
         try {
             FiltroConcurso filtroConcurso = new FiltroConcurso();
             filtroConcurso.setTipoProcesso(TipoProcessoEnum.CONCURSO_PUBLICO);
-            listaConcursos = ((FacadeConcurso) SpringContext.getBean(FacadeConcurso.class)).carregarConcursos(filtroConcurso);
+            listaConcursos = SpringContext.getBean(FacadeConcurso.class).carregarConcursos(filtroConcurso);
             if (!EloListUtils.safeIsEmpty(listaConcursos)) {
                 // Newest opening date first. Every contest needs an opening date, because a null
                 // one makes the comparator throw NullPointerException.
@@ -164,7 +164,7 @@ public class ConsultaListaConcursosController extends EloLogger implements Seria
     }
 
     public void carregarListaCargosConcursoSelecionado() throws BaseException {
-        listaCargosConcursoSelecionado = ((FacadeConcurso) SpringContext.getBean(FacadeConcurso.class)).carregarCargos(
+        listaCargosConcursoSelecionado = SpringContext.getBean(FacadeConcurso.class).carregarCargos(
                 concursoSelecionado);
         if (!EloListUtils.safeIsEmpty(listaCargosConcursoSelecionado)) {
             listaCargosConcursoSelecionado.sort(Comparator.comparing(CargoConcursoVO::getDescricaoCargo));
@@ -183,7 +183,7 @@ public class ConsultaListaConcursosController extends EloLogger implements Seria
         concursoVO.setExercicio(concursoSelecionado.getId().getExercicio());
         concursoVO.setConcurso(concursoSelecionado.getId().getConcurso());
 
-        concursoVO = ((FacadeConcurso) SpringContext.getBean(FacadeConcurso.class)).carregarEditais(concursoVO);
+        concursoVO = SpringContext.getBean(FacadeConcurso.class).carregarEditais(concursoVO);
         if (!EloListUtils.safeIsEmpty(concursoVO.getEditais())) {
             // Documents without a file path are dropped, since there is nothing to download.
             listaArquivosConcursoSelecionado = concursoVO.getEditais().stream().filter(
@@ -200,7 +200,7 @@ public class ConsultaListaConcursosController extends EloLogger implements Seria
         StreamedContent file = null;
 
         try {
-            byte[] arquivo = ((FacadeConcursoInterno) SpringContext.getBean(FacadeConcursoInterno.class)).downloadArquivo(edital);
+            byte[] arquivo = SpringContext.getBean(FacadeConcursoInterno.class).downloadArquivo(edital);
             if (Objects.isNull(arquivo)) {
                 // A null file becomes a validation error and is reported like any other download
                 // failure. The message shows the contest as number/year.
@@ -269,7 +269,7 @@ public class ConsultaListaConcursosController extends EloLogger implements Seria
     private void salvarInscricaoConcurso() throws Exception {
         // The returned entity replaces the built one, so the fee record links to the persisted
         // enrollment.
-        concursoInscrito = ((FacadeConcurso) SpringContext.getBean(FacadeConcurso.class)).inscrever(
+        concursoInscrito = SpringContext.getBean(FacadeConcurso.class).inscrever(
                 concursoInscrito);
         // Adding locally lets possuiInscricaoNoCargo see the new enrollment without a reload.
         listaInscricoesExistentesConcursoSelecionado.add(concursoInscrito);
@@ -315,7 +315,7 @@ public class ConsultaListaConcursosController extends EloLogger implements Seria
      * records the chosen position's fee with status open.
      */
     private void gerarPendenciaPagamentoTaxa() throws BaseException {
-        RhPagamentoTaxaConcursoEntity pagamentoTaxaConcurso = ((FacadePagamentoTaxaConcurso) SpringContext.getBean(FacadePagamentoTaxaConcurso.class))
+        RhPagamentoTaxaConcursoEntity pagamentoTaxaConcurso = SpringContext.getBean(FacadePagamentoTaxaConcurso.class)
                 .findPagamentoTaxaConcursoByConcurso(concursoSelecionado);
         if (Objects.nonNull(pagamentoTaxaConcurso)) {
             RhPagamentoTaxaConcursoInscritoEntity taxaInscrito =
@@ -326,14 +326,14 @@ public class ConsultaListaConcursosController extends EloLogger implements Seria
                             .situacao(SituacaoPagamentoTaxaConcursoInscritoEnum.EM_ABERTO.getSigla())
                             .dataCadastro(new Date())
                             .build();
-            ((FacadePagamentoTaxaConcurso) SpringContext.getBean(FacadePagamentoTaxaConcurso.class)).salvarPagamentoTaxaConcursoInscrito(
+            SpringContext.getBean(FacadePagamentoTaxaConcurso.class).salvarPagamentoTaxaConcursoInscrito(
                     taxaInscrito);
         }
     }
 
     private void carregarListaInscricoesExistentesConcursoSelecionado() throws BaseException {
         listaInscricoesExistentesConcursoSelecionado =
-                ((FacadeConcurso) SpringContext.getBean(FacadeConcurso.class)).getInscricoesByPreCadastroInscritoAndConcurso(inscritoConcurso, concursoSelecionado);
+                SpringContext.getBean(FacadeConcurso.class).getInscricoesByPreCadastroInscritoAndConcurso(inscritoConcurso, concursoSelecionado);
     }
 
     /**

@@ -89,7 +89,7 @@ public class ConsultaVisualizacaoHoleriteController extends EloLogger implements
 
 	private void carregarExercicios() throws Exception {
 		try {
-			exercicios = ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class))
+			exercicios = SpringContext.getBean(FacadeRelHolerite.class)
 					.carregarExerciciosEmissaoHolerite(funcionarioWeb.getContrato().getEntidade());
 			if (!EloListUtils.safeIsEmpty(exercicios)) {
 				// The first year in the returned order becomes the default.
@@ -111,7 +111,7 @@ public class ConsultaVisualizacaoHoleriteController extends EloLogger implements
 			// Without an entity or year, the lookup is skipped and mesesAbertos keeps its previous
 			// value.
 			if (Objects.nonNull(entidade) && Objects.nonNull(exercicio)) {
-				mesesAbertos = ((FacadeCompetencia) SpringContext.getBean(FacadeCompetencia.class))
+				mesesAbertos = SpringContext.getBean(FacadeCompetencia.class)
 						.carregarMesesAbertosPorEntidadeExercicio(entidade, exercicio);
 
 				if (!EloListUtils.safeIsEmpty(mesesAbertos))
@@ -139,7 +139,7 @@ public class ConsultaVisualizacaoHoleriteController extends EloLogger implements
 
 	private void carregarListaConsultaHolerite() {
 		try {
-			consultasHolerite = ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class))
+			consultasHolerite = SpringContext.getBean(FacadeRelHolerite.class)
 					.listaLogConsultaHolerite(filtro);
 		} catch (BaseException e) {
 			logger.error("Erro ao listar as consultas de holerite.", e);
@@ -147,7 +147,7 @@ public class ConsultaVisualizacaoHoleriteController extends EloLogger implements
 	}
 
 	public List<RhTipoFolhaEntity> carregaListaRhTipoFolha(Long entidade) throws BaseException {
-		return ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class)).listarRhTipoFolha(entidade);
+		return SpringContext.getBean(FacadeRelHolerite.class).listarRhTipoFolha(entidade);
 	}
 
 	/**

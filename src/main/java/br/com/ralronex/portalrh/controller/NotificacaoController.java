@@ -112,37 +112,37 @@ public class NotificacaoController extends EloLogger implements Serializable {
 	}
 
 	private void verificarSeExisteAvaliacoesPendentes() throws Exception {
-		if (((FacadeAvaliacaoDesempenho) SpringContext.getBean(FacadeAvaliacaoDesempenho.class))
+		if (SpringContext.getBean(FacadeAvaliacaoDesempenho.class)
 				.superiorImediatoPossuiAvaliacoesParaAceitar(funcionarioWeb.getRhFuncionario())) {
 			FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(
 					"Você possui questionário(s) aguardando a sua validação"));
 		}
-		if (((FacadeAvaliacaoDesempenho) SpringContext.getBean(FacadeAvaliacaoDesempenho.class))
+		if (SpringContext.getBean(FacadeAvaliacaoDesempenho.class)
 				.superiorPossuiAvaliacoesParaResponder(funcionarioWeb.getRhFuncionario())) {
 			FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(
 					"Você possui Avaliações Pendentes no menu Questionários"));
 		}
-		if (((FacadeAvaliacaoDesempenho) SpringContext.getBean(FacadeAvaliacaoDesempenho.class))
+		if (SpringContext.getBean(FacadeAvaliacaoDesempenho.class)
 				.comissaoAvaliacaoPossuiAvaliacaoVencidaNaoFinalizada(funcionarioWeb.getRhFuncionario())) {
 			FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(
 					"A sua comissão de avaliação de desempenho possui questionário(s) vencido(s) não respondido(s)"));
 		}
-		if (((FacadeAvaliacaoDesempenho) SpringContext.getBean(FacadeAvaliacaoDesempenho.class))
+		if (SpringContext.getBean(FacadeAvaliacaoDesempenho.class)
 				.comissaoAvaliacaoPossuiAvaliacaoNaoAceita(funcionarioWeb.getRhFuncionario())) {
 			FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(
 					"A sua comissão de avaliação de desempenho possui questionário(s) não aceito(s)"));
 		}
-		if (((FacadeAvaliacaoDesempenho) SpringContext.getBean(FacadeAvaliacaoDesempenho.class))
+		if (SpringContext.getBean(FacadeAvaliacaoDesempenho.class)
 				.servidorPossuiAvaliacaoAguardandoAceitacao(funcionarioWeb.getRhFuncionario())) {
 			FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(
 					"Você possui questionário(s) aguardando a sua aceitação"));
 		}
-		if (((FacadeAvaliacaoDesempenho) SpringContext.getBean(FacadeAvaliacaoDesempenho.class))
+		if (SpringContext.getBean(FacadeAvaliacaoDesempenho.class)
 				.servidorPossuiAvaliacaoAguardandoAssinatura(funcionarioWeb.getRhFuncionario())) {
 			FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(
 					"Você possui questionário(s) aguardando a sua assinatura"));
 		}
-       if(((FacadeAvaliacaoDesempenho) SpringContext.getBean(FacadeAvaliacaoDesempenho.class))
+       if(SpringContext.getBean(FacadeAvaliacaoDesempenho.class)
                             .possuiAvaliacaoEquipeAguardandoResposta(funcionarioWeb.getRhFuncionario())) {
             FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(
                             "Existem avaliações de equipe pendente de resposta no menu Avaliação de Desempenho"));
@@ -164,11 +164,11 @@ public class NotificacaoController extends EloLogger implements Serializable {
 		try {
 			
 			if(SimNaoEnum.SIM.getLongText().equalsIgnoreCase(UtilsController.carregarValorParametroPortalRH(funcionario.getEntidade(), ParametroPortalRHEnum.HABILITAR_ROTINA_ANTIGA_AVALIACAO))) {
-				mensagem = 	((FacadeRhQuestionario) SpringContext.getBean(FacadeRhQuestionario.class))
+				mensagem = 	SpringContext.getBean(FacadeRhQuestionario.class)
 						.mensagemNotificacao(funcionarioWeb, 2l);
 			} else {
 				for(Long tipoFluxo : tiposFluxo) {
-					mensagem = 	((FacadeRhQuestionario) SpringContext.getBean(FacadeRhQuestionario.class))
+					mensagem = 	SpringContext.getBean(FacadeRhQuestionario.class)
 							.mensagemNotificacao(funcionarioWeb, tipoFluxo);
 				}
 			}
@@ -185,7 +185,7 @@ public class NotificacaoController extends EloLogger implements Serializable {
 	private void verificarConferenciaPendente() {
 		String mensagem;
 		try {
-			mensagem = ((FacadeRhQuestionario) SpringContext.getBean(FacadeRhQuestionario.class))
+			mensagem = SpringContext.getBean(FacadeRhQuestionario.class)
 					.mensagemNotificacao(funcionarioWeb, 10l);
 			if (!EloStringUtils.isEmpty(mensagem)) {
 				FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(mensagem));
@@ -198,7 +198,7 @@ public class NotificacaoController extends EloLogger implements Serializable {
 	private void verificarAceitacaoPendente() {
 		String mensagem;
 		try {
-			mensagem = ((FacadeRhQuestionario) SpringContext.getBean(FacadeRhQuestionario.class))
+			mensagem = SpringContext.getBean(FacadeRhQuestionario.class)
 					.mensagemNotificacao(funcionarioWeb, 1l);
 			if (!EloStringUtils.isEmpty(mensagem)) {
 				FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(mensagem));
@@ -339,7 +339,7 @@ public class NotificacaoController extends EloLogger implements Serializable {
 
 	private List<RhMensagemEntity> carregarMensagensPaginaInicial() throws BaseException {
 
-		return ((FacadeRhMensagem) SpringContext.getBean(FacadeRhMensagem.class))
+		return SpringContext.getBean(FacadeRhMensagem.class)
 				.carregarMensagensNaCompetenciaAtualPorTipo(TipoMensagemEnum.PAGINA_INICIAL,
 						funcionarioWeb.getContrato());
 	}
@@ -367,12 +367,12 @@ public class NotificacaoController extends EloLogger implements Serializable {
 
 	private boolean existeRequisicoesPendentesDeAnalise() throws BaseException {
 
-		return ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class))
+		return SpringContext.getBean(FacadeRequisicao.class)
 				.existeRequisicoesPendentesDeAnalise(funcionarioWeb.getRhFuncionario());
 	}
 
 	private boolean novosTramitesRequisicoesAposUltimoAcesso() throws BaseException {
 
-		return ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).existeNovosTramitesRequisicoesAposUltimoAcesso(funcionarioWeb.getRhFuncionario(), loginController);
+		return SpringContext.getBean(FacadeRequisicao.class).existeNovosTramitesRequisicoesAposUltimoAcesso(funcionarioWeb.getRhFuncionario(), loginController);
 	}
 }

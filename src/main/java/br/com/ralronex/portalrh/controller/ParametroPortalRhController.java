@@ -107,16 +107,16 @@ public class ParametroPortalRhController implements Serializable{
 	}
 	
 	public RhParametroPortalRhEntity salvarParametroPortalRh(RhParametroPortalRhEntity parametro) throws BaseException{
-		return ((FacadeRhParametroPortalRh)SpringContext.getBean(FacadeRhParametroPortalRh.class)).salvarParametroPortalRh(parametro);
+		return SpringContext.getBean(FacadeRhParametroPortalRh.class).salvarParametroPortalRh(parametro);
 	}
 
 	public RhParametroPortalRhEntity carregarParametroPortalRh(Long entidade, String parametro) throws BaseException{
-		return ((FacadeRhParametroPortalRh)SpringContext.getBean(FacadeRhParametroPortalRh.class)).consultaParametroPortalRh(entidade,parametro);
+		return SpringContext.getBean(FacadeRhParametroPortalRh.class).consultaParametroPortalRh(entidade,parametro);
 	}
 
 	public void listarParametrosPorEntidade() throws BaseException {
-		this.listaParametroPortalRh = ((FacadeRhParametroPortalRh) SpringContext
-				.getBean(FacadeRhParametroPortalRh.class)).buscarParametroPortalRhPorEntidade(this.entidade);
+		this.listaParametroPortalRh = SpringContext
+				.getBean(FacadeRhParametroPortalRh.class).buscarParametroPortalRhPorEntidade(this.entidade);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class ParametroPortalRhController implements Serializable{
 	
 	public List<EntidadeAiseEntity> carregaListaEntidades() throws BaseException {
 
-		return ((FacadeGeral) SpringContext.getBean(FacadeGeral.class)).listaEntidades();
+		return SpringContext.getBean(FacadeGeral.class).listaEntidades();
 	}
 	
 	/**

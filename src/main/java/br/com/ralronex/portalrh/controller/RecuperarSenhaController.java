@@ -86,7 +86,7 @@ public class RecuperarSenhaController extends EloLogger implements Serializable 
     }
 
     public void iniciar() throws BaseException {
-    	String paramIdEntidade = (String) FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap().get("entidade");
+    	String paramIdEntidade = FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap().get("entidade");
     	if (!Strings.isNullOrEmpty(paramIdEntidade)) {
     		List<EntidadeAiseEntity> entidades = SpringContext.getBean(FacadeGeral.class).listaEntidades();
     		for(EntidadeAiseEntity entidadeEntity : entidades ) {
@@ -95,8 +95,8 @@ public class RecuperarSenhaController extends EloLogger implements Serializable 
     			}
     		}
     	}
-    	cpf = (String) FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap().get("cpf");
-        codigoParaAlterarSenha = (String) FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap().get("codigo");
+    	cpf = FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap().get("cpf");
+        codigoParaAlterarSenha = FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap().get("codigo");
     }
     
     protected RhFuncionarioWebEntity recuperarUsuario(String cpf){

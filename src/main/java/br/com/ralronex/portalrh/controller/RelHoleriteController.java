@@ -217,7 +217,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
 
     private void carregarExercicios() throws Exception {
         try {
-            this.exercicios = ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class)).carregarExerciciosEmissaoHolerite(this.contrato.getEntidade());
+            this.exercicios = SpringContext.getBean(FacadeRelHolerite.class).carregarExerciciosEmissaoHolerite(this.contrato.getEntidade());
             if (!EloListUtils.safeIsEmpty(this.exercicios)) {
                 // The first year returned becomes the selected exercício. An empty list leaves
                 // exercicio as it was, which is null on first load.
@@ -311,7 +311,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
         this.listaRel = Lists.newArrayList();
         if (Objects.isNull(this.exercicio)) return;
 
-        List<RhFichaFinanceiraEntity> listaFF = ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class)).getFichaFinanceiraGrid(this.contrato.getEntidade(), this.matricula,
+        List<RhFichaFinanceiraEntity> listaFF = SpringContext.getBean(FacadeRelHolerite.class).getFichaFinanceiraGrid(this.contrato.getEntidade(), this.matricula,
                 this.exercicio.longValue(), this.utilizaControleHolerites, this.verificarFechamentoContabil);
         for (RhFichaFinanceiraEntity ff : listaFF) {
             if (this.isControleHoleriteLiberado(TipoServidorEnum.FUNCIONARIO, ff.getId().getEntidade().getId(),
@@ -330,7 +330,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
         // Without a selected exercício the intern grid stays empty instead of querying.
         if (Objects.isNull(this.exercicio)) return;
 
-        List<RhEstagiarioPagamentoEntity> pagamentos = ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class)).getEstagiarioPagamentoGrid(this.contrato.getEntidade().getId(),
+        List<RhEstagiarioPagamentoEntity> pagamentos = SpringContext.getBean(FacadeRelHolerite.class).getEstagiarioPagamentoGrid(this.contrato.getEntidade().getId(),
                 this.matricula, this.exercicio, this.utilizaControleHolerites, this.verificarFechamentoContabil);
         Map<String, RelMasterHoleriteVO> dados = Maps.newHashMap();
         for (RhEstagiarioPagamentoEntity pagto : pagamentos) {
@@ -387,7 +387,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
     }
 
     public List<RhTipoFolhaEntity> carregaListaRhTipoFolha(Long entidade) throws BaseException {
-        return ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class)).listarRhTipoFolha(entidade);
+        return SpringContext.getBean(FacadeRelHolerite.class).listarRhTipoFolha(entidade);
     }
 
     public void dialogRelHolerite(RhFuncionarioVO funcionarioVo) {
@@ -782,7 +782,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
 
     private byte[] imprimeRelHolerite(String relatorioJasper, DataSet dataSet, List<SubReportVo> subReports,
                                       Map<String, Parameter> parametros) throws BaseException {
-        return ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class)).imprimeRelatorio(relatorioJasper, dataSet, subReports, parametros);
+        return SpringContext.getBean(FacadeRelHolerite.class).imprimeRelatorio(relatorioJasper, dataSet, subReports, parametros);
     }
 
     private RelMasterHoleriteVO montarHoleriteFuncionario(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia, Long tipoFolha, Long sequenciaCalculo, Date dataPagamento) throws BaseException {
@@ -926,13 +926,13 @@ public class RelHoleriteController extends EloLogger implements Serializable {
 
     public List<RhFichaFinanceiraEntity> getFiltroHoleriteFuncionario(Long entidade, Long matricula, String exercicio, String competencia,
                                                                       String paramExercicioInicio) throws BaseException {
-        return ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class))
+        return SpringContext.getBean(FacadeRelHolerite.class)
                 .getFiltroHolerite(entidade, matricula, exercicio, competencia, paramExercicioInicio);
     }
 
     public List<?> getFiltroHoleriteEstagiario(Long entidade, Long matricula, String exercicio, String competencia,
                                                String paramExercicioInicio) throws BaseException {
-        return ((FacadeRelHolerite) SpringContext.getBean(FacadeRelHolerite.class))
+        return SpringContext.getBean(FacadeRelHolerite.class)
                 .getFiltroHoleriteEstagiario(entidade, matricula, exercicio, competencia, paramExercicioInicio);
     }
 
@@ -1207,7 +1207,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
             // The first model is preselected. On error the list keeps its previous value and no
             // model is selected.
             if (!EloListUtils.safeIsEmpty(this.modelosFichaRegistro)) {
-                this.modeloFichaRegistroSelecionado = (RelRelatorioAgruparEntity) this.modelosFichaRegistro.stream().findFirst().get();
+                this.modeloFichaRegistroSelecionado = this.modelosFichaRegistro.stream().findFirst().get();
             }
         } catch (BaseException e) {
             logger.error(e.getMessage(), e);

@@ -1676,7 +1676,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     }
 
     private void carregarConfiguracaoFerias() throws BaseException {
-        configuracaoFerias = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).carregarConfiguracaoFerias(funcionarioSelecionado);
+        configuracaoFerias = SpringContext.getBean(FacadeRequisicao.class).carregarConfiguracaoFerias(funcionarioSelecionado);
     }
 
     /**
@@ -1685,7 +1685,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
      */
     private void carregarConfiguracaoLicencaPremio() {
         try {
-            configuracaoLicencaPremio = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).carregarConfiguracaoLicencaPremio(funcionarioSelecionado, requisicao.getTipoRequisicao().getLicencaPremio());
+            configuracaoLicencaPremio = SpringContext.getBean(FacadeRequisicao.class).carregarConfiguracaoLicencaPremio(funcionarioSelecionado, requisicao.getTipoRequisicao().getLicencaPremio());
             if (configuracaoLicencaPremio != null) {
                 configuracaoLicencaPremio.validar();
             }
@@ -1701,7 +1701,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
     private void carregarPeriodoAquisitivoLicencaPremio() throws BaseException {
         if (!isMinisterioPublico()) {
-            periodoAquisitivo = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).carregarPeriodoAquisitivoLicencaPremioDataSnap(funcionarioSelecionado, requisicao.getTipoRequisicao().getLicencaPremio());
+            periodoAquisitivo = SpringContext.getBean(FacadeRequisicao.class).carregarPeriodoAquisitivoLicencaPremioDataSnap(funcionarioSelecionado, requisicao.getTipoRequisicao().getLicencaPremio());
             carregarListaFruicaoPremio();
         }
     }
@@ -1711,7 +1711,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
      * other entities.
      */
     private void carregarPeriodoAquisitivoFerias() throws BaseException {
-        this.periodoAquisitivoFerias = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).carregarPeriodoAquisitivoFeriasDataSnap(funcionarioSelecionado);
+        this.periodoAquisitivoFerias = SpringContext.getBean(FacadeRequisicao.class).carregarPeriodoAquisitivoFeriasDataSnap(funcionarioSelecionado);
         if (!isMinisterioPublico()) {
             carregarListaFruicaoFerias();
         }
@@ -1719,7 +1719,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
 
     private RhFuncionarioEntity criarFuncionario(final RhFuncionarioVO funcionario) throws BaseException {
-        return ((FacadeRhFuncionario) SpringContext.getBean(FacadeRhFuncionario.class)).consultarRhFuncionarioPorMatricula(funcionario.getEntidade(), funcionario.getMatricula().toString());
+        return SpringContext.getBean(FacadeRhFuncionario.class).consultarRhFuncionarioPorMatricula(funcionario.getEntidade(), funcionario.getMatricula().toString());
     }
 
     public boolean obrigatorioZeraSaldo() {
@@ -1778,7 +1778,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     }
 
     public String getValorParametroDiasFeriasBanco() throws Exception {
-        return ((FacadeRhParametroPortalRh) SpringContext.getBean(FacadeRhParametroPortalRh.class))
+        return SpringContext.getBean(FacadeRhParametroPortalRh.class)
                 .consultaParametroPortalRh(funcionarioWeb.getContrato().getEntidade().getId(), ParametroPortalRHEnum.POSSUI_CONVERSAO_FERIAS_BANCO.name()).getValor();
     }
 
@@ -2481,7 +2481,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
   private HashMap<String, String> adicionarVariaveisRequisicao() throws BaseException {
     // The whole map is replaced on each call, so keys put by an earlier call do not survive.
-    variaveisAmbiente = ((FacadeRhFuncionario) SpringContext.getBean(FacadeRhFuncionario.class)).carregarVDadosFuncionario(
+    variaveisAmbiente = SpringContext.getBean(FacadeRhFuncionario.class).carregarVDadosFuncionario(
         funcionarioWeb.getRhFuncionario().getEntidade().getId(),
         funcionarioWeb.getRhFuncionario().getId().getMatricula());
 
@@ -2629,7 +2629,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     filtro.setPossuiConversaoFeriasBanco(getValorParametroDiasFeriasBanco());
 
     List<RhProgramacaoFeriasEntity> listaFerias =
-        ((FacadeProgramacaoFeriasLicenca) SpringContext.getBean(FacadeProgramacaoFeriasLicenca.class))
+        SpringContext.getBean(FacadeProgramacaoFeriasLicenca.class)
         .carregarProgramacaoFerias(filtro);
 
     if (!listaFerias.isEmpty()) {
@@ -2671,7 +2671,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     filtro.setInicioAquisitivo(periodoAquisitivo.getAquisitivoInicial());
     filtro.setFimAquisitivo(periodoAquisitivo.getAquisitivoFinal());
 
-    Long diasUtilizados = ((FacadeProgramacaoFeriasLicenca) SpringContext.getBean(FacadeProgramacaoFeriasLicenca.class))
+    Long diasUtilizados = SpringContext.getBean(FacadeProgramacaoFeriasLicenca.class)
         .getTotalPecuniaPremioExercicio(filtro);
 
     // Limit is cumulative and strict: max 30, 20 already used, 10 requested passes; 11 requested
@@ -2700,7 +2700,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
     // Same facade call as the exercício check, but without a competence year, so only the
     // acquisition period bounds the filter.
-    Long diasUtilizados = ((FacadeProgramacaoFeriasLicenca) SpringContext.getBean(FacadeProgramacaoFeriasLicenca.class))
+    Long diasUtilizados = SpringContext.getBean(FacadeProgramacaoFeriasLicenca.class)
         .getTotalPecuniaPremioExercicio(filtro);
 
     if ((requisicao.getDiasPecunia() + diasUtilizados) > configuracaoLicencaPremio.getQtdMaxPecuniaPeriodo()) {
@@ -2716,11 +2716,11 @@ public class RequisicaoController extends EloLogger implements Serializable {
    */
   private void carregarDependentes() throws BaseException {
     if (Objects.nonNull(requisicao.getRhAfastamentoGrauParentesco())) {
-      dependentes = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).carregarDependentesPorParentesco(
+      dependentes = SpringContext.getBean(FacadeRequisicao.class).carregarDependentesPorParentesco(
           funcionarioWeb.getRhFuncionario(), requisicao.getRhAfastamentoGrauParentesco().getId().getGrauParentesco()
               .getIdGrauParentesco());
     } else if (requisicao.getTipoRequisicao().isRequisicaoBeneficio()) {
-      dependentes = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).carregarDependentes(
+      dependentes = SpringContext.getBean(FacadeRequisicao.class).carregarDependentes(
           funcionarioWeb.getRhFuncionario(), true);
     }
   }
@@ -2756,7 +2756,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
   private void carregarFuncoes() throws BaseException {
     setListFuncoes(
-        ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).carregarFuncoes(funcionarioWeb.getRhFuncionario()));
+        SpringContext.getBean(FacadeRequisicao.class).carregarFuncoes(funcionarioWeb.getRhFuncionario()));
 
   }
 
@@ -2781,7 +2781,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
    */
   private void carregarFuncionariosDesigna() {
     try {
-      listFuncionariosDesigna = ((FacadeRhFuncionario) SpringContext.getBean(FacadeRhFuncionario.class)).carregarFuncionariosDesigna(
+      listFuncionariosDesigna = SpringContext.getBean(FacadeRhFuncionario.class).carregarFuncionariosDesigna(
           funcionarioWeb.getRhFuncionario());
     } catch (BaseException e) {
       logger.error("Erro ao carregar lista de funcionários designa", e);
@@ -2790,7 +2790,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
   private void carregarFuncionariosAusentes() {
     try {
-      listFuncionariosAusentes = ((FacadeRhFuncionario) SpringContext.getBean(FacadeRhFuncionario.class)).carregarFuncionariosAusentes(
+      listFuncionariosAusentes = SpringContext.getBean(FacadeRhFuncionario.class).carregarFuncionariosAusentes(
           funcionarioWeb.getRhFuncionario());
     } catch (BaseException e) {
       logger.error("Erro ao carregar lista de funcionários ausentes", e);
@@ -3436,7 +3436,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 				// Types flagged somenteResponsaveis stay only for someone responsible for a
 				// lotação or whose class id is 7 or 8. The responsibility check runs once per
 				// flagged type.
-				if (!(((FacadeRhFuncionario) SpringContext.getBean(FacadeRhFuncionario.class))
+				if (!(SpringContext.getBean(FacadeRhFuncionario.class)
 						.verificarSeFuncionarioResponsavelPorAlgumaLotacao(funcionarioWeb.getRhFuncionario()))
 						&& funcionarioWeb.getRhFuncionario().getClasse().getId().getClasse() != 8L
 						&& funcionarioWeb.getRhFuncionario().getClasse().getId().getClasse() != 7L) {
@@ -3488,7 +3488,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
 	private void carregarListaLicencaPremio() {
 		try {
-			listaLicencaPremio = ((FacadeVidaFuncional) SpringContext.getBean(FacadeVidaFuncional.class))
+			listaLicencaPremio = SpringContext.getBean(FacadeVidaFuncional.class)
 					.carregarLicencasPremioComSaldo(funcionarioWeb.getRhFuncionario());
 		} catch (BaseException e) {
 			logger.error("Erro ao carregar os períodos de licença prêmio", e);
@@ -3565,7 +3565,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 						try {
 							// Clears the requisition number on the shared id before every save.
 							requisicaoLicencaPremio.getId().setRequisicao(null);
-							((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class))
+							SpringContext.getBean(FacadeRequisicao.class)
 									.salvarRequisicao(requisicaoLicencaPremio, null, null, false);
 							// Advances only after a successful save. When a save fails, it is
 							// logged and the next period reuses the same start date.
@@ -3753,7 +3753,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		List<RhLotacaoResponsavelEntity> responsavel = Lists.newArrayList();
 		List<RhLotacaoEntity> lotacoes = Lists.newArrayList();
 		try {
-			responsavel = ((FacadeRhLotacao) SpringContext.getBean(FacadeRhLotacao.class))
+			responsavel = SpringContext.getBean(FacadeRhLotacao.class)
 					.carregarLotacoesPorResponsavel(funcionarioWeb.getRhFuncionario());
 			for (RhLotacaoResponsavelEntity resp : responsavel) {
 				lotacoes.add(resp.getId().getLotacao());
@@ -3769,7 +3769,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		// keeping stale entries.
 		listEstagiarios.clear();
 		try {
-			listEstagiarios = ((FacadeRhEstagiario) SpringContext.getBean(FacadeRhEstagiario.class))
+			listEstagiarios = SpringContext.getBean(FacadeRhEstagiario.class)
 					.carregarEstagiariosPorSupervisor(
 							funcionarioWeb.getRhFuncionario().getRhPessoa().getId().getPessoa().getId());
 		} catch (BaseException e) {
@@ -3780,7 +3780,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 	private void carregarRecessosEstagiario() {
 		listRecessos.clear();
 		try {
-			listRecessos = ((FacadeRhEstagiario) SpringContext.getBean(FacadeRhEstagiario.class))
+			listRecessos = SpringContext.getBean(FacadeRhEstagiario.class)
 					.carregarRecessosEstagiarios(estagiario);
 		} catch (BaseException e) {
 			logger.error("Erro ao listar os recessos do estagiário!", e);

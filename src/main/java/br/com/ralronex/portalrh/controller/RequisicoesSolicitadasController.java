@@ -88,7 +88,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	}
 
 	private void carregarRequisicoesSolicitadas() throws BaseException {
-		requisicoes = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class))
+		requisicoes = SpringContext.getBean(FacadeRequisicao.class)
 				.carregarRequisicoesSolicitadas(funcionarioWeb.getRhFuncionario());
 		// Fluxos must be loaded before the trâmite labels are set, because the labels are read
 		// from them.
@@ -135,7 +135,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	}
 	
 	private void carregarFluxoRequisicao(RhRequisicaoEntity requisicao) throws BaseException {
-		requisicao.getTipoRequisicao().setFluxos(((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class))
+		requisicao.getTipoRequisicao().setFluxos(SpringContext.getBean(FacadeRequisicao.class)
 			.carregarFluxoTipoRequisicao(requisicao.getTipoRequisicao().getId()));
 	}
 	
@@ -201,7 +201,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 
 	public String visualizarTramites(RhRequisicaoEntity requisicao) throws BaseException {
 		// Reloaded by id so that the page works on the stored trâmites, not the row from the list.
-		this.requisicao = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class))
+		this.requisicao = SpringContext.getBean(FacadeRequisicao.class)
 				.carregarRequisicaoPorId(requisicao.getId());
 		this.tramites = this.requisicao.getTramites();
 		// The ownership check runs after the reload, against the stored requisição.
@@ -300,7 +300,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 		// and sequences from that returned instance.
 		requisicao.getTramites().add(tramite);
 		try {
-			requisicao = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).salvarRequisicao(requisicao,
+			requisicao = SpringContext.getBean(FacadeRequisicao.class).salvarRequisicao(requisicao,
 					null, null, true);
 		} catch (Exception e) {
 			// A trâmite that was not saved leaves the list, so the page shown again reads the saved steps.
@@ -361,7 +361,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	 */
 	private void notificarEnvolvidosPorEmail() throws RequisicaoException {
 		try {
-			((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).notificarEnvolvidos(requisicao);
+			SpringContext.getBean(FacadeRequisicao.class).notificarEnvolvidos(requisicao);
 		} catch (BaseException e) {
 			logger.error(e.getMessage(), e);
 			throw new RequisicaoException("Falha ao notificar os envolvidos na requisição via E-mail.");
@@ -436,7 +436,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 		RhFuncionarioVO funcionarioVO = new RhFuncionarioVO();
 		List<RhFuncionarioVO> funcionarios = Lists.newArrayList();
 
-		responsaveisLotacao = ((FacadeRhFuncionario) SpringContext.getBean(FacadeRhFuncionario.class))
+		responsaveisLotacao = SpringContext.getBean(FacadeRhFuncionario.class)
 				.carregarResponsaveisLotacao(funcionarioWeb.getRhFuncionario());
 
 		if (!EloListUtils.safeIsEmpty(responsaveisLotacao)) {
@@ -446,7 +446,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 							ParametroPortalRHEnum.RESPONSAVEIS_HIERARQUICOS_CONTROLAM_LOTACOES)
 					.getValor()));
 			if (Objects.nonNull(funcionarioVO)) {
-				funcionarios = ((FacadeUsuario) SpringContext.getBean(FacadeUsuario.class))
+				funcionarios = SpringContext.getBean(FacadeUsuario.class)
 						.listarFuncionarios(funcionarioVO);
 				if (!EloListUtils.safeIsEmpty(responsaveisLotacao)) {
 					carregarRequisicoesHierarquia(funcionarios);
@@ -456,14 +456,14 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	}
 
 	private void carregarRequisicoesHierarquia(List<RhFuncionarioVO> funcionarios) throws BaseException {
-		requisicoes = ((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class))
+		requisicoes = SpringContext.getBean(FacadeRequisicao.class)
 				.carregarRequisicoesSolicitadasHierarquia(funcionarios);
 		carregarFluxoRequisicoes();
 		setarSituacaoTramitePeloFluxo();
 	}
 
 	private void carregarRequisicoesEstagiario() throws BaseException {
-		requisicoesEstagiarios = ((FacadeRequisicaoEstagiario) SpringContext.getBean(FacadeRequisicaoEstagiario.class))
+		requisicoesEstagiarios = SpringContext.getBean(FacadeRequisicaoEstagiario.class)
 				.carregarRequisicoesSolicitadas(funcionarioWeb.getRhFuncionario());
 	}
 
@@ -502,7 +502,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	public String salvarTramiteEstagiario() throws BaseException {
 		requisicaoDetalhes.getTramites().add(tramiteEstagiario);
 		tramiteEstagiario.setRequisicaoEstagiario(requisicaoDetalhes);
-		requisicaoDetalhes = ((FacadeRequisicaoEstagiario) SpringContext.getBean(FacadeRequisicaoEstagiario.class))
+		requisicaoDetalhes = SpringContext.getBean(FacadeRequisicaoEstagiario.class)
 				.salvarRequisicao(requisicaoDetalhes);
 		return "toTramitarRequisicaoEstagiario";
 	}
@@ -534,7 +534,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 				
 				try {
 					// The Ministério Público's split requests carry no acquisition period: like salvarVariasRequisicoes, save them unchecked.
-					((FacadeRequisicao) SpringContext.getBean(FacadeRequisicao.class)).salvarRequisicao(requisicao, null, null, !(UtilsController.isMinisterioPublico(
+					SpringContext.getBean(FacadeRequisicao.class).salvarRequisicao(requisicao, null, null, !(UtilsController.isMinisterioPublico(
 							requisicao.getRhFuncionario().getEntidade()) && (requisicao.isTipoRequisicaoFerias() || requisicao.isTipoRequisicaoLicencaPremio()
 							|| requisicao.isRequisicaoResolucaoFerias())));
 				} catch (BaseException e) {
@@ -552,7 +552,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 	
 	private void executarAutodeferimentoEscalaMembro() {
 		try {
-			JsonObject retorno = ((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class))
+			JsonObject retorno = SpringContext.getBean(FacadeRhEscalaMembro.class)
 					.processarRequisicaoEscalaMembro(requisicao.getRhFuncionario().getEntidade().getId(),
 							requisicao.getId().getRequisicao());
 			// The response is expected to carry a boolean "processamento" and, when it is false, a

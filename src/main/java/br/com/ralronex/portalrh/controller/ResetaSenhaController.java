@@ -74,15 +74,15 @@ public class ResetaSenhaController implements Serializable {
     }
     
     public List<RhFuncionarioWebEntity> carregarLista() throws BaseException {
-        return ((FacadeUsuario) SpringContext.getBean(FacadeUsuario.class)).consultaFuncionarioWeb(rhFuncionarioVO);
+        return SpringContext.getBean(FacadeUsuario.class).consultaFuncionarioWeb(rhFuncionarioVO);
     }
     
     public RhFuncionarioWebEntity salvar(RhFuncionarioWebEntity funcionario) throws BaseException {
-        return ((FacadeUsuario) SpringContext.getBean(FacadeUsuario.class)).salvaFuncionarioWeb(funcionario);
+        return SpringContext.getBean(FacadeUsuario.class).salvaFuncionarioWeb(funcionario);
     }
     
     public List<RhFuncionarioWebEntity> carregarListaSemAdministrador() throws BaseException {
-        return ((FacadeUsuario) SpringContext.getBean(FacadeUsuario.class))
+        return SpringContext.getBean(FacadeUsuario.class)
                 .carregarFuncionarioSemAdministrador(rhFuncionarioVO.getEntidade());
     }
     
@@ -125,7 +125,7 @@ public class ResetaSenhaController implements Serializable {
     }
     
     public void geraFuncionarioWeb() throws BaseException {
-        ((FacadeUsuario) SpringContext.getBean(FacadeUsuario.class)).geraFuncionarioWeb(rhFuncionarioVO.getEntidade());
+        SpringContext.getBean(FacadeUsuario.class).geraFuncionarioWeb(rhFuncionarioVO.getEntidade());
     }
     
     public void botao() throws BaseException {
@@ -140,20 +140,20 @@ public class ResetaSenhaController implements Serializable {
     
     public RhParametroPortalRhEntity salvarParametroPortalRh(RhParametroPortalRhEntity parametro)
             throws BaseException {
-        return ((FacadeRhParametroPortalRh) SpringContext.getBean(FacadeRhParametroPortalRh.class))
+        return SpringContext.getBean(FacadeRhParametroPortalRh.class)
                 .salvarParametroPortalRh(parametro);
     }
     
     public RhParametroPortalRhEntity carregarParametroPortalRh(Long entidade, String parametro)
             throws BaseException {
-        return ((FacadeRhParametroPortalRh) SpringContext.getBean(FacadeRhParametroPortalRh.class))
+        return SpringContext.getBean(FacadeRhParametroPortalRh.class)
                 .consultaParametroPortalRh(entidade, parametro);
     }
     
     /* Entidade */
     
     public List<EntidadeAiseEntity> carregarListaEntidades() throws BaseException {
-        return ((FacadeGeral) SpringContext.getBean(FacadeGeral.class)).listaEntidades();
+        return SpringContext.getBean(FacadeGeral.class).listaEntidades();
     }
     
     public void help() {

@@ -55,19 +55,19 @@ public class SaldoDiasEscalaMembroController extends EloLogger implements Serial
     }
     
     private void carregarExercicios() throws BaseException {
-        exercicios = ((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class)).carregarExercicios(
+        exercicios = SpringContext.getBean(FacadeRhEscalaMembro.class).carregarExercicios(
                 funcionarioWeb.getContrato().getEntidade(), EXERCICIO_INICIAL);
     }
     
     private void carregarSaldos() throws BaseException {
-        saldos = ((FacadeRequerimentoPlantao) SpringContext.getBean(FacadeRequerimentoPlantao.class)).buscarSaldoDisponivel(
+        saldos = SpringContext.getBean(FacadeRequerimentoPlantao.class).buscarSaldoDisponivel(
                 funcionarioWeb.getRhFuncionario().getId().getEntidade().getId(),
                 funcionarioWeb.getRhFuncionario().getId().getMatricula());
     }
     
     public void carregarExtrato() throws BaseException {
         
-        listaPlantaoExtrato = ((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class)).carregarListaPlantaoExtrato(
+        listaPlantaoExtrato = SpringContext.getBean(FacadeRhEscalaMembro.class).carregarListaPlantaoExtrato(
                 funcionarioWeb.getRhFuncionario().getId().getEntidade().getId(),
                 funcionarioWeb.getRhFuncionario().getId().getMatricula(), exercicio);
         

@@ -8,7 +8,6 @@ import br.com.ralronex.folha.domain.RhEscalaMembroEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhTipoEscalaEntity;
 import br.com.ralronex.logLayer.EloLogger;
-import br.com.ralronex.portalrh.domain.vo.AgrupamentoRegionalVO;
 import br.com.ralronex.portalrh.exception.RequisicaoException;
 import br.com.ralronex.portalrh.exception.ShowMessage;
 import br.com.ralronex.portalrh.facade.FacadeRhEscalaMembro;
@@ -74,7 +73,7 @@ public class SolicitacaoEscalaMembrosController extends EloLogger implements Ser
 	public void iniciar() throws BaseException {
 		funcionarioWeb = (RhFuncionarioWebEntity) authenticationProviderAise.getUsuarioLogado();
 
-		tipos = ((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class))
+		tipos = SpringContext.getBean(FacadeRhEscalaMembro.class)
 		      .carregarTiposEscala(funcionarioWeb.getRhFuncionario().getId().getEntidade().getId());
 	}
 
@@ -107,8 +106,8 @@ public class SolicitacaoEscalaMembrosController extends EloLogger implements Ser
 			adicionar();
 			escalaMembro.setSituacao(2L);
 			escalaMembro.setEscalaMembroComprovacao(escalaMembros);
-			((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class)).salvarEscala(escalaMembro);
-			((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class)).processarSaldoDias(escalaMembro.getEntidade(), escalaMembro.getTipoEscala().getTipoEscala(), escalaMembro.getEscalaMembro());
+			SpringContext.getBean(FacadeRhEscalaMembro.class).salvarEscala(escalaMembro);
+			SpringContext.getBean(FacadeRhEscalaMembro.class).processarSaldoDias(escalaMembro.getEntidade(), escalaMembro.getTipoEscala().getTipoEscala(), escalaMembro.getEscalaMembro());
 			ShowMessage.addInfoMessage("mensagem", "Aviso! Comprovação de Escala salva!");
 		}catch (RequisicaoException e) {
 			ShowMessage.mostrarErro("mensagem", e.getMessage());
@@ -189,7 +188,7 @@ public class SolicitacaoEscalaMembrosController extends EloLogger implements Ser
 	public String getDescricaoRegional()  {
 		try {
 			if (Objects.nonNull(escalaMembro) && EloNumberUtils.isBiggerThanZero(escalaMembro.getRegional())) {
-				return ((AgrupamentoRegionalVO) ((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class)).getListaAgrupamentoRegionalVOByListaID(Collections.singletonList(escalaMembro.getRegional())).get(0)).getDescricao();
+				return SpringContext.getBean(FacadeRhEscalaMembro.class).getListaAgrupamentoRegionalVOByListaID(Collections.singletonList(escalaMembro.getRegional())).get(0).getDescricao();
 			}
 		} catch (BaseException e){
 			logger.error("Erro ao buscar a descrição da regional",e);
@@ -203,7 +202,7 @@ public class SolicitacaoEscalaMembrosController extends EloLogger implements Ser
 			// escala's comarca on screen.
 			comarcaTitularidade = null;
 			if (Objects.nonNull(escalaMembro)) {
-				comarcaTitularidade = ((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class)).carregarComarcaTitularidade(getFiltroTitularizacaoDesignacao()).getComarcaForo();
+				comarcaTitularidade = SpringContext.getBean(FacadeRhEscalaMembro.class).carregarComarcaTitularidade(getFiltroTitularizacaoDesignacao()).getComarcaForo();
 			}
 		} catch (BaseException e) {
 			logger.error("Erro ao carregar a comarca de titularidade", e);
@@ -244,7 +243,7 @@ public class SolicitacaoEscalaMembrosController extends EloLogger implements Ser
 		try {
 			escalaMembro = null;
 			limparCampos();
-			escalas = ((FacadeRhEscalaMembro) SpringContext.getBean(FacadeRhEscalaMembro.class)).carregarEscalas(funcionarioWeb.getRhFuncionario().getId().getEntidade().getId()
+			escalas = SpringContext.getBean(FacadeRhEscalaMembro.class).carregarEscalas(funcionarioWeb.getRhFuncionario().getId().getEntidade().getId()
 			, funcionarioWeb.getRhFuncionario().getId().getMatricula(),false);
 			// Keeps only escalas of the selected type that are still escalado and whose type
 			// allows comprovação. With no type selected, equals(null) is false and the list ends

@@ -104,12 +104,12 @@ public class SolicitacaoVagaController extends EloLogger implements Serializable
 	public void iniciar() throws Exception {
 		try {
 			funcionarioWeb = (RhFuncionarioWebEntity) authenticationProviderAise.getUsuarioLogado();
-			listaAgenciasEmprego = ((FacadeRhAgenciaEmprego) SpringContext.getBean(FacadeRhAgenciaEmprego.class)).carregarAgencias();
-			listaCargos = ((FacadeRhCargo) SpringContext.getBean(FacadeRhCargo.class)).carregarCargos(
+			listaAgenciasEmprego = SpringContext.getBean(FacadeRhAgenciaEmprego.class).carregarAgencias();
+			listaCargos = SpringContext.getBean(FacadeRhCargo.class).carregarCargos(
 					funcionarioWeb.getContrato().getEntidade().getId(), null);
-			listaLocaisTrabalho = ((FacadeRhLocalTrabalho) SpringContext.getBean(FacadeRhLocalTrabalho.class))
+			listaLocaisTrabalho = SpringContext.getBean(FacadeRhLocalTrabalho.class)
 					.carregarLocalTrabalho();
-			listaPostosTrabalho = ((FacadeRhPostoTrabalho) SpringContext.getBean(FacadeRhPostoTrabalho.class))
+			listaPostosTrabalho = SpringContext.getBean(FacadeRhPostoTrabalho.class)
 					.carregarPostoTrabalho();
 			vagaSolicitacao = new RhAgenciaEmpregoVagaEntity();
 			vagaSolicitacao.setAgenciaEmprego(listaAgenciasEmprego.get(0));
@@ -168,7 +168,7 @@ public class SolicitacaoVagaController extends EloLogger implements Serializable
 				}
 			}
 		}
-		((FacadeRhAgenciaEmpregoVaga) SpringContext.getBean(FacadeRhAgenciaEmpregoVaga.class)).salvar(vagaSolicitacao);
+		SpringContext.getBean(FacadeRhAgenciaEmpregoVaga.class).salvar(vagaSolicitacao);
 
 		return "";
 	}

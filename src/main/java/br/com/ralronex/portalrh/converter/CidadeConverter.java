@@ -26,7 +26,7 @@ public class CidadeConverter implements Converter {
 			if (!EloStringUtils.isEmpty(value)) {
 				// The value is the city id written by getAsString.
 				long id = Long.parseLong(value);
-				cidade = (((FacadeCidade) SpringContext.getBean(FacadeCidade.class)).buscaCidadePorId(id));
+				cidade = (SpringContext.getBean(FacadeCidade.class).buscaCidadePorId(id));
 			}
 		} catch (Exception e) {
 			// Any failure, such as a non-numeric id or an error during the lookup, is logged and

@@ -26,8 +26,8 @@ public class GrauInstrucaoConverter implements Converter {
 		try {
 			// The value is the id written by getAsString.
 			long id = Long.parseLong(value);
-			GrauInstrucaoEntity grauInstrucao = (((FacadeGrauInstrucao) SpringContext
-					.getBean(FacadeGrauInstrucao.class)).carregaGrauInstrucaoPorId(id));
+			GrauInstrucaoEntity grauInstrucao = (SpringContext
+					.getBean(FacadeGrauInstrucao.class).carregaGrauInstrucaoPorId(id));
 
 			return grauInstrucao;
 		} catch (BaseException e) {

@@ -24,8 +24,8 @@ public class OpcaoRespostaItemConverter implements Converter {
     public Object getAsObject(FacesContext context, UIComponent component, String value) {
         if (value != null) {
             try {
-                QuestionarioOpcaoRespostaItemEntity opcaoRespostaItem = ((FacadeQuestionario) SpringContext
-                        .getBean(FacadeQuestionario.class)).carregarOpcaoRespostaItemPorSigla(value);
+                QuestionarioOpcaoRespostaItemEntity opcaoRespostaItem = SpringContext
+                        .getBean(FacadeQuestionario.class).carregarOpcaoRespostaItemPorSigla(value);
                 return opcaoRespostaItem;
             } catch (BaseException e) {
                 // Lookup errors are logged and become null.

@@ -26,8 +26,8 @@ public class TipoTelefoneConverter implements Converter {
 		try {
 			// The value is the id written by getAsString.
 			long id = Long.parseLong(value);
-			TipoTelefoneEntity tipoTelefone = (((FacadeTipoTelefone) SpringContext
-					.getBean(FacadeTipoTelefone.class)).carregaTipoTelefonePorId(id));
+			TipoTelefoneEntity tipoTelefone = (SpringContext
+					.getBean(FacadeTipoTelefone.class).carregaTipoTelefonePorId(id));
 
 			return tipoTelefone;
 		} catch (BaseException e) {

@@ -63,7 +63,7 @@ public class DatasnapMethods extends EloLogger {
 	 * on every call. An empty value stops the call with IllegalStateException.
 	 */
 	private String getUrlServidorDatasnap() throws BaseException {
-		String urlServidorDatasnap = ((FacadeLoginAise) SpringContext.getBean(FacadeLoginAise.class))
+		String urlServidorDatasnap = SpringContext.getBean(FacadeLoginAise.class)
 				.getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(), PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
 	
 		if (EloStringUtils.isEmpty(urlServidorDatasnap)) {

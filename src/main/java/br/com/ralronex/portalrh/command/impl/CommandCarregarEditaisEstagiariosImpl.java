@@ -2,7 +2,6 @@ package br.com.ralronex.portalrh.command.impl;
 
 import br.com.ralronex.annotations.spring.EloCommand;
 import br.com.ralronex.exceptionLayer.BaseException;
-import br.com.ralronex.folha.domain.RhProcessoSeletivoEditalEstagEntity;
 import br.com.ralronex.folha.domain.RhProcessoSeletivoEstagEntity;
 import br.com.ralronex.portalrh.command.CommandCarregarEditaisEstagiarios;
 import br.com.ralronex.portalrh.controller.UtilsController;
@@ -44,7 +43,7 @@ public class CommandCarregarEditaisEstagiariosImpl implements CommandCarregarEdi
 			// Null entries and processes without editais are skipped and keep their current
 			// periodoInscricao.
 			if(Objects.nonNull(item) && !item.getEditais().isEmpty()) {
-				lista.get(i).setPeriodoInscricao(montarPeriodoInscricao(((RhProcessoSeletivoEditalEstagEntity) item.getEditais().get(0)).getInicioInscricao(), ((RhProcessoSeletivoEditalEstagEntity) item.getEditais().get(0)).getFimInscricao()));	
+				lista.get(i).setPeriodoInscricao(montarPeriodoInscricao(item.getEditais().get(0).getInicioInscricao(), item.getEditais().get(0).getFimInscricao()));	
 			}
 		}
 	}

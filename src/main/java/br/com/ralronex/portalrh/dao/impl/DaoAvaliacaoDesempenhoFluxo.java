@@ -48,7 +48,7 @@ public class DaoAvaliacaoDesempenhoFluxo extends DaoSequenciaHibernate<RhAvaliac
 			hql.append("      where fluxoy.avaliacao = fluxo.avaliacao and (fluxoy.acao is null or fluxoy.acao = ''))");
 		}
 
-		return (RhAvaliacaoDesempenhoFluxoEntity) findUniqueByHql(hql.toString(), null);
+		return findUniqueByHql(hql.toString(), null);
 	}
 
 	@Override

@@ -21,6 +21,6 @@ public class DaoEloArquivo extends DaoSequenciaHibernate<EloArquivoEntity, Long>
 	@Override
 	public EloArquivoEntity findById(Long id) {
 		String hql = "select arq from EloArquivoEntity arq where arq.id = " + id;
-		return (EloArquivoEntity) findUniqueByHql(hql, null);
+		return findUniqueByHql(hql, null);
 	}
 }

@@ -22,7 +22,7 @@ public class DaoFluxoAvaliacaoSequencia extends DaoSequenciaHibernate<AfFluxoAva
 		// The mapped fluxoAvaliacao property is compared directly with the Long flow id.
 		criteria.add(Restrictions.eq("fluxoAvaliacao", fluxo));
 		criteria.add(Restrictions.eq("sequencia",sequenciaFluxo));
-		return (AfFluxoAvaliacaoSequenciaEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 }

@@ -30,7 +30,7 @@ public class DaoMargemConsignadoImpl extends
 			criteria.add(Restrictions.eq("entidade", rhFuncionario.getId().getEntidade().getId()));
 			criteria.add(Restrictions.eq("matricula", rhFuncionario.getId().getMatricula()));
 			
-			MargemConsignadoEntity margemConsignado = (MargemConsignadoEntity) findByCriteriaUnique(criteria);
+			MargemConsignadoEntity margemConsignado = findByCriteriaUnique(criteria);
 			
 			// A missing row and a null margin both give zero, so callers always receive a number.
 			if(margemConsignado != null && margemConsignado.getMargem() != null){

@@ -34,7 +34,7 @@ public class DaoOpcaoRespostaItemHibernate extends DaoSequenciaHibernate<Questio
 
 		criteria.add(Restrictions.eq("sigla", sigla));
 
-		return (QuestionarioOpcaoRespostaItemEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class DaoOpcaoRespostaItemHibernate extends DaoSequenciaHibernate<Questio
 		criteria.add(Restrictions.eq("id.opcaoResposta", opcaoResposta));
 		criteria.add(Restrictions.eq("id.opcaoRespostaItem", opcaoRespostaItem));
 
-		QuestionarioOpcaoRespostaItemEntity resposta = (QuestionarioOpcaoRespostaItemEntity) findByCriteriaUnique(criteria);
+		QuestionarioOpcaoRespostaItemEntity resposta = findByCriteriaUnique(criteria);
 		return SimNaoEnum.equalSim(resposta.getExigeDescricao());
 	}
 
@@ -67,7 +67,7 @@ public class DaoOpcaoRespostaItemHibernate extends DaoSequenciaHibernate<Questio
 		criteria.add(Restrictions.eq("id.opcaoResposta", opcaoResposta));
 		criteria.add(Restrictions.eq("id.opcaoRespostaItem", opcaoRespostaItem));
 
-		QuestionarioOpcaoRespostaItemEntity resposta = (QuestionarioOpcaoRespostaItemEntity) findByCriteriaUnique(criteria);
+		QuestionarioOpcaoRespostaItemEntity resposta = findByCriteriaUnique(criteria);
 		return resposta.getPontos();
 	}
 }

@@ -48,7 +48,7 @@ public class DaoParametroEntidadeHibernate extends DaoSequenciaHibernate<Paramet
 				.add(Restrictions.eq("p.id.entidade", entidade))
 				.add(Restrictions.eq("p.id.modulo", Modulo.RECURSOSHUMANOS.getCodigo()))
 				.add(Restrictions.eq("p.id.parametro", parametro));
-		return (ParametroEntidadeEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 	@Override

@@ -141,7 +141,7 @@ public class DaoQuestionarioHibernate extends DaoSequenciaHibernate<Questionario
         DetachedCriteria criteria = DetachedCriteria.forClass(QuestionarioRespostaEntity.class);
         criteria.add(Restrictions.eq("id.pergunta", pergunta));
         criteria.add(Restrictions.eq("id.funcionario", funcionario));
-        return (QuestionarioRespostaEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class DaoQuestionarioHibernate extends DaoSequenciaHibernate<Questionario
 
     @Override
     public QuestionarioEntity load(Long primaryKey) {
-        return (QuestionarioEntity) getEloDaoSupport().load(QuestionarioEntity.class, primaryKey);
+        return getEloDaoSupport().load(QuestionarioEntity.class, primaryKey);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class DaoQuestionarioHibernate extends DaoSequenciaHibernate<Questionario
         criteria.add(Restrictions.eq("id.funcionario", funcionario));
         criteria.add(Restrictions.eq("id.avaliador", avaliador.getId().getMatricula()));
         criteria.add(Restrictions.eq("id.avaliacao", idAvaliacao));
-        return (QuestionarioRespostaEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 }

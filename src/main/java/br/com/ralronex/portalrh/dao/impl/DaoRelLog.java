@@ -21,6 +21,6 @@ public class DaoRelLog extends DaoSequenciaHibernate<RelLogEntity, Long> impleme
 		public RelLogEntity getRelatorioByHash(String hash) {
 			DetachedCriteria criteria = DetachedCriteria.forClass(RelLogEntity.class);
 			criteria.add(Restrictions.eq("chave", hash));
-			return (RelLogEntity) findByCriteriaUnique(criteria);
+			return findByCriteriaUnique(criteria);
 	    }
 }

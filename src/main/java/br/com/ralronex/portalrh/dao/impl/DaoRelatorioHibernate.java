@@ -32,6 +32,6 @@ public class DaoRelatorioHibernate extends DaoSequenciaHibernate<RelatorioEntity
         criteria.add(Restrictions.eq("id.modulo", modulo))
                 .add(Restrictions.eq("id.relatorio", relatorio))
                 .add(Restrictions.eq("id.tipoRelatorio", relatorioSistema));
-        return (RelatorioEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 }

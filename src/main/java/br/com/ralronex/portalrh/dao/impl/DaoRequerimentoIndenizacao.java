@@ -30,7 +30,7 @@ public class DaoRequerimentoIndenizacao extends DaoSequenciaHibernate<RhPlantaoI
         criteria.add(Restrictions.eq("entidade", entidade));
         criteria.add(Restrictions.eq("tipoSaldo", tipoSaldo));
         criteria.add(Restrictions.and( Restrictions.le("dataInicioSolicitacao", new Date()), Restrictions.ge("dataFimSolicitacao",new Date())));
-        return (RhPlantaoIndenizacaoEntity) findByCriteriaUnique(criteria);	
+        return findByCriteriaUnique(criteria);	
 	}
 
 	/**

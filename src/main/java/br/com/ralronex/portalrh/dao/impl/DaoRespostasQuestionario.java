@@ -47,7 +47,7 @@ public class DaoRespostasQuestionario extends DaoSequenciaHibernate<RespostasQue
 			hql.append(" and resp.pergunta = ").append(pergunta);
 		}
 
-		return (RespostasQuestionarioEntity) findUniqueByHql(hql.toString(), null);
+		return findUniqueByHql(hql.toString(), null);
 	}
 	
 	/**

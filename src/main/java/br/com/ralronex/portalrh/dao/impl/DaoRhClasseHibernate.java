@@ -38,7 +38,7 @@ public class DaoRhClasseHibernate extends DaoHibernate<RhClasseEntity, RhClasseP
 			criteria.add(Restrictions.ilike("descricao", descricao, MatchMode.ANYWHERE));
 		}
 
-		return (List<RhClasseEntity>) findByCriteria(criteria);
+		return findByCriteria(criteria);
 	}
 
 }

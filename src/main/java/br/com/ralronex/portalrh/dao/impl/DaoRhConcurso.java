@@ -557,7 +557,7 @@ public class DaoRhConcurso extends
         criteria.createAlias("c.concurso", "con");
         criteria.add(Restrictions.eq("con.regraExcecao", "E"));
         criteria.setProjection(Projections.property("c.concurso"));
-        return (RhConcursoEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
 	// Restrição por regra (R) ou exceção (E) de membros, aplicada apenas à movimentação de eleição especial

@@ -54,7 +54,7 @@ public class DaoRhConcursoInscritos extends DaoSequenciaHibernate<RhConcursoInsc
 		criteria.add(Restrictions.eq("concurso.id.concurso" ,concursoInscrito.getConcurso()));
 		criteria.add(Restrictions.eq("concurso.id.exercicio" ,concursoInscrito.getExercicio()));
 		criteria.add(Restrictions.eq("idInscrito" ,concursoInscrito.getIdinscrito()));
-		return (RhConcursoInscritosEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 }

@@ -55,7 +55,7 @@ public class DaoRhConcursoInternoInscrito extends DaoSequenciaHibernate<RhConcur
 	public RhConcursoInternoInscritoEntity findById(Long id) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhConcursoInternoInscritoEntity.class);
 		criteria.add(Restrictions.eq("id", id));
-		return (RhConcursoInternoInscritoEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 

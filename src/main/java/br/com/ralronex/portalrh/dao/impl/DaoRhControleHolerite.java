@@ -84,7 +84,7 @@ public class DaoRhControleHolerite extends DaoSequenciaHibernate<RhControleHoler
 			str.append(" and ch.id.mesCompetencia = " + controleHoleriteVo.getMes().toString());
 			str.append(" and ch.id.rhTipoFolha.id.tipoFolha = " + controleHoleriteVo.getTipoFolha().toString());
 			
-			return (RhControleHoleritePortalRhEntity) findUniqueByHql(str.toString(), null);
+			return findUniqueByHql(str.toString(), null);
 		}
 		
 		return null;
@@ -104,7 +104,7 @@ public class DaoRhControleHolerite extends DaoSequenciaHibernate<RhControleHoler
 		criteria.add(Restrictions.eq("id.anoCompetencia", anoCompetencia));
 		criteria.add(Restrictions.eq("id.mesCompetencia", mesCompetencia));
 		criteria.add(Restrictions.eq("id.rhTipoFolha.id.tipoFolha", tipoFolha));
-		return (RhControleHoleritePortalRhEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 }

@@ -404,7 +404,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 		criteria.add(Restrictions.eq("escalaMembro", escalaMembro));
 
 		// Expects at most one row per escalaMembro key.
-		return (RhEscalaMembroEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 }

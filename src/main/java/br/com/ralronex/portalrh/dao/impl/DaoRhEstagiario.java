@@ -49,7 +49,7 @@ public class DaoRhEstagiario extends DaoSequenciaHibernate<RhEstagiarioEntity, R
 		// Long.valueOf throws NumberFormatException when codigo is null or not numeric.
 		criteria.add(Restrictions.eq("id.estagiario", Long.valueOf(codigo)));
 		criteria.add(Restrictions.eq("id.entidade.id", entidade.longValue()));
-		return (RhEstagiarioEntity) this.findByCriteriaUnique(criteria);
+		return this.findByCriteriaUnique(criteria);
 	}
 
 	@Override

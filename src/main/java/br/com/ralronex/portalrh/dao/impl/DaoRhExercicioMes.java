@@ -45,7 +45,7 @@ public class DaoRhExercicioMes extends DaoSequenciaHibernate<RhExercicioMesEntit
         str.append(" and ex.id.exercicio = " + Long.valueOf(exercicio));
         str.append(" and ex.id.mes = " + Long.valueOf(mes));
 
-        return (RhExercicioMesEntity) findUniqueByHql(str.toString(), null);
+        return findUniqueByHql(str.toString(), null);
     }
 
     /**

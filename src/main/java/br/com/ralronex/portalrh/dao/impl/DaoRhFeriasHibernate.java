@@ -45,7 +45,7 @@ public class DaoRhFeriasHibernate extends DaoSequenciaHibernate<RhFeriasEntity, 
 
         DetachedCriteria criteria = DetachedCriteria.forClass(RhFeriasEntity.class).add(Restrictions.eq("id.classe", funcionario.getClasse()));
 
-        RhFeriasEntity configuracaoFerias = (RhFeriasEntity) findByCriteriaUnique(criteria);
+        RhFeriasEntity configuracaoFerias = findByCriteriaUnique(criteria);
 
         if (configuracaoFerias == null) {
             try {
@@ -80,6 +80,6 @@ public class DaoRhFeriasHibernate extends DaoSequenciaHibernate<RhFeriasEntity, 
         DetachedCriteria criteria = DetachedCriteria.forClass(RhFeriasEntity.class).add(Restrictions.eq("id.ferias", Long.valueOf(parametroFerias.getValor())))
                 .add(Restrictions.eq("id.classe.id.entidade", funcionario.getEntidade()));
 
-        return (RhFeriasEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 }

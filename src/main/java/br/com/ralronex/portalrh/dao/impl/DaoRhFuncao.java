@@ -37,6 +37,6 @@ public class DaoRhFuncao extends DaoSequenciaHibernate<RhFuncaoEntity, RhFuncaoP
         criteria.add(Restrictions.eq("vigente", "S"));
         criteria.add(Restrictions.eq("id.funcao", funcao));
 
-        return (RhFuncaoEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 }

@@ -101,7 +101,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
             DetachedCriteria criteria = DetachedCriteria.forClass(RhFuncionarioEntity.class);
             criteria.add(Restrictions.eq("id.matricula",Long.valueOf(matricula)));
             criteria.add(Restrictions.eq("id.entidade.id",entidade.longValue()));
-            return (RhFuncionarioEntity)this.findByCriteriaUnique(criteria);
+            return this.findByCriteriaUnique(criteria);
         }
         return null;
 	}
@@ -716,7 +716,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 				  .add(Restrictions.eq("id.entidade.id", entidade))
 				  .add(Restrictions.eq("id.matricula", matricula));
 		
-		return (RhFuncionarioEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class DaoRhLicencaPremioHibernate extends DaoSequenciaHibernate<RhLicenca
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhLicencaPremioEntity.class)
 			.add(Restrictions.eq("id.entidade", entidade.getId()))
 			.add(Restrictions.eq("id.licenca", licencaPadrao));
-		RhLicencaPremioEntity configuracaoLicencaPremio = (RhLicencaPremioEntity) findByCriteriaUnique(criteria);
+		RhLicencaPremioEntity configuracaoLicencaPremio = findByCriteriaUnique(criteria);
 		// A missing configuration is raised as an exception rather than returned as null, so
 		// callers never receive null from this method.
 		if (configuracaoLicencaPremio == null) {

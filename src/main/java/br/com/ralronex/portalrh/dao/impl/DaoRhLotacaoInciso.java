@@ -27,7 +27,7 @@ public class DaoRhLotacaoInciso extends DaoSequenciaHibernate<RhLotacaoIncisoEnt
 	public RhLotacaoIncisoEntity carregaIncisosLotacao(RhLotacaoEntity lotacao) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhLotacaoIncisoEntity.class, "li");
         criteria.add(Restrictions.eq("li.id.lotacao", lotacao));
-		return (RhLotacaoIncisoEntity)findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}	
 	
 	/**

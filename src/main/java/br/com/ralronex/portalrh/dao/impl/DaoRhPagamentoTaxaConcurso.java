@@ -29,7 +29,7 @@ public class DaoRhPagamentoTaxaConcurso extends DaoSequenciaHibernate<RhPagament
 	public RhPagamentoTaxaConcursoEntity findPagamentoTaxaConcursoByConcurso(RhConcursoEntity concurso) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhPagamentoTaxaConcursoEntity.class);
 		criteria.add(Restrictions.eq("concurso", concurso));
-		return (RhPagamentoTaxaConcursoEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 	
 	/**

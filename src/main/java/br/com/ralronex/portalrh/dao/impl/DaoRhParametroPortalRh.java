@@ -71,7 +71,7 @@ public class DaoRhParametroPortalRh extends DaoSequenciaHibernate<RhParametroPor
 			criteria.add(Restrictions.eq("id.parametro", parametro.name()));	
 		}
 		
-		return (RhParametroPortalRhEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 	
 	/**

@@ -22,7 +22,7 @@ public class DaoRhPessoa extends DaoSequenciaHibernate<RhPessoaEntity, RhPessoaP
 
 		// pessoa must be non-null. The id is written into the HQL, so no parameters are passed.
 		String sql = "select p from RhPessoaFolha p where p.id.pessoa.id = " + pessoa.getId();
-		return (RhPessoaEntity) findUniqueByHql(sql, null);
+		return findUniqueByHql(sql, null);
 	}
 	
 }

@@ -157,7 +157,7 @@ public class DaoRhRequisicaoHibernate extends DaoSequenciaHibernate<RhRequisicao
 	public RhRequisicaoEntity load(RhRequisicaoPK primaryKey) {
 		// Tramites and each tramite's arquivos are initialized so they can be read after the
 		// Hibernate session that loaded them is gone.
-		RhRequisicaoEntity requisicao = (RhRequisicaoEntity) super.load(primaryKey);
+		RhRequisicaoEntity requisicao = super.load(primaryKey);
 		Hibernate.initialize(requisicao.getTramites());
 		requisicao.getTramites().stream().forEach(tramite -> Hibernate.initialize(tramite.getArquivos()));
 		return requisicao;

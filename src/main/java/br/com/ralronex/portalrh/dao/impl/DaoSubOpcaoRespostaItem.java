@@ -24,7 +24,7 @@ public class DaoSubOpcaoRespostaItem
     @Override
     public QuestionarioGrupoPerguntaPerguntaRespostaEntity findById(final Long id) {
         // findById delegates to the base load and casts the result to the answer entity.
-        return (QuestionarioGrupoPerguntaPerguntaRespostaEntity) super.load(id);
+        return super.load(id);
     }
 
 }

@@ -80,7 +80,7 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 			hql.append(" and usu.id.entidade.id = ").append(literalNumerico(entidade));
 		}
 
-		return (RhFuncionarioWebEntity) findUniqueByHql(hql.toString(), null);
+		return findUniqueByHql(hql.toString(), null);
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 
 		}
 
-		return (RhFuncionarioWebEntity) findUniqueByHql(hql.toString(), null);
+		return findUniqueByHql(hql.toString(), null);
 	}
 
 	@Override
@@ -333,7 +333,7 @@ public class DaoUsuarioHibernate extends DaoSequenciaHibernate<RhFuncionarioWebE
 			criteria.add(Restrictions.eq("rhEstagiario.id.estagiario", rhFuncionario.getMatricula()));
 		}
 		
-		return (RhFuncionarioWebEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 	
 	@Override

@@ -99,7 +99,7 @@ public class SrvCarregarCursosDataSnapImpl extends EloLogger implements SrvCarre
             throws BaseException {
         // Reads the parameter through the FacadeLoginAise bean taken from the Spring context, not
         // through an injected repository.
-        String urlServidor = ((FacadeLoginAise) SpringContext.getBean(FacadeLoginAise.class)).getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(),
+        String urlServidor = SpringContext.getBean(FacadeLoginAise.class).getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(),
                 PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
         if (EloStringUtils.isEmpty(urlServidor)) {
             throw new ParametroException(

@@ -79,7 +79,7 @@ public class SrvCarregarListaBeneficiosDataSnapImpl extends EloLogger implements
             throws BaseException {
         // The base URL comes from the configuration module's URLSERVICODATASNAP parameter, read
         // through the FacadeLoginAise bean.
-        String urlServidor = ((FacadeLoginAise) SpringContext.getBean(FacadeLoginAise.class)).getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(),
+        String urlServidor = SpringContext.getBean(FacadeLoginAise.class).getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(),
                 PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
         if (EloStringUtils.isEmpty(urlServidor)) {
             throw new ParametroException(

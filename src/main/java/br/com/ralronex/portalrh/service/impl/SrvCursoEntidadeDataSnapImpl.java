@@ -94,7 +94,7 @@ public class SrvCursoEntidadeDataSnapImpl extends EloLogger implements SrvCursoE
 		
 		// The URL parameter is read again on every call, so configuration changes apply without a
 		// restart.
-		FacadeLoginAise facadeLoginAise = (FacadeLoginAise) SpringContext.getBean(FacadeLoginAise.class);
+		FacadeLoginAise facadeLoginAise = SpringContext.getBean(FacadeLoginAise.class);
 		String urlServidor = facadeLoginAise.getValorParamGeral(Modulo.CONFIGURACAO.getCodigo(), PrefixoUrlServicoDataSnapEnum.URLSERVICODATASNAP.name());
 		urlServidor = urlServidor.concat(sufixoUrlServico);
 		

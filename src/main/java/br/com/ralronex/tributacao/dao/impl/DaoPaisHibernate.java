@@ -27,7 +27,7 @@ public class DaoPaisHibernate extends DaoHibernate<PaisEntity, Long> implements 
 		final DetachedCriteria criteria = DetachedCriteria.forClass(PaisEntity.class)
 				.add(Restrictions.eq("codigoBacen", codigoBacen));
 
-		return (PaisEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class DaoPaisHibernate extends DaoHibernate<PaisEntity, Long> implements 
 		final DetachedCriteria criteria = DetachedCriteria.forClass(PaisEntity.class)
 				.add(Restrictions.sqlRestriction(" upper(sigla) = ? ", sigla.trim().toUpperCase(), StandardBasicTypes.STRING));
 
-		return (PaisEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 	@Override
@@ -59,6 +59,6 @@ public class DaoPaisHibernate extends DaoHibernate<PaisEntity, Long> implements 
 		final DetachedCriteria criteria = DetachedCriteria.forClass(PaisEntity.class)
 				.add(Restrictions.eq("codigoEsocial", codigo));
 
-		return (PaisEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 }

@@ -55,7 +55,7 @@ public class DaoParametroGeralHibernate extends DaoHibernate<ParametroGeralEntit
 		final DetachedCriteria criteria = DetachedCriteria.forClass(ParametroGeralEntity.class)
 				.add(Restrictions.eq("id.modulo", Modulo.ALVARAONLINE.getCodigo())).add(Restrictions.eq("id.parametro", "INTEGRADOLOGINEXTERNO"));
 
-		final ParametroGeralEntity parametro = (ParametroGeralEntity) findByCriteriaUnique(criteria);
+		final ParametroGeralEntity parametro = findByCriteriaUnique(criteria);
 
 		// A missing parameter row gives false instead of a null dereference.
 		return parametro != null && SimNaoEnum.equalSim(parametro.getValor());
@@ -68,7 +68,7 @@ public class DaoParametroGeralHibernate extends DaoHibernate<ParametroGeralEntit
 
 		// A missing parameter yields "" rather than null. The typed getters below therefore
 		// receive "" for absent parameters.
-		final ParametroGeralEntity parametroGeral = (ParametroGeralEntity) findByCriteriaUnique(criteria);
+		final ParametroGeralEntity parametroGeral = findByCriteriaUnique(criteria);
 
 		if (parametroGeral != null) {
 			return parametroGeral.getValor();

@@ -40,7 +40,7 @@ public class SrvContatoPessoaUnicoImpl implements SrvContatoPessoaUnico {
 
         // The adapter gets a one-element list, so get() throws NoSuchElementException if it yields
         // nothing.
-        PessoaContatoUnico pessoaContato = (PessoaContatoUnico) ContatosUnicoAdapter.apply(Lists.newArrayList(contatoPessoaEntity))
+        PessoaContatoUnico pessoaContato = ContatosUnicoAdapter.apply(Lists.newArrayList(contatoPessoaEntity))
                 .stream()
                 .findAny()
                 .get();

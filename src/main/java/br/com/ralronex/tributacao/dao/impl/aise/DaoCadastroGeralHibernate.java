@@ -99,7 +99,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         criteria.add(Restrictions.eq("id.tipo", tipoCadastro));
         criteria.add(Restrictions.eq("id.codigo", cadastroGeral));
         // Matches only on tipo and codigo, regardless of exclusaoLogica.
-        return (CadastroGeralAiseEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
     @Override
@@ -249,11 +249,11 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
             DetachedCriteria c = DetachedCriteria.forClass(CadastroGeralAiseEntity.class, "cg");
             c.add(Restrictions.eq("id.tipo", cadastroGeralVoPK.getTipoCadastro()));
             c.add(Restrictions.eq("id.codigo", cadastroGeralVoPK.getInscricaoMunicipalAsLongDefaultNull()));
-            cadastroGeralAise = (CadastroGeralAiseEntity) findByCriteriaUnique(c);
+            cadastroGeralAise = findByCriteriaUnique(c);
         }
         else
         {
-            cadastroGeralAise = (CadastroGeralAiseEntity) findUniqueByHql("from CadastroGeral where idUnico = ?",
+            cadastroGeralAise = findUniqueByHql("from CadastroGeral where idUnico = ?",
                                                                           new Object[]{cadastroGeralVoPK.getId()});
         }
         return cadastroGeralAise;
@@ -293,7 +293,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
             // not numeric.
             CadastroGeralAisePK cadastroGeralAisePK = CadastroGeralAisePK.newFrom(cadastroGeralVoPK.getTipoCadastro(),
                                                                                   Long.valueOf(cadastroGeralVoPK.getInscricaoMunicipal()));
-            cadastroGeral = (CadastroGeralAiseEntity) findUniqueByHql("select cg from CadastroGeral cg "
+            cadastroGeral = findUniqueByHql("select cg from CadastroGeral cg "
                     + "join cg.cadastroMobiliario m "
                     + "join m.mobiliarioSituacao ms "
                     + "join ms.situacaoMobiliario sm "
@@ -302,7 +302,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         }
         else
         {
-            cadastroGeral = (CadastroGeralAiseEntity) findUniqueByHql("select cg from CadastroGeral cg "
+            cadastroGeral = findUniqueByHql("select cg from CadastroGeral cg "
                     + "join cg.cadastroMobiliario m "
                     + "join m.mobiliarioSituacao ms "
                     + "join ms.situacaoMobiliario sm "
@@ -513,7 +513,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         criteria.add(Restrictions.eq("p.cnpjCpf", pessoa.getCnpjCpf()));
         criteria.add(Restrictions.eq("p.id", pessoa.getId()));
 
-        List<CadastroGeralAiseEntity> listaCadastroGeral = (List<CadastroGeralAiseEntity>) findByCriteria(criteria);
+        List<CadastroGeralAiseEntity> listaCadastroGeral = findByCriteria(criteria);
 
         if (listaCadastroGeral != null && !listaCadastroGeral.isEmpty()) { return true; }
         return false;
@@ -527,7 +527,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         criteria.add(Restrictions.eq("p.id", idPessoa));
         // Looks up the tipo 4 record for the person, and expects at most one.
         criteria.add(Restrictions.eq("id.tipo", 4L));
-        return (CadastroGeralAiseEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
     @Override
@@ -853,7 +853,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         DetachedCriteria criteria = DetachedCriteria.forClass(CadastroGeralAiseEntity.class)
                 .add(Restrictions.eq("idUnico", idCadastroGeralISS))
                 .add(Restrictions.eq("exclusaoLogica", SimNaoEnum.getNaoShortText()));
-        return (CadastroGeralAiseEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
     @Override
@@ -864,7 +864,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
                 .add(Restrictions.eq("pessoa.cnpjCpf", cnpjCpf))
                 .add(Restrictions.eq("id.tipo", tipoCadastro));
         // Expects at most one record per cnpjCpf and tipo.
-        return (CadastroGeralAiseEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
     @Override
@@ -951,7 +951,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         criteria.add(Restrictions.or(Restrictions.ne("exclusaoLogica", "S"), Restrictions.isNull("exclusaoLogica")));
         criteria.addOrder(Order.asc("pessoa.nome"));
         // The result is capped at MAXIMO_20_RESULTADOS rows, starting from the first.
-        return (List<CadastroGeralAiseEntity>) findByCriteria(criteria, 0, MAXIMO_20_RESULTADOS);
+        return findByCriteria(criteria, 0, MAXIMO_20_RESULTADOS);
     }
 
     @Override
@@ -987,7 +987,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
                 .add(Restrictions.eq("cg.id.tipo", CadastroGeralVoPK.TIPOCADASTRO_MOBILIARIO));
         try
         {
-            return (CadastroGeralAiseEntity) findByCriteriaUnique(criteria);
+            return findByCriteriaUnique(criteria);
         }
         catch (NonUniqueResultException | org.hibernate.NonUniqueResultException ex)
         {
@@ -1051,7 +1051,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
                 .add(Projections.property("id"), "id")
                 .add(Projections.property("pessoa"), "pessoa"));
         criteria.setResultTransformer(Transformers.aliasToBean(CadastroGeralAiseEntity.class));
-        return (List<CadastroGeralAiseEntity>) findByCriteria(criteria);
+        return findByCriteria(criteria);
     }
 
 }

@@ -132,7 +132,7 @@ public class DaoCnaeHibernate extends DaoHibernate<CnaeEntity, Long> implements 
 		DetachedCriteria criteria = DetachedCriteria.forClass(CnaeEntity.class);
 		criteria.add(Restrictions.eq("inativo", "N"));
 		criteria.add(Restrictions.eq("codigo", codigoAtividade));
-		return (CnaeEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 	
 	@Override

@@ -91,7 +91,7 @@ public class DaoContatoPessoaHibernate extends DaoSequenciaHibernate<ContatoPess
     DetachedCriteria criteria = DetachedCriteria.forClass(ContatoPessoaEntity.class)
         .add(Restrictions.eq("id.sequencia", sequencia))
         .add(Restrictions.eq("id.pessoa.id", idPessoa));
-    return (ContatoPessoaEntity) findByCriteriaUnique(criteria);
+    return findByCriteriaUnique(criteria);
   }
 
 }

@@ -47,7 +47,7 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 	public DebitoEntity carregaDebito(Long idDebito) {
 		 DetachedCriteria criteria = DetachedCriteria.forClass(DebitoEntity.class);		
 		 criteria.add(Restrictions.eq("idDebito",idDebito));
-		return (DebitoEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 	
 	@Override
@@ -412,7 +412,7 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 		criteria.add(Restrictions.eq("id.cadastroGeral.id.codigo",cadastroGeral.getCodigo()));
 		criteria.add(Restrictions.eq("id.cadastroGeral.id.tipo",2L));
 		criteria.add(Restrictions.eq("id.subdivida",0L));
-		return ((DebitoEntity) findByCriteriaUnique(criteria)).getNumeroParcela();
+		return findByCriteriaUnique(criteria).getNumeroParcela();
 	}
 	
 	@Override
@@ -424,7 +424,7 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 		 criteria.add(Restrictions.eq("id.cadastroGeral.id.codigo",cadastroGeralPK.getCodigo()));
 		 criteria.add(Restrictions.eq("id.cadastroGeral.id.tipo",cadastroGeralPK.getTipo()));
 		 criteria.add(Restrictions.eq("id.guiaRecolhimento.id.entidadeTributacao.id.exercicioTributacao.exercicio",exercicio));
-		 return (DebitoEntity) findByCriteriaUnique(criteria);
+		 return findByCriteriaUnique(criteria);
 	}
 	
 	/* (non-Javadoc)

@@ -100,7 +100,7 @@ public class DaoDebitoParcelaHibernate extends DaoHibernate<DebitoParcelaEntity,
 		// requested.
 		criteria.add(Restrictions.eq("idDebitoParcela", idDebitoParcela));
 
-		DebitoParcelaEntity debitoParcelaEntity = (DebitoParcelaEntity) findByCriteriaUnique(criteria);
+		DebitoParcelaEntity debitoParcelaEntity = findByCriteriaUnique(criteria);
 		return debitoParcelaEntity;
 	}
 

@@ -68,7 +68,7 @@ public class DaoDocumentoAiseHibernate extends DaoSequenciaHibernate<DocumentoAi
 	{
 		DetachedCriteria criteria = DetachedCriteria.forClass(DocumentoAiseEntity.class).add(Restrictions.eq("id.exercicio", exercicio))
 				.add(Restrictions.eq("id.documento", codDocumento)).add(Restrictions.eq("id.tipoDocumento.tipoDocumento", DocumentoTipoEnum.ALVARA_LOCALIZACAO.getCodigo()));
-		DocumentoAiseEntity documento = (DocumentoAiseEntity)findByCriteriaUnique(criteria);
+		DocumentoAiseEntity documento = findByCriteriaUnique(criteria);
 
 		// Returns null when no alvará de localização matches the exercise and number.
 		return documento != null ? documento.getCodigoValidacao() : null;
@@ -135,7 +135,7 @@ public class DaoDocumentoAiseHibernate extends DaoSequenciaHibernate<DocumentoAi
 		criteria.add(Restrictions.eq("cadastroGeral.id.codigo", cadastrogeral.getCodigo()));
 		criteria.add(Restrictions.eq("id.documento", documento));
 
-		return (DocumentoAiseEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 	}
 
 

@@ -42,13 +42,13 @@ public class DaoEnderecoCadastroAlvaraHibernate extends DaoHibernate<EnderecoCad
 		criteria.addOrder(Order.asc("enderecoCompleto"));
 
 		// Sorted by address and limited to the first 15 rows, starting at offset 0.
-		return (List<EnderecoCadastroAlvaraEntity>) findByCriteria(criteria, 0, 15);
+		return findByCriteria(criteria, 0, 15);
 	}
 
 	@Override
 	public EnderecoCadastroAlvaraEntity getEnderecoPorDescricao(String descricao)
 	{
-		return (EnderecoCadastroAlvaraEntity) findByCriteriaUnique(
+		return findByCriteriaUnique(
 				DetachedCriteria.forClass(EnderecoCadastroAlvaraEntity.class, "ec").add(Restrictions.eq("ec.enderecoCompleto", descricao)));
 	}
 
@@ -57,7 +57,7 @@ public class DaoEnderecoCadastroAlvaraHibernate extends DaoHibernate<EnderecoCad
 	{
 		// Filters on id.codigo alone, across every tipo, yet asks for a unique result.
 		// getEnderecosPorCodigo returns all matches instead.
-		return (EnderecoCadastroAlvaraEntity) findByCriteriaUnique(
+		return findByCriteriaUnique(
 				DetachedCriteria.forClass(EnderecoCadastroAlvaraEntity.class).add(Restrictions.eq("id.codigo", cadastroGeral)));
 	}
 

@@ -47,7 +47,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 		qry.append("where g.id.guiaRecolhimento = 16");
 		qry.append(" and g.id.entidadeTributacao.id.entidade.id = " + entidade);
 		qry.append(" and g.id.entidadeTributacao.id.exercicioTributacao.exercicio = " + exercicio);
-		return (GuiaRecolhimentoEntity) findUniqueByHql(qry.toString(), null);
+		return findUniqueByHql(qry.toString(), null);
 	}
 
 	/**
@@ -79,7 +79,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 		final DetachedCriteria criteria = DetachedCriteria.forClass(GuiaRecolhimentoEntity.class)
 				.add(Restrictions.eq("id.guiaRecolhimento", 7L))
 				.add(Restrictions.eq("id.entidadeTributacao.id.exercicioTributacao.exercicio", exercicio));
-		return (GuiaRecolhimentoEntity) this.findByCriteriaUnique(criteria);
+		return this.findByCriteriaUnique(criteria);
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 		final DetachedCriteria criteria = DetachedCriteria.forClass(GuiaRecolhimentoEntity.class)
 				.add(Restrictions.eq("id.guiaRecolhimento", 3L))
 				.add(Restrictions.eq("id.entidadeTributacao.id.exercicioTributacao.exercicio", exercicio));
-		return (GuiaRecolhimentoEntity) this.findByCriteriaUnique(criteria);
+		return this.findByCriteriaUnique(criteria);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 		final DetachedCriteria criteria = DetachedCriteria.forClass(GuiaRecolhimentoEntity.class)
 				.add(Restrictions.eq("id.guiaRecolhimento", 88L))
 				.add(Restrictions.eq("id.entidadeTributacao.id.exercicioTributacao.exercicio", exercicio));
-		return (GuiaRecolhimentoEntity) this.findByCriteriaUnique(criteria);
+		return this.findByCriteriaUnique(criteria);
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 		final DetachedCriteria criteria = DetachedCriteria.forClass(GuiaRecolhimentoEntity.class)
 				.add(Restrictions.eq("id.guiaRecolhimento", guia))
 				.add(Restrictions.eq("id.entidadeTributacao.id.exercicioTributacao.exercicio", exercicio));
-		return (GuiaRecolhimentoEntity) this.findByCriteriaUnique(criteria);
+		return this.findByCriteriaUnique(criteria);
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 	public GuiaRecolhimentoEntity loadByIdDivida(Long id) {
 		final DetachedCriteria criteria = DetachedCriteria.forClass(GuiaRecolhimentoEntity.class)
 				.add(Restrictions.eq("idGuiaRecolhimento", id));
-		return (GuiaRecolhimentoEntity) this.findByCriteriaUnique(criteria);
+		return this.findByCriteriaUnique(criteria);
 	}
 
 	@Override

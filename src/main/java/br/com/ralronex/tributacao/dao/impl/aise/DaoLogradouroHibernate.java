@@ -56,7 +56,7 @@ public class DaoLogradouroHibernate extends DaoSequenciaHibernate<LogradouroEnti
 	public LogradouroEntity buscaLogradouroPorCodigo(Long codCidade, Long codLogradouro) {
 		final DetachedCriteria criteria = DetachedCriteria.forClass(LogradouroEntity.class)
 				.add(Restrictions.eq("id.cidade.id", codCidade)).add(Restrictions.eq("id.logradouro", codLogradouro));
-		return (LogradouroEntity) this.findByCriteriaUnique(criteria);
+		return this.findByCriteriaUnique(criteria);
 
 	}
 
@@ -106,7 +106,7 @@ public class DaoLogradouroHibernate extends DaoSequenciaHibernate<LogradouroEnti
 	public LogradouroEntity findByIdLogradouroIdCidade(Long logradouro, Long cidade) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(LogradouroEntity.class)
 				.add(Restrictions.eq("id.cidade.id", cidade)).add(Restrictions.eq("id.logradouro", logradouro));
-		LogradouroEntity logradouroEntity = (LogradouroEntity) this.findByCriteriaUnique(criteria);
+		LogradouroEntity logradouroEntity = this.findByCriteriaUnique(criteria);
 		return logradouroEntity;
 	}
 
@@ -114,7 +114,7 @@ public class DaoLogradouroHibernate extends DaoSequenciaHibernate<LogradouroEnti
 	public LogradouroEntity findByIdUnico(Long idUnico) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(LogradouroEntity.class)
 				.add(Restrictions.eq("idUnico", idUnico));
-		return (LogradouroEntity) findByCriteriaUnique(criteria);
+		return findByCriteriaUnique(criteria);
 
 	}
 
@@ -128,7 +128,7 @@ public class DaoLogradouroHibernate extends DaoSequenciaHibernate<LogradouroEnti
 			final Long codigoLogradouro = this.getSequencePorCidade(logradouro.getId().getCidade().getId().toString());
 			logradouro.getId().setLogradouro(codigoLogradouro);
 		}
-		return (LogradouroEntity) super.saveOrUpdate(logradouro);
+		return super.saveOrUpdate(logradouro);
 	}
 
 	/**

@@ -120,7 +120,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
     public UsuarioEntity getUsuarioIntegraSGO() {
         DetachedCriteria criteria = DetachedCriteria.forClass(UsuarioEntity.class);
         criteria.add(Restrictions.eq("usuario", "INTEGRASGO"));
-        return (UsuarioEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
     public UsuarioEntity getUsuarioAlvaraOnline() {
         DetachedCriteria criteria = DetachedCriteria.forClass(UsuarioEntity.class);
         criteria.add(Restrictions.eq("usuario", USUARIO_ALVARAONLINE));
-        return (UsuarioEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
          
         // Deep copy taken before the ordering is added, so the row-count projection set on the
         // copy never reaches the page query and the count carries no ORDER BY.
-        DetachedCriteria countCriteria = (DetachedCriteria) EloBeansUtil.serializedClone(criteria);
+        DetachedCriteria countCriteria = EloBeansUtil.serializedClone(criteria);
         countCriteria.setProjection(Projections.rowCount());
 
         Long quantidadeRegistrosTotal = (Long) findByCriteriaUniqueAny(countCriteria);
@@ -364,7 +364,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
     public UsuarioEntity findByIdUnico(Long idUnico) {
         DetachedCriteria criteria = DetachedCriteria.forClass(UsuarioEntity.class)
                                                     .add(Restrictions.eq("idUnico", idUnico));
-        return (UsuarioEntity) this.findByCriteriaUnique(criteria);        
+        return this.findByCriteriaUnique(criteria);        
     }
 
     @Override
@@ -435,7 +435,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
          
         // Taken before the ordering is added; the serialized clone keeps the rowCount projection
         // off criteria1.
-        DetachedCriteria countCriteria = (DetachedCriteria) EloBeansUtil.serializedClone(criteria1);
+        DetachedCriteria countCriteria = EloBeansUtil.serializedClone(criteria1);
         countCriteria.setProjection(Projections.rowCount());
 
         Long quantidadeRegistrosTotal = (Long) findByCriteriaUniqueAny(countCriteria);
@@ -538,7 +538,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
     private UsuarioEntity getUsuarioRepresentante() {
         DetachedCriteria criteria = DetachedCriteria.forClass(UsuarioEntity.class);
         criteria.add(Restrictions.eq("usuario", USUARIO_REPRESENTANTE));
-        return (UsuarioEntity) findByCriteriaUnique(criteria);
+        return findByCriteriaUnique(criteria);
     }
 
 }

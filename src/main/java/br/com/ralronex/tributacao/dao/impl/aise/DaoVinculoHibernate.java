@@ -30,7 +30,7 @@ public class DaoVinculoHibernate extends DaoHibernate<VinculoEntity, Long> imple
 		DetachedCriteria criteria = DetachedCriteria.forClass(VinculoEntity.class)
 				.add(Restrictions.eq("id", ID_PRINCIPAL));
 		
-		VinculoEntity vinculo = (VinculoEntity) findByCriteriaUnique(criteria);
+		VinculoEntity vinculo = findByCriteriaUnique(criteria);
 		
 		// Throws instead of returning null, so callers always receive a vinculo.
 		if(Objects.isNull(vinculo)) {
