@@ -124,7 +124,7 @@ ON CONFLICT DO NOTHING;
 -- Os próximos usuários web criados pelo portal seguem os do exemplo.
 SELECT setval('s42rhfuncionarioweb', (SELECT max(idfuncionarioweb) FROM rhfuncionarioweb));
 
--- Issue 7: conta, administração e páginas anônimas (J5–J9, J12, J14).
+-- Conta, administração e páginas anônimas.
 --   RH Ana Recursos Humanos: CPF 70707070104 ou matrícula 701, senha portal123; papéis (seletores do módulo 42)
 --     ROLE_PORTALRH_SERVIDORES, ROLE_PORTALRH_PARAMETROS, ROLE_RESET_SENHA_SERVIDORES, ROLE_PORTALRH_CADASTRO_TOPICOS.
 --   responsável Carlos Exemplo Chefe: matrícula 702, senha portal123, responsável pela lotação 70, onde estão
@@ -233,7 +233,7 @@ INSERT INTO rhtopico (idtopico, nome, tipovisualizacao, link, nomearquivo, arqui
 	(703, 'Calendário de pagamento', 'L', 'https://www.gov.br/', NULL, NULL, NULL, TIMESTAMP '2026-11-20 10:20:00', 'ana.rh')
 ON CONFLICT DO NOTHING;
 
--- Issue 16: documentação pendente, processo administrativo, anexo de documentos e recadastramento.
+-- Documentação pendente, processo administrativo, anexo de documentos e recadastramento.
 -- Tipos de documento pessoal (locais) e os parâmetros que ligam os itens de menu.
 INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES
 	(1601, 'Carteira de Identidade (RG)'),
@@ -320,7 +320,7 @@ ON CONFLICT DO NOTHING;
 INSERT INTO grauinstrucao (idgrauinstrucao, descricao) VALUES (1601, 'Ensino médio completo'), (1602, 'Superior completo')
 ON CONFLICT DO NOTHING;
 INSERT INTO grauparentesco (idgrauparentesco, parentesco) VALUES (1, 'Cônjuge'), (1602, 'Filho(a)') ON CONFLICT DO NOTHING;
--- o banco 1 e a agência 1234-5 são os da conta da servidora (bancopessoa, exemplo da issue 8)
+-- o banco 1 e a agência 1234-5 são os da conta da servidora (bancopessoa, exemplo do bloco dos holerites)
 INSERT INTO banco (banco, descricao) VALUES (1, 'Banco do Exemplo'), (1601, 'Caixa Exemplo') ON CONFLICT DO NOTHING;
 INSERT INTO agencia (banco, agencia, nomeagencia) VALUES (1, '1234-5', 'Centro'), (1, '1601', 'Batel'), (1601, '1602', 'Praça')
 ON CONFLICT DO NOTHING;
@@ -361,7 +361,7 @@ INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, altera, 
 	(1611, 1, 'RECADASTRO', 'FOTO', 'S', 'S', 'N', NULL, false)
 ON CONFLICT DO NOTHING;
 
--- Issue 17: portal da transparência (entidade 1, sem login, e o menu Acesso à Informação). Três funcionários de
+-- Portal da transparência (entidade 1, sem login, e o menu Acesso à Informação). Três funcionários de
 -- duas classes (1701 membros, 1702 servidores), a ficha financeira de 10 e 11/2026 de que as visões
 -- vw_folha_pagamento_mensal, vw_valores_exerc_anteriores e vw_verbas_indenizatorias somam os valores (objetos.sql:
 -- definição do evento 1 salário base, 17 previdência, 20 IRRF, 1NN a coluna def_NN, 123 exercícios anteriores),
@@ -455,7 +455,7 @@ INSERT INTO rhdocumentotransparencia (documentotransparencia, exercicio, compete
 	(1703, 2026, 10, DATE '2026-10-31', 'Relatório de Gestão Fiscal - Outubro de 2026', 1703, TIMESTAMP '2026-11-03 10:00')
 ON CONFLICT DO NOTHING;
 
--- Issue 14: concursos e candidatos (J51–J59).
+-- Concursos e candidatos.
 --   Candidato Pedro Candidato Exemplo, CPF 14014014061: login no modo "Autenticação Candidato" (só o CPF) e as
 --     duas mensagens que lhe são endereçadas (Marcar como lida).
 --   RH Helena Mensagens Exemplo: matrícula 1401 (CPF 14014014142), senha portal123, papel ROLE_PORTALRH_MENSAGENS
@@ -495,7 +495,7 @@ INSERT INTO rhprecadastroinscritoconcurso (precadastroinscritoconcurso, nome, cp
 	(1401, 'Pedro Candidato Exemplo', '14014014061', 'pedro.candidato@vilaexemplo.local', upper(md5('concurso123')), 'N', 'M', DATE '1990-05-14', DATE '2026-12-01'),
 	(1402, 'Rita Senha Resetada Exemplo', '14014014304', 'rita.candidata@vilaexemplo.local', upper(md5('reset123')), 'S', 'F', DATE '1992-08-20', DATE '2026-12-02')
 ON CONFLICT DO NOTHING;
--- Conta do candidato (J52, "Criar Conta" / "Meus Dados" na área do candidato): os campos da tela
+-- Conta do candidato ("Criar Conta" / "Meus Dados" na área do candidato): os campos da tela
 -- PreCadastroInscritoConcurso; obrigatórios nome, nascimento, sexo e e-mail (o CPF sempre).
 INSERT INTO rhparametrorecadastro (id, entidade, tela, campo, consulta, campoobrigatorio, textoexplicativo) VALUES
 	(1450, 1, 'PreCadastroInscritoConcurso', 'nome', 'S', true, NULL),
@@ -541,7 +541,7 @@ INSERT INTO rhconcursoeditalarquivo (entidade, exercicio, concurso, sequencia, p
 	(1, 2026, 1401, 2, 'edital-1401-retificacao.txt', convert_to('Edital 2/2026: retificação do concurso 1401.', 'UTF8')),
 	(1, 2026, 1402, 1, 'edital-1402-abertura.txt', convert_to('Edital 1/2026 de abertura do concurso 1402.', 'UTF8'))
 ON CONFLICT DO NOTHING;
--- Concursos Abertos (J54, link do login, ConcursoController: fases AB e IN): 1401/2026 e 1403/2026, este em abertura.
+-- Concursos Abertos (link do login, ConcursoController: fases AB e IN): 1401/2026 e 1403/2026, este em abertura.
 INSERT INTO rhconcurso (entidade, exercicio, concurso, numero, descricao, descricaointerna, fase, tipo, dataabertura) VALUES
 	(1, 2026, 1403, '1403', 'Concurso público para a guarda municipal: edital de abertura publicado.', 'Guarda municipal 2026', 'AB', 'C', DATE '2026-12-10')
 ON CONFLICT DO NOTHING;
@@ -569,7 +569,7 @@ INSERT INTO rhpagtaxaconcursoinscrito (pagtaxaconcursoinscrito, pagamentotaxacon
 ON CONFLICT DO NOTHING;
 UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1 AND parametro = 'INSCRICAO_CONCURSO_PUBLICO';
 
--- Issue 9: relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
+-- Relatórios financeiros, consignados, ficha funcional, declarações, benefícios e orçamento.
 -- Benefícios da servidora (Financeiro › Benefícios): dois concedidos em 2025, um ainda em vigor.
 INSERT INTO rhbeneficio (identificador, tipobeneficio) VALUES (901, 1), (902, 2)
 ON CONFLICT DO NOTHING;
@@ -588,7 +588,7 @@ INSERT INTO rhfornecedor (entidade, fornecedor, pessoa, evento, definicao) VALUE
 	(1, 902, 902, 902, 23)
 ON CONFLICT DO NOTHING;
 
--- A ficha financeira de 11/2026 da servidora (eventos e folha do bloco da issue 17): a margem consignável é 30% dos proventos.
+-- A ficha financeira de 11/2026 da servidora (eventos e folha do bloco do portal da transparência): a margem consignável é 30% dos proventos.
 INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofolha, sequenciacalculo, matricula, evento, valor) VALUES
 	(1, 2026, 11, 1701, 1, 101, 1701, 5000.00),
 	(1, 2026, 11, 1701, 1, 101, 1704, 550.00)
@@ -692,7 +692,7 @@ INSERT INTO rhparamdeclaracaobensgrupos (paramdeclaracaobensgrupos, paramdeclara
 	(903, 901, 903, 'N', 'S', 'N')
 ON CONFLICT DO NOTHING;
 
--- A Declaração de Inexistência de Impedimento (finalidade 4) pedida à servidora no grupo da issue 16; o relatório de
+-- A Declaração de Inexistência de Impedimento (finalidade 4) pedida à servidora no grupo da documentação pendente; o relatório de
 -- usuário que a imprime é o 901.
 INSERT INTO aisetipodocumento (tipodocumento, descricao) VALUES (901, 'Declaração de Inexistência de Impedimento')
 ON CONFLICT DO NOTHING;
@@ -702,7 +702,7 @@ ON CONFLICT DO NOTHING;
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'CODIGO_DECLARACAO_INEXISTENCIA_IMPEDIMENTO', '901')
 ON CONFLICT DO NOTHING;
 
--- Issue 12: plantão dos membros. Dois membros da entidade 1 (classes 7 e 8, definição 18): Carlos Promotor
+-- Plantão dos membros. Dois membros da entidade 1 (classes 7 e 8, definição 18): Carlos Promotor
 -- Exemplo (CPF 12312012073, matrícula 1201), coordenador administrativo da Regional Norte de plantões, com as
 -- promotorias das comarcas de Vila Exemplo e Serra Azul, e Ana Procuradora Exemplo (CPF 12312012154,
 -- matrícula 1202), senha portal123. Dois tipos de plantão; no trimestre passado, a escala de Carlos já
@@ -776,7 +776,7 @@ INSERT INTO rhplantaoindenizacao (plantaoindenizacao, entidade, tiposaldo, datai
 	(1202, 1, 1, date_trunc('year', current_date), date_trunc('year', current_date) + interval '1 year' - interval '1 day')
 ON CONFLICT DO NOTHING;
 
--- Issue 11: vida funcional, escalas de férias e agendamentos. Dois níveis de lotação (modelo 11, máscara 99.99):
+-- Vida funcional, escalas de férias e agendamentos. Dois níveis de lotação (modelo 11, máscara 99.99):
 -- 11 Secretaria de Administração (responsável Carlos, 1101) e 1101 Departamento de Pessoal (responsável Ana, 1102),
 -- com Bruno (1103) e Paula (1104). Senha de todos: portal123. As datas seguem current_date, então o exemplo vale
 -- em qualquer dia: uma escala aberta, férias de Bruno no mês corrente, licença de Paula em curso, período vencido.
@@ -930,7 +930,7 @@ INSERT INTO v_vidafuncional_comissionados (movimentacao, entidade, matricula, ca
 	(1102, 1, 1103, 'Coordenador de Apoio', DATE '2024-01-02', DATE '2024-06-30')
 ON CONFLICT DO NOTHING;
 
--- Issue 13: avaliação de desempenho, rotina antiga (J46, J47).
+-- Avaliação de desempenho, rotina antiga.
 -- Usuários (senha portal123): gestor Carlos (matrícula 1301, CPF 13001300167), superior imediato Beatriz
 -- (1302, CPF 13001300248), chefia hierárquica Rui (1303, CPF 13001300329), Helena do RH, membro da comissão
 -- de avaliação (1304, CPF 13001300400), e o subordinado Paulo (1305, CPF 13001300590), em estágio probatório.
@@ -1033,7 +1033,7 @@ INSERT INTO cgqsquestionarioresposta (entidade, matricula, avaliador, avaliacao,
 	WHERE a.idavaliacao IN (1302, 1303, 1304, 1305)
 ON CONFLICT DO NOTHING;
 
--- Issue 13: avaliação de desempenho, nova rotina (J48, J49, J50). Questionário 1302 com fluxo 1300: o gestor
+-- Avaliação de desempenho, nova rotina. Questionário 1302 com fluxo 1300: o gestor
 -- Carlos (1301) responde (passo 1), a servidora 101 concorda ou discorda (passo 2), Helena do RH (1304) confere
 -- (passo 3). A avaliação 1301 está pendente para o gestor; a 1302 está no passo do RH.
 UPDATE rhparametroportalrh SET valor = 'Sim' WHERE entidade = 1
@@ -1085,12 +1085,12 @@ INSERT INTO cgqsrespostasavaliacao (idrespostaavaliacao, entidade, idavaliacaofl
 
 
 
--- Issue 8: payslips and payroll control (J15-J19). The servant's address, class, post and lotação;
+-- Payslips and payroll control. The servant's address, class, post and lotação;
 -- four folha types; two exercícios of payroll sheets (2025/12; 2026/07, 08 with a normal, a vacation,
--- a complementary and an empty sheet, 06 withheld; other issues' sheets of 9-11/2026 have no release) with their accounting close; a second (former)
+-- a complementary and an empty sheet, 06 withheld; other blocks' sheets of 9-11/2026 have no release) with their accounting close; a second (former)
 -- matrícula 801; payments for the intern; release control rows; two models of the annual ficha
 -- financeira and the lotação model of the exercícios; the servant's bank account; the role of Controle de
--- Holerites for the HR user of issue 7.
+-- Holerites for the HR user Ana of the administration block.
 INSERT INTO pais (pais, descricao, sigla) VALUES (800, 'Brasil', 'BR') ON CONFLICT DO NOTHING;
 INSERT INTO unidadefederacao (pais, unidadefederacao, descricao) VALUES (800, 'SP', 'São Paulo') ON CONFLICT DO NOTHING;
 INSERT INTO cidade (cidade, descricao, pais, unidadefederacao) VALUES (800, 'Vila Exemplo', 800, 'SP') ON CONFLICT DO NOTHING;
@@ -1203,20 +1203,20 @@ ON CONFLICT DO NOTHING;
 INSERT INTO bancopessoa (pessoa, sequencia, banco, agencia, conta, tipoconta) VALUES (1001, 1, 1, '1234-5', '67890-1', 'CC')
 ON CONFLICT DO NOTHING;
 UPDATE pessoa SET sequenciabanco = 1 WHERE pessoa = 1001 AND sequenciabanco IS NULL;
--- the release control's role for issue 7's HR user Ana (ana.rh, CPF 70707070104, matrícula 701)
+-- the release control's role for the administration block's HR user Ana (ana.rh, CPF 70707070104, matrícula 701)
 INSERT INTO modulo (modulo, descricao) VALUES ('42', 'Portal RH') ON CONFLICT DO NOTHING;
 INSERT INTO seletor (modulo, seletor, descricao) VALUES ('42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 'Controle de holerites')
 ON CONFLICT DO NOTHING;
 INSERT INTO usuarioseletor (usuario, modulo, seletor, entidade) VALUES ('ana.rh', '42', 'ROLE_PORTALRH_CONTROLE_HOLETITES', 1)
 ON CONFLICT DO NOTHING;
 
--- Ficha funcional: os modelos do relatório 107 (os do bloco da issue 7) são oferecidos todos (TIPO_EMISSAO_FICHA_FUNCIONAL = 0).
+-- Ficha funcional: os modelos do relatório 107 (os do bloco da conta e administração) são oferecidos todos (TIPO_EMISSAO_FICHA_FUNCIONAL = 0).
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES (1, 'TIPO_EMISSAO_FICHA_FUNCIONAL', '0')
 ON CONFLICT DO NOTHING;
 
 -- Comprovante de rendimentos: o SQL do relatório 183 (DEC) do módulo 01, que soma por mês os proventos, a previdência
 -- (definições 17, 53, 138 e 139) e o IRRF (20, 36 e 50) da ficha financeira do ano-calendário; exercícios de 2024 a
--- 2026. Ficha de 06 e 12/2024 da servidora (eventos e folha do bloco da issue 17), além das de 2025 da issue 8.
+-- 2026. Ficha de 06 e 12/2024 da servidora (eventos e folha do bloco do portal da transparência), além das de 2025 do bloco dos holerites.
 INSERT INTO relatorio (modulo, relatorio, tiporelatorio, sqlprincipal) VALUES ('01', 183, 'S',
 	'SELECT X.PESSOA, X.CNPJ_CPF, X.VALOR, X.VALORPREVIDENCIA, X.VALORIMPOSTORETIDO, X.VALORDECIMOTERCEIRO FROM (
 	SELECT P.PESSOA, P.CNPJ_CPF, FF.MESCOMPETENCIA,
@@ -1248,7 +1248,7 @@ INSERT INTO rhfichafinanceira (entidade, anocompetencia, mescompetencia, tipofol
 	(1, 2024, 12, 1701, 1, 101, 1705, 310.00)
 ON CONFLICT DO NOTHING;
 
--- Issue 10: requisições (J29-J33). Lotações em dois níveis: 10 Secretaria de Administração, chefiada
+-- Requisições. Lotações em dois níveis: 10 Secretaria de Administração, chefiada
 -- pelo gestor Carlos (matrícula 1010, CPF 10101010133), e 1001 Departamento de Pessoal, onde ficam os
 -- subordinados Beatriz (1012, CPF 30303030470) e Ana (1011, CPF 20202020266); o estagiário 201 fica na Secretaria.
 -- Senha portal123.
@@ -1387,7 +1387,7 @@ INSERT INTO rhtiporequisicaoportalrh (entidade, tiporequisicaoportalrh, descrica
 ON CONFLICT DO NOTHING;
 INSERT INTO rhtiporequisicaoclasse (tiporequisicaoclasse, entidade, classe, tiporequisicaoportalrh) VALUES (1020, 1, 1010, 1020) ON CONFLICT DO NOTHING;
 
--- Issue 15: carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
+-- Carreira e treinamento (entidade 1). A servidora (matrícula 101) fez a turma 101 (curso encerrado em
 -- 03/2026, do stand-in do DataSnap: curso.turmas); as turmas 102 e 103 têm vagas.
 INSERT INTO rhparametroportalrh (entidade, parametro, valor) VALUES
 	(1, 'EMITE_CERTIFICADO_PARTICIPACAO', 'Sim'),
@@ -1591,7 +1591,7 @@ INSERT INTO rhconcinternoinscrito (concinternoinscrito, entidade, exercicio, con
 ON CONFLICT DO NOTHING;
 SELECT setval('s01id_rhconcinternoinscrito', greatest(1501, (SELECT max(concinternoinscrito) FROM rhconcinternoinscrito)));
 
--- Issue 14 (J58, J59): eleição especial (concursos internos, tipo 'E'), com os três itens de menu ligados.
+-- Eleição especial (concursos internos, tipo 'E'), com os três itens de menu ligados.
 --   Servidora 101 (Maria, senha portal123), Carreira e Treinamento › Eleição Especial - Editais: 2401/2026 (inscrições
 --     abertas, dois editais; Inscrever-se, anexos e Confirmar inscrição), 2402/2026 (homologado, em votação) e 2403/2026
 --     (inscrições abertas, ainda sem cargo: "Não foi possível localizar o cargo para o concurso 2403").
@@ -1653,7 +1653,7 @@ INSERT INTO rhconcursocomissao (comissao, entidade, exercicio, concurso, pessoa)
 INSERT INTO rhconcmembroregraexcecao (concmembroregraexcecao, entidade, exercicio, concurso, matricula) VALUES
 	(2401, 1, 2026, 2401, 101), (2402, 1, 2026, 2402, 101), (2403, 1, 2026, 2403, 101)
 ON CONFLICT DO NOTHING;
--- Issue 10: as requisições do Ministério Público (entidade 900). Maria Souza (1001, LDAP maria.souza) passa a
+-- As requisições do Ministério Público (entidade 900). Maria Souza (1001, LDAP maria.souza) passa a
 -- Promotora de Justiça (classe 7, membro) na Procuradoria-Geral, chefiada pelo Procurador Paulo Chefe Exemplo
 -- (1091, CPF 10090100930, LDAP paulo.chefe, senha Senha@123); Rui Substituto Exemplo (1092) é o outro membro.
 -- Tipos da classe 7: férias e licença-prêmio repartidas pelos períodos escolhidos (saldos de férias do stand-in
@@ -1732,7 +1732,7 @@ INSERT INTO rhtiporequisicaoportalrhfluxo (tiporequisicaoportalrhfluxo, entidade
 	(1092, 900, 1092, 1, 7, 'Fruição autorizada', 'Fruição não autorizada')
 ON CONFLICT DO NOTHING;
 
--- Issue 18: the lotação filter of the evaluation screens (lotações of MODELOLOTACAO 800). Paulo (1305) works in
+-- The lotação filter of the evaluation screens (lotações of MODELOLOTACAO 800). Paulo (1305) works in
 -- 08 - Secretaria de Administração, the servant 101 in 0801; Carlos (1301) also has Paulo's new-routine evaluation
 -- 2801 pending, so filtering by a lotação leaves one of the two.
 UPDATE rhfuncionario SET modelolotacao = 800, nivellotacao = 1, lotacao = '08' WHERE entidade = 1 AND matricula = 1305 AND lotacao IS NULL;

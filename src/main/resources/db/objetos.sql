@@ -417,7 +417,7 @@ ALTER TABLE rhmovimentacaooutros ADD COLUMN IF NOT EXISTS percentualfuncao numer
 CREATE TABLE IF NOT EXISTS rhturmainscrito (entidade bigint NOT NULL, matricula bigint NOT NULL, turma bigint NOT NULL,
 	PRIMARY KEY (entidade, matricula, turma));
 
--- Issue 14: colunas e tabelas que DaoRhConcurso.cargos/findAllConcursoEditalByConcurso/editalArquivo leem
+-- Colunas e tabelas que DaoRhConcurso.cargos/findAllConcursoEditalByConcurso/editalArquivo leem
 -- e que nenhuma entidade cria (a entidade RhConcursoCargoEntity cria as demais colunas de rhconcursocargo).
 CREATE TABLE IF NOT EXISTS rhconcursocargo (concurso bigint NOT NULL, entidade bigint NOT NULL, exercicio bigint NOT NULL,
 	sequencia bigint NOT NULL, PRIMARY KEY (concurso, entidade, exercicio, sequencia));
@@ -430,7 +430,7 @@ CREATE TABLE IF NOT EXISTS rhcargofaixa (entidade bigint NOT NULL, cargo bigint 
 CREATE TABLE IF NOT EXISTS rhconcursoeditalarquivo (entidade bigint NOT NULL, exercicio bigint NOT NULL, concurso bigint NOT NULL,
 	sequencia bigint NOT NULL, patharquivo varchar(255), arquivo bytea, PRIMARY KEY (entidade, exercicio, concurso, sequencia));
 
--- Issue 14 (J58): os critérios de inscrição por concurso, que DaoRhConcurso.getConcursoComInscricaoEEditalComArquivo
+-- Os critérios de inscrição por concurso, que DaoRhConcurso.getConcursoComInscricaoEEditalComArquivo
 -- lê para cada concurso interno (findCriteriosInscricao); nenhuma entidade os cria.
 CREATE TABLE IF NOT EXISTS rhconcursocriterioinscricao (concursocriterioinscricao bigint PRIMARY KEY, entidade bigint NOT NULL,
 	exercicio bigint NOT NULL, concurso bigint NOT NULL, tipocriterio bigint, criterio bigint, descricao varchar(255));
