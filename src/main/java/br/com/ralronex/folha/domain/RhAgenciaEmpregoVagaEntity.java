@@ -248,8 +248,7 @@ public class RhAgenciaEmpregoVagaEntity implements EntityDef {
    * The call is made on the enum's code rather than on situacao, so situacao may be null.
    */
   public boolean isExpirada() {
-    boolean expirada = SituacaoSolicitacaoVagaEnum.EXPIRADO.getCodigo().equals(this.situacao);
-    return expirada;
+    return SituacaoSolicitacaoVagaEnum.EXPIRADO.getCodigo().equals(this.situacao);
   }
 
   /**

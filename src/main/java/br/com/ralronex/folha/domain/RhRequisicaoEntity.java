@@ -252,10 +252,9 @@ public class RhRequisicaoEntity implements EntityDef {
 	// list.
 	public RhRequisicaoTramiteEntity ultimoTramite() {
 		if (!EloListUtils.safeIsEmpty(tramites)) {
-			RhRequisicaoTramiteEntity tramite = tramites.stream()
+			return tramites.stream()
 					.sorted(Comparator.comparing(a -> a.getId().getSequencia()))
 					.reduce((a, b) -> b).orElse(null);
-			return tramite;
 		}
 
 		return null;

@@ -157,11 +157,10 @@ public class EditalEstagiarioController extends EloLogger implements Serializabl
 		// only once. The file and its content must be present.
 		InputStream stream = new ByteArrayInputStream(edital.getEloArquivo().getContent().getBinary());
 
-		StreamedContent file = DefaultStreamedContent.builder()
+		return DefaultStreamedContent.builder()
 				.stream(() -> stream)
 				.name(edital.getEloArquivo().getNome())
 				.build();
-		return file;
 	}
 	
 	public String getDescricaoTipo(String tipo) {

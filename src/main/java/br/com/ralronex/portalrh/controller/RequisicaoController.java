@@ -1148,9 +1148,8 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		// The supplier always hands back this same in-memory stream, built from the file's full
 		// byte content.
 		final InputStream stream = new ByteArrayInputStream(arquivo.getEloArquivo().getContent().getBinary());
-		final StreamedContent file = DefaultStreamedContent.builder()
+		return DefaultStreamedContent.builder()
 				.stream((SerializableSupplier<InputStream> & Serializable) () -> stream).build();
-		return file;
 	}
 
 	/**
@@ -2559,8 +2558,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     if (data == null) {
       return "";
     }
-    String strDate = UtilsController.formatarData(data);
-    return strDate;
+    return UtilsController.formatarData(data);
   }
 
   /**

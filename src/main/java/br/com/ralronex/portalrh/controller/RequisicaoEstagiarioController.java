@@ -418,8 +418,7 @@ public class RequisicaoEstagiarioController extends EloLogger implements Seriali
 		final JSONObject obj = new JSONObject(json);
 		final JSONArray array = obj.getJSONArray(RESULTADO_JSON);
 		final String retornoString = array.get(0).toString();
-		final PeriodoAquisitivoVO periodoAquisitivoRecesso = parseJsonToObject(retornoString);
-		return periodoAquisitivoRecesso;
+		return parseJsonToObject(retornoString);
 	}
 
 	private PeriodoAquisitivoVO parseJsonToObject(final String retornoString)
@@ -427,9 +426,8 @@ public class RequisicaoEstagiarioController extends EloLogger implements Seriali
 		final ObjectMapper objectMapper = new ObjectMapper();
 		// Date fields of the period arrive as "yyyy-MM-dd" strings.
 		objectMapper.setDateFormat(new SimpleDateFormat("yyyy-MM-dd"));
-		final PeriodoAquisitivoVO periodoAquisitivoRecesso = objectMapper.readValue(retornoString,
+		return objectMapper.readValue(retornoString,
 				PeriodoAquisitivoVO.class);
-		return periodoAquisitivoRecesso;
 	}
 
 	/**

@@ -52,11 +52,10 @@ public class consultarAutenticidadeDocumentoController extends EloLogger impleme
      */
     public StreamedContent downloadFile() {
         InputStream stream = new ByteArrayInputStream(relLog.getEloArquivo().getContent().getBinary());
-        StreamedContent file = DefaultStreamedContent.builder()
+        return DefaultStreamedContent.builder()
                 .stream(() -> stream)
                 .name(relLog.getEloArquivo().getNome())
                 .build();
-        return file;
     }
 
     private void adicionarMsgValidacaoRelatorio() {

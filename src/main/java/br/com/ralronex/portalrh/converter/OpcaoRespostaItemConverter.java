@@ -24,9 +24,8 @@ public class OpcaoRespostaItemConverter implements Converter {
     public Object getAsObject(FacesContext context, UIComponent component, String value) {
         if (value != null) {
             try {
-                QuestionarioOpcaoRespostaItemEntity opcaoRespostaItem = SpringContext
+                return SpringContext
                         .getBean(FacadeQuestionario.class).carregarOpcaoRespostaItemPorSigla(value);
-                return opcaoRespostaItem;
             } catch (BaseException e) {
                 // Lookup errors are logged and become null.
                 LOGGER.error(e.getMessage(), e);

@@ -26,8 +26,7 @@ public abstract class FacadeEnvioDocumento extends Facade {
 		command.setFuncionario(funcionario);
 		this.getCommandContainer().executeCommand(command);
 		
-		List<RhDocumentosPendentesVO> listaDocumentosPendentes = command.getListaDocumentosPendentes();
-		return listaDocumentosPendentes;
+		return command.getListaDocumentosPendentes();
 	}
 
 	/**

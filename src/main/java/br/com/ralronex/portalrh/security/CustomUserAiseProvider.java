@@ -138,8 +138,7 @@ public class CustomUserAiseProvider extends EloLogger implements AuthenticationP
 
 			if (cpfMatricula.equals("TECNICO") || cpfMatricula.equals("REPRESENTANTE")) {
 				//montarUsuTecnico é chamado quando o usuário loga com técnico ou representante.
-				final UserDetails u = SpringContext.getBean(FacadeLogin.class).montarUsuTecnico(entidade, cpfMatricula);
-				return u;
+				return SpringContext.getBean(FacadeLogin.class).montarUsuTecnico(entidade, cpfMatricula);
 			} else {
 				//verificarLogin é chamado para os demais tipos de acesso.
 				final UserDetails u = SpringContext.getBean(FacadeLogin.class).verificarLogin(entidade, tipoAcesso, cpfMatricula);

@@ -279,8 +279,7 @@ public class UnicoClientRest extends EloLogger {
 						.addInterceptorLast(new UnicoHttpInterceptor(unicoAuthenticationInfoService, loginUnicoClient));
 			}
 
-			CloseableHttpClient httpclient = clientBuilder.build();
-			return httpclient;
+			return clientBuilder.build();
 		} catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
 			throw new UnicoClientException("Erro ao conectar por SSL", e);
 		}
@@ -432,8 +431,7 @@ public class UnicoClientRest extends EloLogger {
 				clientBuilder.addInterceptorLast(interceptor);
 			}
 
-			CloseableHttpClient httpclient = clientBuilder.build();
-			return httpclient;
+			return clientBuilder.build();
 		} catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
 			throw new UnicoClientException("Erro ao conectar por SSL", e);
 		}

@@ -579,8 +579,7 @@ public final class EloStringUtils {
             if (str == null) {
                 return BigDecimal.ZERO;
             }
-            BigDecimal retorno = new BigDecimal(str);
-            return retorno;
+            return new BigDecimal(str);
         } catch (NumberFormatException e) {
         }
         return defaultNumber;

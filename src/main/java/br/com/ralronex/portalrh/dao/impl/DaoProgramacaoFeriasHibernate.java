@@ -107,8 +107,7 @@ public class DaoProgramacaoFeriasHibernate
         query.setParameter("idLotacao", filtro.getLotacao().getId());
         query.setParameter("inicio", inicio);
         query.setParameter("fim", fim);
-        List<ProgramacaoFeriasVO> listVo = query.list();
-        return listVo;
+        return query.list();
 
     }
 

@@ -151,8 +151,7 @@ public class DaoRhPlantaoRequerimento extends DaoSequenciaHibernate<RhPlantaoReq
 	}
 	
 	private SaldoSolicitacaoVO criarSaldoSolicitacao(String tipoSolicitacao, Long valor) {
-		SaldoSolicitacaoVO saldo = new SaldoSolicitacaoVO(tipoSolicitacao, valor);
-		return saldo;
+		return new SaldoSolicitacaoVO(tipoSolicitacao, valor);
 	}
 	
 	@Override

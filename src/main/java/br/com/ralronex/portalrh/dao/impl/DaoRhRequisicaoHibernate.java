@@ -82,8 +82,7 @@ public class DaoRhRequisicaoHibernate extends DaoSequenciaHibernate<RhRequisicao
 
 	@Override
 	public Long getSequenceArquivo() {
-		Long ret = super.getSequence(Modulo.RECURSOSHUMANOS, "rhRequisicaoArquivo");
-		return ret;
+		return super.getSequence(Modulo.RECURSOSHUMANOS, "rhRequisicaoArquivo");
 	}
 
 	@Override

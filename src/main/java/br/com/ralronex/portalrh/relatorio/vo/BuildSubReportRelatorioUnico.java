@@ -11,13 +11,11 @@ public class BuildSubReportRelatorioUnico {
 	 * name vary between calls.
 	 */
 	public static Item build(String filtro, String subReportName,String tableName) {
-		Item item = 
-				new Item()
+		return new Item()
 				.withClassName(CLASSNAME)
 				.withSqlFiltro(filtro)
 				.withSubReportName(subReportName)
 				.withTableName(tableName);
-		return item;
 	}
 
 }

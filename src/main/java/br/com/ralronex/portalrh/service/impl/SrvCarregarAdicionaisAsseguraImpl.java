@@ -102,9 +102,8 @@ public class SrvCarregarAdicionaisAsseguraImpl extends EloLogger implements
 
         final String retornoString = array.get(0).toString();
 
-        final DadosAdicionaisAsseguraFuncionarioDataSnapVO dadosAdicionaisAssegura = parseJsonToObject(
+        return parseJsonToObject(
                 retornoString);
-        return dadosAdicionaisAssegura;
     }
 
     private DadosAdicionaisAsseguraFuncionarioDataSnapVO parseJsonToObject(

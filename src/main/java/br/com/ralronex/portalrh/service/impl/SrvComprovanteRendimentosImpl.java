@@ -100,7 +100,7 @@ public class SrvComprovanteRendimentosImpl implements SrvComprovanteRendimentos 
 	private ImprimeRelatorioDto buildImprimeRelatorio(RelComprovanteRendimentosVo relComprovanteRendimentos) {
 		// The filter alias "X" matches the "X." prefix used in the sub-report person filter and in
 		// Var_DescEspecial and Var_CodigoRetencao. Keep them in step.
-		ImprimeRelatorioDto rel = new ImprimeRelatorioDto().withClassName("TImprimeRelatorio").withDestino("E")
+		return new ImprimeRelatorioDto().withClassName("TImprimeRelatorio").withDestino("E")
 				.withFiltro(SrvRelatorioUtil.montarFiltroRelatorioUnico(relComprovanteRendimentos.getFiltros(), "X"))
 				.withListParametros(SrvRelatorioUtil.montarParamRelatorioUnico(
 						isComprovanteDEC ? relComprovanteRendimentos.getParametrosDEC() : relComprovanteRendimentos.getParametros()))
@@ -109,7 +109,6 @@ public class SrvComprovanteRendimentosImpl implements SrvComprovanteRendimentos 
 				.withTipoRelatorio(0).withToTable(false).withListVariaveisAmbienteTela(
 						SrvRelatorioUtil.montarVarAmbRelatorioUnico(relComprovanteRendimentos.getVariaveisAmbiente()))
 				.withSubReports(buildSubReports(relComprovanteRendimentos.getFiltros().getPessoa()));
-		return rel;
 	}
 
 	/**

@@ -121,8 +121,7 @@ public class SrvConsultarPeriodoAquisitivoFeriasImpl extends EloLogger implement
         // Dates in the payload are parsed as yyyy-MM-dd. A new mapper and SimpleDateFormat per
         // call means the non-thread-safe formatter is never shared between threads.
         objectMapper.setDateFormat(new SimpleDateFormat("yyyy-MM-dd"));
-        PeriodoAquisitivoFeriasDataSnapVO periodoAquisitivoFerias = objectMapper.readValue(retornoString, PeriodoAquisitivoFeriasDataSnapVO.class);
-        return periodoAquisitivoFerias;
+        return objectMapper.readValue(retornoString, PeriodoAquisitivoFeriasDataSnapVO.class);
     }
 
     public String getUrlServidor(Contrato funcionario, boolean isMinisterioPublico) throws ParametroException {
@@ -226,8 +225,7 @@ public class SrvConsultarPeriodoAquisitivoFeriasImpl extends EloLogger implement
     private MovimentacoesAquisitivoFeriasVO parseJsonToObjectMovimentacao(String retornoString) throws IOException, JsonParseException, JsonMappingException {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.setDateFormat(new SimpleDateFormat("yyyy-MM-dd"));
-        MovimentacoesAquisitivoFeriasVO movimentacoes = objectMapper.readValue(retornoString, MovimentacoesAquisitivoFeriasVO.class);
-        return movimentacoes;
+        return objectMapper.readValue(retornoString, MovimentacoesAquisitivoFeriasVO.class);
     }
 
 

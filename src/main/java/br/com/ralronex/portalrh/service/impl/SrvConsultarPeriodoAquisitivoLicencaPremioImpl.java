@@ -115,8 +115,7 @@ public class SrvConsultarPeriodoAquisitivoLicencaPremioImpl extends EloLogger im
     private PeriodoAquisitivoVO parseJsonToObject(String retornoString) throws IOException, JsonParseException, JsonMappingException {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.setDateFormat(new SimpleDateFormat("yyyy-MM-dd"));
-        PeriodoAquisitivoVO periodoAquisitivoLicencaPremio = objectMapper.readValue(retornoString, PeriodoAquisitivoVO.class);
-        return periodoAquisitivoLicencaPremio;
+        return objectMapper.readValue(retornoString, PeriodoAquisitivoVO.class);
     }
 
     public String getUrlServidor(Contrato funcionario, Long licencaPremio, String sufixoUrl) throws ParametroException {
@@ -186,8 +185,7 @@ public class SrvConsultarPeriodoAquisitivoLicencaPremioImpl extends EloLogger im
     private LicencaPremioMpVO parseJsonToLicencaPremioMp(String retornoString) throws IOException, JsonParseException, JsonMappingException {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.setDateFormat(new SimpleDateFormat("yyyy-MM-dd"));
-        LicencaPremioMpVO saldoPremio = objectMapper.readValue(retornoString, LicencaPremioMpVO.class);
-        return saldoPremio;
+        return objectMapper.readValue(retornoString, LicencaPremioMpVO.class);
     }
 
     public List<LicencaPremioMpVO> parseResponsePremioMP(Response response) throws IOException, JSONException {
@@ -222,8 +220,7 @@ public class SrvConsultarPeriodoAquisitivoLicencaPremioImpl extends EloLogger im
     private MovimentacaoPremioMPVO parseJsonToMovimentacaoPremioMp(String retornoString) throws IOException, JsonParseException, JsonMappingException {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.setDateFormat(new SimpleDateFormat("yyyy-MM-dd"));
-        MovimentacaoPremioMPVO movimentacao = objectMapper.readValue(retornoString, MovimentacaoPremioMPVO.class);
-        return movimentacao;
+        return objectMapper.readValue(retornoString, MovimentacaoPremioMPVO.class);
     }
 
     /**

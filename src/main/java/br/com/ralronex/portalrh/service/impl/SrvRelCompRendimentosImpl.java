@@ -216,8 +216,7 @@ public class SrvRelCompRendimentosImpl extends EloLogger implements SrvRelCompRe
 
 	private List<RelCompRendSubRendimentosIsentosVO> montarRendimentosIsentos(String exercicio, String exercicioCalendario, Long entidade, Long pessoa) throws RelatorioNaoEncontradoException {
 		String sqlBeneficiarioPensao = montarConsulta(exercicio, exercicioCalendario, entidade, pessoa, REL_RENDIMENTOS_ISENTOS);
-		List<RelCompRendSubRendimentosIsentosVO> subrelatorioBeneficiarioPensao = jdbcTemplate.query(sqlBeneficiarioPensao, new RelCompRendSubRendimentosIsentosVoMapper());
-		return subrelatorioBeneficiarioPensao;
+		return jdbcTemplate.query(sqlBeneficiarioPensao, new RelCompRendSubRendimentosIsentosVoMapper());
 	}
 
 	private String carregarNomePessoa(Long idPessoa) {
@@ -266,14 +265,12 @@ public class SrvRelCompRendimentosImpl extends EloLogger implements SrvRelCompRe
 
 	private List<RelCompRendSubBeneficiarioPensaoVO> montarBeneficiarioPensao(String exercicio, String exercicioCalendario, Long entidade, Long pessoa) throws RelatorioNaoEncontradoException {
 		String sqlBeneficiarioPensao = montarConsulta(exercicio, exercicioCalendario, entidade, pessoa, REL_BENEFICIARIO_PENSAO);
-		List<RelCompRendSubBeneficiarioPensaoVO> subrelatorioBeneficiarioPensao = jdbcTemplate.query(sqlBeneficiarioPensao, new RelCompRendSubInformacoesComplementaresVoMapper());
-		return subrelatorioBeneficiarioPensao;
+		return jdbcTemplate.query(sqlBeneficiarioPensao, new RelCompRendSubInformacoesComplementaresVoMapper());
 	}
 	
 	public List<RelRendimentosRecebidosAcumuladamenteVO> montarRendimentosRecebidosAcumuladamente(String exercicio, String exercicioCalendario, Long entidade, Long pessoa) throws RelatorioNaoEncontradoException {
 		String sqlRendimentosRecebidosAcumuladamente = montarConsulta(exercicio, exercicioCalendario, entidade, pessoa, REL_RENDIMENTOS_RECEBIDOS_ACUMULADAMENTE);
-		List<RelRendimentosRecebidosAcumuladamenteVO> listRelRendimentosRecebidosAcumuladamenteVO = jdbcTemplate.query(sqlRendimentosRecebidosAcumuladamente, new RelRendimentosRecebidosAcumuladamenteVoMapper());
-		return listRelRendimentosRecebidosAcumuladamenteVO;
+		return jdbcTemplate.query(sqlRendimentosRecebidosAcumuladamente, new RelRendimentosRecebidosAcumuladamenteVoMapper());
 	}
 
 	private String montarConsulta(String exercicio, String exercicioCalendario, Long entidade, Long pessoa, String nomeRelatorio) throws RelatorioNaoEncontradoException {

@@ -155,7 +155,7 @@ public class SrvRelatorioFichaFinanceiraImpl implements SrvRelatorioFichaFinance
 	 * modeloFicha selects the emission sequence and must be non-null.
 	 */
 	private ImprimeRelatorioDto buildImprimeRelatorio(RelatorioFichaFinanceiraVo fichaFinanceira) {
-		ImprimeRelatorioDto rel = new ImprimeRelatorioDto().withClassName("TImprimeRelatorio").withDestino("E")
+		return new ImprimeRelatorioDto().withClassName("TImprimeRelatorio").withDestino("E")
 				.withFiltro(SrvRelatorioUtil.montarFiltroRelatorioUnico(fichaFinanceira.getFiltro(), "f"))
 				.withListParametros(SrvRelatorioUtil.montarParamRelatorioUnico(fichaFinanceira.getParametros()))
 				.withModulo(Modulo.RECURSOSHUMANOS.getCodigo())
@@ -164,13 +164,11 @@ public class SrvRelatorioFichaFinanceiraImpl implements SrvRelatorioFichaFinance
 				.withListVariaveisAmbienteTela(
 						SrvRelatorioUtil.montarVarAmbRelatorioUnico(fichaFinanceira.getVariaveisAmbiente()))
 				.withSubReports(buildSubReports(fichaFinanceira.getFiltro().getMatricula()));
-		return rel;
 	}
 
 	private SubReports buildSubReports(String matricula) {
-		SubReports sub = new SubReports().withClassName("TTransportList").withFreeObjectsOnClear(true)
+		return new SubReports().withClassName("TTransportList").withFreeObjectsOnClear(true)
 				.withItems(buildItems(matricula));
-		return sub;
 	}
 
 	private List<Item> buildItems(String matricula) {

@@ -99,7 +99,7 @@ public class SrvRelatorioFichaFuncionalImpl implements SrvRelatorioFichaFunciona
      * NullPointerException.
      */
     private ImprimeRelatorioDto buildImprimeRelatorio(RelFichaFuncionalVo relFichaFuncionalVo) {
-        ImprimeRelatorioDto rel = new ImprimeRelatorioDto()
+        return new ImprimeRelatorioDto()
                 .withClassName("TImprimeRelatorio")
                 .withDestino("E")
                 .withFiltro(SrvRelatorioUtil.montarFiltroRelatorioUnico(relFichaFuncionalVo.getFiltro(), "f"))
@@ -111,15 +111,13 @@ public class SrvRelatorioFichaFuncionalImpl implements SrvRelatorioFichaFunciona
                 .withSequenciaTipoEmissao(relFichaFuncionalVo.getModeloFicha().intValue())
                 .withListVariaveisAmbienteTela(SrvRelatorioUtil.montarVarAmbRelatorioUnico(relFichaFuncionalVo.getListVarAmb()))
                 .withSubReports(buildSubReports(relFichaFuncionalVo.getFiltro().getMatricula()));
-        return rel;
     }
 
     private SubReports buildSubReports(String matricula) {
-        SubReports sub = new SubReports()
+        return new SubReports()
                 .withClassName("TTransportList")
                 .withFreeObjectsOnClear(true)
                 .withItems(buildItems(matricula));
-        return sub;
     }
 
     /**

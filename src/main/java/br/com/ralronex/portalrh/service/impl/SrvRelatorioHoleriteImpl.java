@@ -82,7 +82,7 @@ public class SrvRelatorioHoleriteImpl implements SrvRelatorioHolerite {
 	 */
 	private ImprimeRelatorioDto buildImprimeRelatorio(RelatorioHoleriteVo holerite) {
 
-		ImprimeRelatorioDto rel = new ImprimeRelatorioDto().withClassName(CLASS_NAME_REPORT)
+		return new ImprimeRelatorioDto().withClassName(CLASS_NAME_REPORT)
 				.withDestino("E").withFiltro(SrvRelatorioUtil.montarFiltroRelatorioUnico(holerite.getFiltro(), "ff"))
 				.withListParametros(SrvRelatorioUtil.montarParamRelatorioUnico(holerite.getParametros()))
 				.withModulo(Modulo.RECURSOSHUMANOS.getCodigo())
@@ -91,7 +91,6 @@ public class SrvRelatorioHoleriteImpl implements SrvRelatorioHolerite {
 				.withToTable(false)
 				.withListVariaveisAmbienteTela(SrvRelatorioUtil.montarVarAmbRelatorioUnico(holerite.getVariaveisAmbiente()))
 				.withSubReports(buildSubReports(holerite.getFiltro().getMatricula()));
-		return rel;
 	}
 
 	/**
@@ -112,10 +111,9 @@ public class SrvRelatorioHoleriteImpl implements SrvRelatorioHolerite {
 	 * @return {@link SubReports}
 	 */
 	private SubReports buildSubReports(String matricula) {
-		SubReports sub = new SubReports().withClassName("TTransportList")
+		return new SubReports().withClassName("TTransportList")
 				.withFreeObjectsOnClear(Boolean.valueOf(true))
 				.withItems(buildItems(matricula));
-		return sub;
 	}
 
 	/**

@@ -70,8 +70,7 @@ public class CancelamentoDebitoPK implements Serializable {
 	 * Returns true when idCancelamento is null or 0. Zero counts the same as no id.
 	 */
 	public Boolean notExistIdCancelamento() {
-		final Boolean exist = this.idCancelamento == null || this.idCancelamento.equals(new Long(0));
-		return exist;
+		return this.idCancelamento == null || this.idCancelamento.equals(new Long(0));
 	}
 
 	/**

@@ -100,7 +100,7 @@ public class SrvRelatoriosImpl extends EloLogger implements SrvRelatorios {
 
 	@Override
 	public ImprimeRelatorioDto buildRelatorio(Long codigoRelatorio) {
-		ImprimeRelatorioDto rel = new ImprimeRelatorioDto()
+		return new ImprimeRelatorioDto()
 				.withClassName("TImprimeRelatorio")
 				.withDestino("E")
 				.withModulo(Modulo.CEMITERIO.getCodigo())
@@ -108,7 +108,6 @@ public class SrvRelatoriosImpl extends EloLogger implements SrvRelatorios {
 				.withTipoRelatorio(0)
 				.withToTable(false)
 				.withSequenciaTipoEmissao(1);
-		return rel;
 	}	
 
 }

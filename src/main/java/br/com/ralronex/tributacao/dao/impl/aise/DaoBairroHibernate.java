@@ -89,8 +89,7 @@ public class DaoBairroHibernate extends DaoSequenciaHibernate<BairroEntity, Bair
 		DetachedCriteria criteria = DetachedCriteria.forClass(BairroEntity.class)
 				.add(Restrictions.eq("id.cidade.id", cidade))
 				.add(Restrictions.eq("id.bairro", bairro));
-		BairroEntity bairroEntity = findByCriteriaUnique(criteria);
-		return bairroEntity;
+		return findByCriteriaUnique(criteria);
 	}
 
 	@Override

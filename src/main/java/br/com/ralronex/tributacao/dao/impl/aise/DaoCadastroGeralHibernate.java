@@ -452,13 +452,12 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
      */
     public DetachedCriteria createCadastroGeralVoPKCriteria()
     {
-        DetachedCriteria criteria = DetachedCriteria.forClass(CadastroGeralAiseEntity.class, "cg")
+        return DetachedCriteria.forClass(CadastroGeralAiseEntity.class, "cg")
                 .setProjection(Projections.projectionList()
                         .add(Projections.property("cg.idUnico").as("id"))
                         .add(Projections.property("cg.id.tipo").as("tipoCadastro"))
                         .add(Projections.property("cg.id.codigo").as("inscricaoMunicipal")))
                 .setResultTransformer(cadastroGeralVoTransformer());
-        return criteria;
     }
 
     @Override
@@ -647,8 +646,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         // cpfContador is always bound, so every query passed to this method must contain
         // :cpfContador.
         qr.setParameter("cpfContador", cpfContador);
-        List<CadastroGeralAiseEntity> rs = qr.list();
-        return rs;
+        return qr.list();
     }
 
     @Override

@@ -27,8 +27,7 @@ public class DaoCadastroImobiliarioHibernate extends DaoSequenciaHibernate<Cadas
 		DetachedCriteria criteria = DetachedCriteria.forClass(CadastroImobiliarioEntity.class)
 			.add(Restrictions.eq("id.codigo", cadastroGeral))
 			.add(Restrictions.eq("id.tipo", tipoCadastro));
-		CadastroImobiliarioEntity cadastroImobiliario = findByCriteriaUnique(criteria);
-		return cadastroImobiliario;
+		return findByCriteriaUnique(criteria);
 	}
 	
 	@Override

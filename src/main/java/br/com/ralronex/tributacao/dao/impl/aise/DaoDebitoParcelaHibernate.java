@@ -100,8 +100,7 @@ public class DaoDebitoParcelaHibernate extends DaoHibernate<DebitoParcelaEntity,
 		// requested.
 		criteria.add(Restrictions.eq("idDebitoParcela", idDebitoParcela));
 
-		DebitoParcelaEntity debitoParcelaEntity = findByCriteriaUnique(criteria);
-		return debitoParcelaEntity;
+		return findByCriteriaUnique(criteria);
 	}
 
 	@Override

@@ -106,8 +106,7 @@ public class DaoLogradouroHibernate extends DaoSequenciaHibernate<LogradouroEnti
 	public LogradouroEntity findByIdLogradouroIdCidade(Long logradouro, Long cidade) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(LogradouroEntity.class)
 				.add(Restrictions.eq("id.cidade.id", cidade)).add(Restrictions.eq("id.logradouro", logradouro));
-		LogradouroEntity logradouroEntity = this.findByCriteriaUnique(criteria);
-		return logradouroEntity;
+		return this.findByCriteriaUnique(criteria);
 	}
 
 	@Override
