@@ -27,7 +27,7 @@ import br.com.ralronex.folha.enumerator.PermissaoAdministradorServidorEnum;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
 
 /**
- * Conta, administração e páginas anônimas (issue 7) com os dados do exemplo: a RH Ana (701), o responsável
+ * Conta, administração e páginas anônimas com os dados do exemplo: a RH Ana (701), o responsável
  * Carlos (702) e os seus servidores Beatriz (703) e Daniel (704, sem usuário web). Os usuários web são
  * devolvidos ao estado anterior a cada teste.
  */

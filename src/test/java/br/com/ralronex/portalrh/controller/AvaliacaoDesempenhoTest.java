@@ -48,7 +48,7 @@ import br.com.ralronex.tributacao.domain.aise.EloArquivoEntity;
 import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
 
 /**
- * A avaliação de desempenho com os usuários do exemplo (issue 13): a rotina antiga (consultas e o
+ * A avaliação de desempenho com os usuários do exemplo: a rotina antiga (consultas e o
  * fluxo gestor → superior imediato → servidora → chefia) e a nova (questionário do gestor, a servidora
  * concorda, o RH confere). Cada teste volta as avaliações do exemplo ao estado inicial.
  */
@@ -121,7 +121,7 @@ public class AvaliacaoDesempenhoTest {
 		return tramite;
 	}
 
-	/** J46: cada ponto de vista vê as avaliações do seu passo; o estágio probatório e a mudança de superior são listados. */
+	/** Cada ponto de vista vê as avaliações do seu passo; o estágio probatório e a mudança de superior são listados. */
 	@Test
 	public void consultaPorPontoDeVista() throws Throwable {
 		RhFuncionarioWebEntity servidora = entrar("101");
@@ -144,14 +144,14 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals(Arrays.asList(1306L), ids(avaliacoes.carregarAvaliacoesPorMudancaDeSuperior(comissao)));
 	}
 
-	/** J46: com o modelo 1 a consulta periódica lista só as avaliações periódicas; as de mudança de lotação da 101 ficam fora. */
+	/** Com o modelo 1 a consulta periódica lista só as avaliações periódicas; as de mudança de lotação da 101 ficam fora. */
 	@Test
 	public void avaliacaoPeriodicaNaoListaOutrosTipos() throws Throwable {
 		assertEquals(0, avaliacoes.carregarAvaliacoesPorAvaliacaoPeriodica(
 				filtro(TipoConsultaAvaliacaoDesempenho.SERVIDOR, entrar("101"))).size());
 	}
 
-	/** J46, J50: o filtro de lotação (modelo do parâmetro MODELOLOTACAO) deixa as avaliações de quem nela trabalha. */
+	/** O filtro de lotação (modelo do parâmetro MODELOLOTACAO) deixa as avaliações de quem nela trabalha. */
 	@Test
 	public void filtroDeLotacaoPeloAvaliado() throws Throwable {
 		RhFuncionarioWebEntity gestor = entrar("1301");
@@ -167,7 +167,7 @@ public class AvaliacaoDesempenhoTest {
 				.stream().map(RhAvaliacaoInformacoesEntity::getIdAvaliacao).collect(Collectors.toList()));
 	}
 
-	/** J46: a comissão dá parecer numa avaliação vencida da lista e a reabre por PERIODOQUESTIONARIO dias. */
+	/** A comissão dá parecer numa avaliação vencida da lista e a reabre por PERIODOQUESTIONARIO dias. */
 	@Test
 	public void comissaoDaParecer() throws Throwable {
 		RhFuncionarioWebEntity helena = entrar("1304");
@@ -182,7 +182,7 @@ public class AvaliacaoDesempenhoTest {
 				+ " FROM rhavaliacaodesempenhomov WHERE idavaliacao = 1306", Integer.class));
 	}
 
-	/** J47: o gestor responde e envia, o superior imediato valida, a servidora concorda, cada um com o seu trâmite. */
+	/** O gestor responde e envia, o superior imediato valida, a servidora concorda, cada um com o seu trâmite. */
 	@Test
 	public void avaliacaoSegueDoGestorAteAConcordancia() throws Throwable {
 		entrar("1301");
@@ -205,7 +205,7 @@ public class AvaliacaoDesempenhoTest {
 				"SELECT situacao FROM rhavaliacaodesempenhotramite WHERE idavaliacaodesempenhomov = 1301 ORDER BY id", String.class));
 	}
 
-	/** J47: sem respostas ou com a observação geral curta, o envio é recusado com as mensagens do código e nada muda. */
+	/** Sem respostas ou com a observação geral curta, o envio é recusado com as mensagens do código e nada muda. */
 	@Test
 	public void envioIncompletoERecusado() throws Throwable {
 		entrar("1301");
@@ -228,7 +228,7 @@ public class AvaliacaoDesempenhoTest {
 	}
 
 	/**
-	 * J47, J48: a servidora discorda da 1303 com uma observação na primeira pergunta; a chefia da linha hierárquica lê
+	 * A servidora discorda da 1303 com uma observação na primeira pergunta; a chefia da linha hierárquica lê
 	 * quem a escreveu (nome e matrícula), a observação geral e a da pergunta com o conceito respondido, e a encerra.
 	 */
 	@Test
@@ -258,7 +258,7 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("RL", situacao(1303));
 	}
 
-	/** J47: no estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo; o avaliado envia o seu com um anexo, que se lê pela chave do arquivo. */
+	/** No estágio probatório, o documento assinado do avaliador é gravado com o seu conteúdo; o avaliado envia o seu com um anexo, que se lê pela chave do arquivo. */
 	@Test
 	public void estagioProbatorioGuardaODocumentoAssinado() throws Throwable {
 		entrar("1301");
@@ -300,7 +300,7 @@ public class AvaliacaoDesempenhoTest {
 		return c.jdbc.queryForObject("SELECT acao FROM rhavaliacaodesempenhofluxo WHERE idavaliacaofluxo = ?", String.class, fluxo);
 	}
 
-	/** J50: o gestor escolhe uma opção por grupo, com a sua subopção e observação, salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e as subopções e observações voltam ao reabrir. */
+	/** O gestor escolhe uma opção por grupo, com a sua subopção e observação, salva e envia; as respostas ficam no seu passo, que passa a SE e bloqueia, e as subopções e observações voltam ao reabrir. */
 	@Test
 	public void gestorRespondeOQuestionarioNovo() throws Throwable {
 		RhFuncionarioWebEntity gestor = entrar("1301");
@@ -332,7 +332,7 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals(Double.valueOf(4), questionarios.getPontos(avaliacao.getQuestionario().getOpcaoResposta(), 1L));
 	}
 
-	/** J48: a servidora vê as avaliações já respondidas e concorda com a que está no seu passo. */
+	/** A servidora vê as avaliações já respondidas e concorda com a que está no seu passo. */
 	@Test
 	public void servidoraConcordaComASuaAvaliacao() throws Throwable {
 		c.jdbc.update("UPDATE rhavaliacaodesempenhofluxo SET acao = 'SE' WHERE idavaliacaofluxo = 1301");
@@ -346,7 +346,7 @@ public class AvaliacaoDesempenhoTest {
 		assertEquals("CD", acao(1302));
 	}
 
-	/** J49: o aviso da página inicial leva o RH ao passo Responsável RH, onde concorda; a avaliação passa a Concordado RH. */
+	/** O aviso da página inicial leva o RH ao passo Responsável RH, onde concorda; a avaliação passa a Concordado RH. */
 	@Test
 	public void rhConfereOQuestionario() throws Throwable {
 		RhFuncionarioWebEntity helena = entrar("1304");

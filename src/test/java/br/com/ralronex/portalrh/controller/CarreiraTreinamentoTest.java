@@ -27,7 +27,7 @@ import br.com.ralronex.portalrh.domain.vo.CursoFuncionarioDataSnapVO;
 import br.com.ralronex.portalrh.domain.vo.EditalEstagiarioVO;
 
 /**
- * Os trabalhos de carreira e treinamento da issue 15 com os dados do exemplo. Os cursos vêm do DataSnap (o stand-in
+ * Carreira e treinamento com os dados do exemplo. Os cursos vêm do DataSnap (o stand-in
  * tem de estar no ar, como o .ci/run o põe), que guarda as inscrições em rhturmainscrito.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

@@ -35,7 +35,7 @@ import br.com.ralronex.portalrh.domain.vo.ConcursoEditalVO;
 import br.com.ralronex.portalrh.domain.vo.ConcursoInscritoVO;
 
 /**
- * Concursos e candidatos (issue 14) com as linhas do exemplo do bloco "Issue 14": o candidato de CPF 14014014061 e as
+ * Concursos e candidatos com as linhas do exemplo do bloco "Concursos e candidatos": o candidato de CPF 14014014061 e as
  * suas duas mensagens, a RH de matrícula 1401 (papel ROLE_PORTALRH_MENSAGENS) e a servidora 101 do exemplo. Os
  * controladores de escopo flow são criados como o fluxo os cria, com as dependências do Spring.
  */

@@ -24,7 +24,7 @@ import br.com.ralronex.portalrh.domain.vo.ConcursoInscritoVO;
 import br.com.ralronex.portalrh.domain.vo.ConcursoVO;
 
 /**
- * Eleição especial (issue 14, J58 e J59) com o bloco "Issue 14 (J58, J59)" do exemplo: a servidora 101 vê os concursos
+ * Eleição especial com o bloco "Eleição especial" do exemplo: a servidora 101 vê os concursos
  * internos 2401–2403, inscreve-se no 2401 com um anexo e, como membro da comissão do 2402, vota nos seus dois inscritos.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

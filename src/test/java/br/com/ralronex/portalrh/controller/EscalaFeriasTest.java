@@ -33,7 +33,7 @@ import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
 import br.com.ralronex.util.date.EloDateUtils;
 
 /**
- * Escalas de férias e agendamentos com o bloco da issue 11 do exemplo: Ana (1102) chefia o Departamento de
+ * Escalas de férias e agendamentos com o bloco das escalas de férias do exemplo: Ana (1102) chefia o Departamento de
  * Pessoal (1101), onde estão Bruno (1103) e Paula (1104); Carlos (1101) chefia a Secretaria (11) acima dele.
  * O DataSnap não responde aqui (URLSERVICODATASNAP aponta para uma porta fechada).
  */

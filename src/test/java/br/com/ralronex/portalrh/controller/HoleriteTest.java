@@ -34,8 +34,8 @@ import br.com.ralronex.folha.domain.RhTipoFolhaEntity;
 import br.com.ralronex.portalrh.domain.vo.RelMasterHoleriteVO;
 
 /**
- * Holerites com os dados do exemplo (bloco "Issue 8" de exemplo.sql): a grade e a impressão do
- * Comprovante de Pagamento (J15), o controle de liberação (J18) e as visualizações (J19). A impressão
+ * Holerites com os dados do exemplo (bloco dos holerites de exemplo.sql): a grade e a impressão do
+ * Comprovante de Pagamento, o controle de liberação e as visualizações. A impressão
  * pela página para na verificação do registro; a do conteúdo segue pela entrada de tentativas.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -214,7 +214,7 @@ public class HoleriteTest {
 	}
 
 	/**
-	 * Os trabalhos pelo DataSnap (holerite unificado, ficha financeira anual, recibo de férias), com o
+	 * As impressões pelo DataSnap (holerite unificado, ficha financeira anual, recibo de férias), com o
 	 * endereço do DataSnap apontado para um servidor do teste que guarda cada pedido e responde um PDF.
 	 */
 	private List<String> comDataSnap(Execucao execucao) throws Throwable {

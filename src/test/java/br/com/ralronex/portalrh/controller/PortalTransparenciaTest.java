@@ -39,7 +39,7 @@ import br.com.ralronex.portalrh.facade.transparencia.FacadePortalTransparencia;
 import br.com.ralronex.spring.SpringContext;
 
 /**
- * O portal da transparência (J13) com as linhas do exemplo da issue 17: a ficha financeira de 10 e 11/2026 das
+ * O portal da transparência com as linhas do seu bloco do exemplo: a ficha financeira de 10 e 11/2026 das
  * matrículas 1701 (membro), 1702 e 1703 (servidores), que as visões de objetos.sql somam, e os documentos. O
  * controlador é de escopo flow; aqui ele é criado como o fluxo o cria e chega às facades pelo Spring. A grade
  * exportada chega aos pós-processadores como a do PrimeFaces: cabeçalho e valores em texto no formato brasileiro.

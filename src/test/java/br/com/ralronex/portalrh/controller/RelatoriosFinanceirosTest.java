@@ -25,7 +25,7 @@ import br.com.ralronex.portalrh.domain.vo.RelCompRendimentosVO;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
 
 /**
- * Os trabalhos financeiros e de declarações da issue 9 com os dados do exemplo: benefícios e declaração de margem
+ * Os relatórios financeiros e as declarações com os dados do exemplo: benefícios e declaração de margem
  * (DataSnap: o stand-in tem de estar no ar, como o .ci/run o põe), consignados, controle orçamentário e declaração
  * de bens. Os controladores são de escopo flow; aqui são criados como o fluxo os cria, com o usuário logado.
  */

@@ -19,7 +19,7 @@ import br.com.ralronex.folha.domain.RhTipoRequisicaoEntity;
 import br.com.ralronex.portalrh.domain.vo.PeriodoAquisitivoVO;
 
 /**
- * As requisições com os dados do exemplo (issue 10): a servidora Ana (1011) pede, o gestor Carlos
+ * As requisições com os dados do exemplo: a servidora Ana (1011) pede, o gestor Carlos
  * (1010, chefe da lotação 10) tramita. Os controladores, de escopo flow, são criados aqui e recebem
  * os seus recursos do contexto do Spring, como o fluxo faria.
  */

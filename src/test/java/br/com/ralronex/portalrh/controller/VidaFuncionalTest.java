@@ -26,7 +26,7 @@ import br.com.ralronex.folha.domain.VidaFuncionalFuncaoGratificadaEntity;
 import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
 
 /**
- * A vida funcional (J34) de Bruno (1103) com o bloco da issue 11 do exemplo: o histórico das tabelas
+ * A vida funcional de Bruno (1103) com o bloco da vida funcional do exemplo: o histórico das tabelas
  * v_vidafuncional_* e os períodos de férias em aberto do DataSnap (o stand-in tem de estar no ar, como o .ci/run o põe).
  */
 @RunWith(SpringJUnit4ClassRunner.class)
