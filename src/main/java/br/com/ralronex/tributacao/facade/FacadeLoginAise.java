@@ -188,7 +188,7 @@ public abstract class FacadeLoginAise extends Facade {
 		CommandGetValorParamGeral command = getCommandGetValorParametroGeral();
 		// The module is fixed here, whereas getValorParamGeral takes it from the caller. The raw
 		// value is returned as is, with no conversion to boolean.
-		command.setModulo("90");
+		command.setModulo(Modulo.CONFIGURACAO.getCodigo());
 		command.setParametro(INTEGRADOISSEXTERNO);
 		getCommandContainer().executeCommand(command);
 		return command.getValor();

@@ -37,7 +37,7 @@ public class DaoParametroGeralHibernate extends DaoHibernate<ParametroGeralEntit
 	@Override
 	public Boolean verificaIntegradoGeo() {
 		final DetachedCriteria criteria = DetachedCriteria.forClass(ParametroGeralEntity.class)
-				.add(Restrictions.eq("id.modulo", "90"))
+				.add(Restrictions.eq("id.modulo", Modulo.CONFIGURACAO.getCodigo()))
 				.add(Restrictions.eq("id.parametro", "INTEGRADOGEO"));
 
 		// The result is true only when the row exists and its value is "S" in any case. A missing
