@@ -1722,7 +1722,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     }
 
     public boolean obrigatorioZeraSaldo() {
-        return Objects.nonNull(configuracaoFerias) && "S".equals(configuracaoFerias.getZerarDiasDireito());
+        return Objects.nonNull(configuracaoFerias) && SIM.equals(configuracaoFerias.getZerarDiasDireito());
     }
 
     public void trocarMatriculas() {
@@ -1790,7 +1790,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
         // parameter lookup runs only after the type check passes.
         return Objects.nonNull(requisicao) &&
                 requisicao.isTipoRequisicaoFerias() &&
-                "SIM".equals(getValorParametroDiasFeriasBanco()) &&
+                POSSUI_BANCO_FERIAS.equals(getValorParametroDiasFeriasBanco()) &&
                 Objects.nonNull(configuracaoFerias) &&
                 configuracaoFerias.getNumeroMaximoPeriodos() > 1;
     }
@@ -1879,7 +1879,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
     public boolean renderizarCampos2Periodo() throws Exception {
         setarDiasBancoFeriasZeroSeNulo();
         return requisicao.isTipoRequisicaoFerias() &&
-                ("SIM".equals(getValorParametroDiasFeriasBanco()) &&
+                (POSSUI_BANCO_FERIAS.equals(getValorParametroDiasFeriasBanco()) &&
                         requisicao.getDiasBancoFerias() > 0);
     }
 
@@ -1982,13 +1982,13 @@ public class RequisicaoController extends EloLogger implements Serializable {
             if (Objects.nonNull(requisicao) && Objects.nonNull(requisicao.getTipoRequisicao())
                     && requisicao.getTipoRequisicao().isSomenteResponsaveis()
                     && (Objects.nonNull(requisicao.getTipoRequisicao().getTipoMovimentacaoFolhaCancela())
-                    && requisicao.getTipoRequisicao().getTipoMovimentacaoFolhaCancela().equals(56L))) {
+                    && requisicao.getTipoRequisicao().getTipoMovimentacaoFolhaCancela().equals(MOVIMENTACAO_FERIAS))) {
                 return "Início Cassação Férias:";
             }
             if (Objects.nonNull(requisicao) && Objects.nonNull(requisicao.getTipoRequisicao())
                     && Objects.nonNull(requisicao.getTipoRequisicao().getTipoMovimentacaoFolhaCancela())
                     && (requisicao.getTipoRequisicao().isSomenteResponsaveis()
-                    && (requisicao.getTipoRequisicao().getTipoMovimentacaoFolhaCancela().equals(16L)))) {
+                    && (requisicao.getTipoRequisicao().getTipoMovimentacaoFolhaCancela().equals(MOVIMENTACAO_LICENCA_PREMIO)))) {
                 return "Início Cassação Licença Prêmio:";
             }
             if (Objects.nonNull(requisicao) && Objects.nonNull(requisicao.getTipoRequisicao())
@@ -2060,7 +2060,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
 	public boolean isDocumentoObrigatorio() {
 		// Needs a type with a non-null flag. Only "S" makes the document mandatory.
-		return requisicao.getTipoRequisicao().getObrigatorioEnvioDocumento().equals("S");
+		return requisicao.getTipoRequisicao().getObrigatorioEnvioDocumento().equals(SIM);
 	}
 
 	private void validarEnvioDocumento() throws ValidacaoException {
@@ -2192,7 +2192,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
 		// When pecúnia is enabled and has a maximum, the days are compared with that maximum.
 		// Otherwise any pecúnia above zero counts as too much. getPecunia must be non-null here.
-		if (configuracaoFerias.getPecunia().equals("S") && Objects.nonNull(configuracaoFerias.getQtdMaxDiasPecunia()))
+		if (configuracaoFerias.getPecunia().equals(SIM) && Objects.nonNull(configuracaoFerias.getQtdMaxDiasPecunia()))
 			return (requisicao.getDiasPecunia() > configuracaoFerias.getQtdMaxDiasPecunia());
 		else {
 			return requisicao.getDiasPecunia() > 0;
@@ -2216,7 +2216,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			Long saldoDias = periodoAquisitivoFerias.getSaldoDias() - (quantidadeDias + requisicao.getDiasPecunia());
 			// The bank becomes 0 when the remainder is negative, when only one period is allowed,
 			// or when the bank parameter is "N".
-			if (saldoDias >= 0 && !(Objects.nonNull(configuracaoFerias) && (configuracaoFerias.getNumeroMaximoPeriodos() == 1 || "N".equals(getValorParametroDiasFeriasBanco()))))
+			if (saldoDias >= 0 && !(Objects.nonNull(configuracaoFerias) && (configuracaoFerias.getNumeroMaximoPeriodos() == 1 || NAO.equals(getValorParametroDiasFeriasBanco()))))
 				requisicao.setDiasBancoFerias(saldoDias);
 			else
 				requisicao.setDiasBancoFerias(0L);
@@ -2265,7 +2265,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 	}
 
 	private boolean renderizarDiasPecuniaFerias() {
-		return Objects.nonNull(configuracaoFerias) && "S".equalsIgnoreCase(configuracaoFerias.getPecunia());
+		return Objects.nonNull(configuracaoFerias) && SIM.equalsIgnoreCase(configuracaoFerias.getPecunia());
 	}
 
 	public void validarMinimoDiasRequisicaoFerias() throws ValidacaoException {
@@ -2275,7 +2275,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		// Only applies when requests below the minimum are disallowed ("N"). Gozo days are always
 		// checked against the minimum. Bank days are checked only when greater than zero. Example:
 		// minimum 10 with gozo 8 fails; bank 0 is ignored.
-		if (Objects.nonNull(configuracaoFerias.getSolicitaAbaixoMinDiasGozo()) && configuracaoFerias.getSolicitaAbaixoMinDiasGozo().equals("N") && Objects.nonNull(configuracaoFerias.getMinimoDiasPorPeriodo())
+		if (Objects.nonNull(configuracaoFerias.getSolicitaAbaixoMinDiasGozo()) && configuracaoFerias.getSolicitaAbaixoMinDiasGozo().equals(NAO) && Objects.nonNull(configuracaoFerias.getMinimoDiasPorPeriodo())
 				&& ((configuracaoFerias.getMinimoDiasPorPeriodo() > quantidadeDias) || (EloNumberUtils.isBiggerThanZero(requisicao.getDiasBancoFerias()) && configuracaoFerias.getMinimoDiasPorPeriodo() > requisicao.getDiasBancoFerias()))) {
 
 			ve.adicionarMensagem("Quantidade de dias requisitados abaixo do mínimo permitido, por período. Mínimo " + configuracaoFerias.getMinimoDiasPorPeriodo() + " dias");
@@ -2287,7 +2287,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		try {
 			// Only a parameter value of exactly "SIM" keeps the bank days. Lookup failures are
 			// logged and shown, not thrown.
-			if (!"SIM".equals(getValorParametroDiasFeriasBanco())) {
+			if (!POSSUI_BANCO_FERIAS.equals(getValorParametroDiasFeriasBanco())) {
 				requisicao.setDiasBancoFerias(0L);
 			}
 		} catch (Exception e) {
@@ -2341,7 +2341,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 	private void validarMatriculaExonerada() throws ValidacaoException {
 		ValidacaoException ve = new ValidacaoException();
 		// An exoneration type needs a selected subordinate.
-		if (requisicao.getTipoRequisicao() != null && "S".equals(requisicao.getTipoRequisicao().getExoneracaoSubordinado()) && subordinado == null) {
+		if (requisicao.getTipoRequisicao() != null && SIM.equals(requisicao.getTipoRequisicao().getExoneracaoSubordinado()) && subordinado == null) {
 			ve.adicionarMensagem("Informar a matrícula a ser exonerada.");
 		}
 		ve.lancarException();
@@ -3228,7 +3228,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 						requisicaoFerias.setDataCadastro(requisicao.getDataCadastro());
 
 						requisicaoFerias.setDataInicio(dataInicio);
-						requisicaoFerias.setPodeProcessar("S");
+						requisicaoFerias.setPodeProcessar(SIM);
 
 						// Worked example: saldos of 10 and 20, 25 days from day D. The first
 						// period is capped at its saldo and ends at D+9, and the next start is
@@ -4212,7 +4212,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 
     private void validarQtdDiasAbono() throws ValidacaoException {
         ValidacaoException ve = new ValidacaoException();
-        if (isRequisicaoControlePonto() && (requisicao.getTipoRequisicao().getTipoPonto().equals(2L)
+        if (isRequisicaoControlePonto() && (requisicao.getTipoRequisicao().getTipoPonto().equals(TipoControlePontoEnum.ABONO.getTipo())
             && EloDateUtils.daysBetween(requisicaoPonto.getData(), requisicaoPonto.getDataFim()) + 1 > 3)) {
 
             ve.adicionarMensagem("Requisição superior a 3 dias.");
