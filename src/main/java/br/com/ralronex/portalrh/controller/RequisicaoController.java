@@ -770,9 +770,9 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			if (requisicao.getTipoRequisicao().isSomenteResponsaveis()) {
 				if (Objects.nonNull(tramite.getDescricao()))
 					tramite.setDescricao(
-							tramite.getDescricao() + "\r\n" + "Justificativa: " + "\r\n" + this.justificativa);
+							tramite.getDescricao() + NEW_LINE + "Justificativa: " + NEW_LINE + this.justificativa);
 				else
-					tramite.setDescricao("Justificativa: " + "\r\n" + this.justificativa);
+					tramite.setDescricao("Justificativa: " + NEW_LINE + this.justificativa);
 			}
 			if (this.isMinisterioPublico()) {
 				validarChefiaInformada();
@@ -913,7 +913,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 				// per conflicting fruição.
 				if (EloDateUtils.isLessOrEquals(this.requisicao.getDataInicio(), fruicao.getDataFim())
 						&& EloDateUtils.isGreatherOrEquals(this.requisicao.getDataFim(), fruicao.getDataInicio()) ) {
-					ve.adicionarMensagem(String.format("Existe fruição em conflito com essas. Fruição referente %s entre %s e %s. Solicitação não permitida %s", escala.getTipoEscala().getDescricao(), EloDateUtils.toDateString(fruicao.getDataInicio()), EloDateUtils.toDateString(fruicao.getDataFim()), "\r\n"));
+					ve.adicionarMensagem(String.format("Existe fruição em conflito com essas. Fruição referente %s entre %s e %s. Solicitação não permitida %s", escala.getTipoEscala().getDescricao(), EloDateUtils.toDateString(fruicao.getDataInicio()), EloDateUtils.toDateString(fruicao.getDataFim()), NEW_LINE));
 				}
 			}
 			
@@ -927,7 +927,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		.collect(Collectors.toList());
 		
 		if (!EloListUtils.safeIsEmpty(escalasConflitantes)) {
-			escalasConflitantes.forEach(escala -> ve.adicionarMensagem(String.format("Membro Escalado no %s entre %s e %s. Solicitação não permitida %s", escala.getTipoEscala().getDescricao(), EloDateUtils.toDateString(escala.getDataInicio()), EloDateUtils.toDateString(escala.getDataFim()), "\r\n")));
+			escalasConflitantes.forEach(escala -> ve.adicionarMensagem(String.format("Membro Escalado no %s entre %s e %s. Solicitação não permitida %s", escala.getTipoEscala().getDescricao(), EloDateUtils.toDateString(escala.getDataInicio()), EloDateUtils.toDateString(escala.getDataFim()), NEW_LINE)));
 		}
 	}
 
@@ -3374,12 +3374,12 @@ public class RequisicaoController extends EloLogger implements Serializable {
 	 */
 	private String criarMensagemRequisicaoCreche() {
 		String mensagem = "";
-		mensagem = mensagem.concat("Dependente: ").concat(getStringNull(requisicao.getDependente().getNome()).concat("\r\n"));
-		mensagem = mensagem.concat("Competência: ").concat(MesEnum.getNomeMesPorNumero(requisicao.getMesCompetencia())).concat("\r\n");
-		mensagem = mensagem.concat("Exercício: ").concat(requisicao.getAnoCompetencia().toString()).concat("\r\n");
-		mensagem = mensagem.concat("CNPJ Escola:").concat(requisicao.getCnpjEscolaComMascara()).concat("\r\n");
-		mensagem = mensagem.concat("Escola: ").concat(getStringNull(requisicao.getNomeEscola())).concat("\r\n");
-		mensagem = mensagem.concat("Valor Mensalidade: ").concat(getStringNull(requisicao.getValorMensalidade().toString())).concat("\r\n");
+		mensagem = mensagem.concat("Dependente: ").concat(getStringNull(requisicao.getDependente().getNome()).concat(NEW_LINE));
+		mensagem = mensagem.concat("Competência: ").concat(MesEnum.getNomeMesPorNumero(requisicao.getMesCompetencia())).concat(NEW_LINE);
+		mensagem = mensagem.concat("Exercício: ").concat(requisicao.getAnoCompetencia().toString()).concat(NEW_LINE);
+		mensagem = mensagem.concat("CNPJ Escola:").concat(requisicao.getCnpjEscolaComMascara()).concat(NEW_LINE);
+		mensagem = mensagem.concat("Escola: ").concat(getStringNull(requisicao.getNomeEscola())).concat(NEW_LINE);
+		mensagem = mensagem.concat("Valor Mensalidade: ").concat(getStringNull(requisicao.getValorMensalidade().toString())).concat(NEW_LINE);
 		mensagem = mensagem.concat(descricaoTramite);
 
 		return mensagem;
@@ -3714,7 +3714,7 @@ public class RequisicaoController extends EloLogger implements Serializable {
 			// Adds a line break only after non-blank text, so the message does not start with an
 			// empty line.
 			if (!mensagem.trim().isEmpty()) {
-				mensagem = mensagem.concat("\r\n");
+				mensagem = mensagem.concat(NEW_LINE);
 			}
 			mensagem = mensagem.concat("CHEFIA: ").concat(resposavelTramite.getNome());
 		}
@@ -3722,11 +3722,11 @@ public class RequisicaoController extends EloLogger implements Serializable {
 		// entry.
 		if (isRequisicaoControlePontoInclusaoMarcacao() && Objects.nonNull(requisicao.getPontos())) {
 			for (RhRequisicaoPontoEntity ponto : requisicao.getPontos()) {
-				mensagem = mensagem.concat("\r\n").concat(ponto.toDescricaoTramiteInclusaoMarcacao());
+				mensagem = mensagem.concat(NEW_LINE).concat(ponto.toDescricaoTramiteInclusaoMarcacao());
 			}
 		} else {
 			if (Objects.nonNull(this.requisicaoPonto)) {
-				mensagem = mensagem.concat("\r\n").concat(
+				mensagem = mensagem.concat(NEW_LINE).concat(
 						this.requisicaoPonto.toDescricaoTramite(requisicao.getTipoRequisicao().isTipoRequisicaoPontoDias()));
 			}
 		}
@@ -3875,13 +3875,13 @@ public class RequisicaoController extends EloLogger implements Serializable {
         if (!EloStringUtils.isEmpty(descricaoTramite)) {
             return new StringBuilder()
                 .append(descricaoTramite)
-                .append("\r\n")
+                .append(NEW_LINE)
                 .append("Início: ")
                 .append(UtilsController.formatarData(requisicao.getDataInicio()))
-                .append("\r\n")
+                .append(NEW_LINE)
                 .append("Fim: ")
                 .append(UtilsController.formatarData(requisicao.getDataFim()))
-                .append("\r\n")
+                .append(NEW_LINE)
                 .append("Estagiário: ")
                 .append(estagiario.getId().getEstagiario())
                 .append(" - ")
@@ -3892,10 +3892,10 @@ public class RequisicaoController extends EloLogger implements Serializable {
         return new StringBuilder()
             .append("Início: ")
             .append(UtilsController.formatarData(requisicao.getDataInicio()))
-            .append("\r\n")
+            .append(NEW_LINE)
             .append("Fim: ")
             .append(UtilsController.formatarData(requisicao.getDataFim()))
-            .append("\r\n")
+            .append(NEW_LINE)
             .append("Estagiário: ")
             .append(estagiario.getId().getEstagiario())
             .append(" - ")
@@ -3915,12 +3915,12 @@ public class RequisicaoController extends EloLogger implements Serializable {
     private String montarMsgLancamentoEstagiario() {
         return new StringBuilder()
             .append(descricaoTramite)
-            .append("\r\n")
+            .append(NEW_LINE)
             .append("Estagiário: ")
             .append(estagiario.getId().getEstagiario())
             .append(" - ")
             .append(nomeEstagiario)
-            .append("\r\n")
+            .append(NEW_LINE)
             .append("Quantidade de dias: ")
             .append(requisicao.getQtdDias())
             .toString();
@@ -4120,21 +4120,21 @@ public class RequisicaoController extends EloLogger implements Serializable {
     private String criarMsgMembrosSubstitutos() {
         StringBuilder msg = new StringBuilder();
 
-        msg.append("Nome do Membro: ").append(funcionarioWeb.getContrato().getRhPessoa().getId().getPessoa().getNome()).append("\r\n");
-        msg.append("Escala: ").append(escalaMembroSelecionada.getTipoEscala().getDescricao()).append("\r\n");
-        msg.append("Data Início: ").append(UtilsController.formatarData(requisicao.getDataInicio())).append("\r\n");
-        msg.append("Data  Fim: ").append(UtilsController.formatarData(requisicao.getDataFim())).append("\r\n");
-        msg.append("Quantidade de Dias: ").append(quantidadeDias).append("\r\n");
-        msg.append("\r\n");
+        msg.append("Nome do Membro: ").append(funcionarioWeb.getContrato().getRhPessoa().getId().getPessoa().getNome()).append(NEW_LINE);
+        msg.append("Escala: ").append(escalaMembroSelecionada.getTipoEscala().getDescricao()).append(NEW_LINE);
+        msg.append("Data Início: ").append(UtilsController.formatarData(requisicao.getDataInicio())).append(NEW_LINE);
+        msg.append("Data  Fim: ").append(UtilsController.formatarData(requisicao.getDataFim())).append(NEW_LINE);
+        msg.append("Quantidade de Dias: ").append(quantidadeDias).append(NEW_LINE);
+        msg.append(NEW_LINE);
 
         if (!EloListUtils.safeIsEmpty(listSubstitutos)) {
             listSubstitutos.forEach(s -> {
-                msg.append("Nome Substituto: ").append(s.getNome()).append("\r\n");
-                msg.append("Data Início Substituição: ").append(UtilsController.formatarData(s.getDataInicio())).append("\r\n");
-                msg.append("Data  Fim: ").append(UtilsController.formatarData(s.getDataFim())).append("\r\n");
+                msg.append("Nome Substituto: ").append(s.getNome()).append(NEW_LINE);
+                msg.append("Data Início Substituição: ").append(UtilsController.formatarData(s.getDataInicio())).append(NEW_LINE);
+                msg.append("Data  Fim: ").append(UtilsController.formatarData(s.getDataFim())).append(NEW_LINE);
                 // The count is inclusive, matching the other day counts in this class.
-                msg.append("Quantidade de Dias: ").append((EloDateUtils.daysBetween(s.getDataInicio(), s.getDataFim()) + 1)).append("\r\n");
-                msg.append("\r\n");
+                msg.append("Quantidade de Dias: ").append((EloDateUtils.daysBetween(s.getDataInicio(), s.getDataFim()) + 1)).append(NEW_LINE);
+                msg.append(NEW_LINE);
             });
         }
         msg.append(getStringNull(descricaoTramite));
