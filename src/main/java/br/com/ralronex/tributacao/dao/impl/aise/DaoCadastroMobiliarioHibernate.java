@@ -2,11 +2,13 @@ package br.com.ralronex.tributacao.dao.impl.aise;
 
 import br.com.ralronex.daoLayer.hibernate.DaoHibernate;
 import br.com.ralronex.domain.Page;
+import br.com.ralronex.tributacao.domain.aise.CadastroGeralAiseEntity;
 import br.com.ralronex.tributacao.domain.aise.CadastroGeralAisePK;
 import br.com.ralronex.tributacao.domain.aise.CadastroMobiliarioEntity;
 import br.com.ralronex.tributacao.domain.aise.MobiliarioSituacaoEntity;
 import br.com.ralronex.tributacao.domain.aise.PessoaEntity;
 import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
+import br.com.ralronex.tributacao.enumerator.SituacaoMobiliarioAlvaraEnum;
 import br.com.ralronex.tributacao.exception.CadastroMobiliarioException;
 import br.com.ralronex.tributacao.repository.aise.RepositoryCadastroMobiliario;
 import br.com.ralronex.util.filter.HashMapEloFilter;
@@ -48,7 +50,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.createAlias("cadastroGeral", "cg");
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfcnpj));
-		criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		criteria.addOrder(Order.asc("cg.id.codigo"));
 		return findByCriteria(criteria);
 	}
@@ -60,7 +62,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfcnpj));
 		criteria.add(Restrictions.eq("p.inativo", CARACTER_NAO));
-		criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		criteria.addOrder(Order.asc("cg.id.codigo"));
 		return findByCriteria(criteria);
 	}
@@ -70,7 +72,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		DetachedCriteria criteria = DetachedCriteria.forClass(CadastroMobiliarioEntity.class);
 
 		criteria.add(Restrictions.eq("cadastroImobiliario.id.codigo", cadastroImobiliario));
-		criteria.add(Restrictions.eq("cadastroImobiliario.id.tipo", 1L));
+		criteria.add(Restrictions.eq("cadastroImobiliario.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_IMOBILIARIO));
 
 		criteria.createAlias("cadastroGeral", "geral");
 		criteria.add(Restrictions.eq("geral.exclusaoLogica", "N"));
@@ -98,7 +100,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 
 		// A null or non-positive code drops the code filter, leaving only the name filter.
 		if (cadastroGeral != null && cadastroGeral > 0) {
-			criteria.add(Restrictions.eq("id.tipo", 2L));
+			criteria.add(Restrictions.eq("id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 			criteria.add(Restrictions.eq("id.codigo", cadastroGeral));
 		}
 
@@ -189,13 +191,13 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 	public CadastroMobiliarioEntity cadastroMobiliarioByCpfCnpj(String cpfCnpj) {
 		final DetachedCriteria criteria = DetachedCriteria.forClass(CadastroMobiliarioEntity.class);
 		criteria.createAlias("cadastroGeral", "cg");
-		criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		// This keeps any value other than "S", which is looser than the eq "N" used elsewhere in
 		// this class.
 		criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj));
-		criteria.add(Restrictions.eq("p.inativo", 'N'));
+		criteria.add(Restrictions.eq("p.inativo", CARACTER_NAO));
 		return findByCriteriaUnique(criteria);
 	}
 
@@ -203,11 +205,11 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 	public CadastroMobiliarioEntity cadastroMobiliarioByCpfCnpjAlvaraInicial(String cpfCnpj) throws CadastroMobiliarioException {
 		final DetachedCriteria criteria = DetachedCriteria.forClass(CadastroMobiliarioEntity.class);
 		criteria.createAlias("cadastroGeral", "cg");
-		criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj));
-		criteria.add(Restrictions.eq("p.inativo", 'N'));
+		criteria.add(Restrictions.eq("p.inativo", CARACTER_NAO));
 		List<CadastroMobiliarioEntity> lista = findByCriteria(criteria);
 
 		if(!EloListUtils.safeIsEmpty(lista)){
@@ -226,7 +228,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 				for (CadastroMobiliarioEntity mob : lista) {
 					for (MobiliarioSituacaoEntity mobSit : mob.getMobiliarioSituacao()) {
 						if(mobSit.getAtual().equals("S")){
-							if(mobSit.getSituacaoMobiliario().getId().longValue() != 9L && mobSit.getSituacaoMobiliario().getId().longValue() != 8L){
+							if(mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_BAIXADO.getCodigo() && mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_EMPRESAFORADOMUNICIPIO.getCodigo()){
 								return mob;
 							}
 						}
@@ -250,7 +252,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		for (CadastroMobiliarioEntity mob : lista) {
 			for (MobiliarioSituacaoEntity mobSit : mob.getMobiliarioSituacao()) {
 				if(mobSit.getAtual().equals("S")){
-					if(mobSit.getSituacaoMobiliario().getId().longValue() != 9L){
+					if(mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_BAIXADO.getCodigo()){
 						return false;
 					}
 				}
@@ -263,7 +265,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		for(CadastroMobiliarioEntity mob : lista){
 			for(MobiliarioSituacaoEntity mobSit: mob.getMobiliarioSituacao()){
 				if (mobSit.getAtual().equals("S")){
-					if(mobSit.getSituacaoMobiliario().getId().longValue() != 8L){
+					if(mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_EMPRESAFORADOMUNICIPIO.getCodigo()){
 						return false;
 					}
 				}
@@ -280,8 +282,8 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		for(CadastroMobiliarioEntity mob : lista){
 			for(MobiliarioSituacaoEntity mobSit : mob.getMobiliarioSituacao()){
 				if(mobSit.getAtual().equals("S")){
-					if( mobSit.getSituacaoMobiliario().getId().longValue() != 8L &&
-						mobSit.getSituacaoMobiliario().getId().longValue() != 9L
+					if( mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_EMPRESAFORADOMUNICIPIO.getCodigo() &&
+						mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_BAIXADO.getCodigo()
 					){
 						return false;
 					}
@@ -300,7 +302,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 			final DetachedCriteria criteria = DetachedCriteria.forClass(CadastroMobiliarioEntity.class);
 			criteria.createAlias("cadastroGeral", "cg");
 			criteria.add(Restrictions.eq("cg.pessoa.id", pessoa.getId()));
-			criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+			criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 			criteria.add(Restrictions.in("pessoaMobiliario.pessoaMobiliario", pessoasMobiliario));
 			criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 
@@ -359,7 +361,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.createAlias("cg.pessoa","pes");
 		criteria.add(Restrictions.eq("pes.id", pessoa.getId()));
 		criteria.add(Restrictions.eq("pes.inativo", CARACTER_NAO));
-		criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		criteria.addOrder(Order.asc("cg.id.codigo"));
 		return this.findByCriteria(criteria);
 	}
@@ -383,7 +385,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.createAlias("ms.situacaoMobiliario","sm");
 		criteria.createAlias("sm.tipoSituacaoMobiliario","tsm");
 
-		criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		// Records whose situation type is 5, 6 or 7 are excluded.
 		criteria.add(Restrictions.not(Restrictions.in("tsm.id",
 				new Object[] { 5L, 6L, 7L }) ));
@@ -423,7 +425,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		final DetachedCriteria criteria = DetachedCriteria.forClass(CadastroMobiliarioEntity.class);
 		criteria.createAlias("cadastroGeral", "cg");
 		criteria.createAlias("cg.pessoa", "p");
-		criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		CadastroGeralAisePK id = CadastroGeralAisePK.newFrom( 2L, codigo);
 		criteria.add(Restrictions.eq("cg.id", id ));
 
@@ -436,8 +438,8 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
         criteria.createAlias("cadastroGeral", "cg");
         criteria.createAlias("cg.pessoa", "p");
         criteria.add(Restrictions.eq("p.cnpjCpf", cpfcnpj));
-        criteria.add(Restrictions.eq("p.inativo", 'N'));
-        criteria.add(Restrictions.eq("cg.id.tipo", 2L));
+        criteria.add(Restrictions.eq("p.inativo", CARACTER_NAO));
+        criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
         criteria.add(Restrictions.eq("cg.exclusaoLogica", SimNaoEnum.NAO.getShortText()));
         criteria.addOrder(org.hibernate.criterion.Order.asc("cg.id.codigo"));
         return findByCriteria(criteria);
