@@ -432,7 +432,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         // The inscription is left-padded to 8 digits and then parsed, so leading zeros disappear.
         // For example, "123" becomes "00000123", which parses to 123. A null inscription fails on
         // trim(); non-numeric text throws NumberFormatException.
-        DetachedCriteria criteria = createCadastroGeralVoPKCriteria().add(Restrictions.eq("cg.id.tipo", 2L))
+        DetachedCriteria criteria = createCadastroGeralVoPKCriteria().add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO))
                 .add(Restrictions.eq("cg.id.codigo",
                                      Long.valueOf(EloStringUtils.pad(inscricaoMunicipal.trim(),
                                                                      PadOption.LEFT,
@@ -525,7 +525,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         criteria.createAlias("pessoa", "p");
         criteria.add(Restrictions.eq("p.id", idPessoa));
         // Looks up the tipo 4 record for the person, and expects at most one.
-        criteria.add(Restrictions.eq("id.tipo", 4L));
+        criteria.add(Restrictions.eq("id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_CEMITERIO));
         return findByCriteriaUnique(criteria);
     }
 

@@ -410,7 +410,7 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 		criteria.add(Restrictions.eq("id.guiaRecolhimento.id.entidadeTributacao.id.exercicioTributacao.exercicio",exercicio));
 		criteria.add(Restrictions.eq("id.guiaRecolhimento.id.guiaRecolhimento",guia));
 		criteria.add(Restrictions.eq("id.cadastroGeral.id.codigo",cadastroGeral.getCodigo()));
-		criteria.add(Restrictions.eq("id.cadastroGeral.id.tipo",2L));
+		criteria.add(Restrictions.eq("id.cadastroGeral.id.tipo",CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		criteria.add(Restrictions.eq("id.subdivida",0L));
 		return findByCriteriaUnique(criteria).getNumeroParcela();
 	}

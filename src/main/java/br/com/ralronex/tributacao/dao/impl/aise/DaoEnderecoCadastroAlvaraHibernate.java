@@ -1,6 +1,7 @@
 package br.com.ralronex.tributacao.dao.impl.aise;
 
 import br.com.ralronex.daoLayer.hibernate.DaoHibernate;
+import br.com.ralronex.tributacao.domain.aise.CadastroGeralAiseEntity;
 import br.com.ralronex.tributacao.domain.aise.CadastroGeralAisePK;
 import br.com.ralronex.tributacao.domain.aise.EnderecoCadastroAlvaraEntity;
 import br.com.ralronex.tributacao.repository.aise.RepositoryEnderecoCadastroAlvara;
@@ -32,7 +33,7 @@ public class DaoEnderecoCadastroAlvaraHibernate extends DaoHibernate<EnderecoCad
 		String[] params = descricao.split(" ");
 
 		// Only records with id.tipo 1 are searched.
-		DetachedCriteria criteria = DetachedCriteria.forClass(EnderecoCadastroAlvaraEntity.class).add(Restrictions.eq("id.tipo", 1L));
+		DetachedCriteria criteria = DetachedCriteria.forClass(EnderecoCadastroAlvaraEntity.class).add(Restrictions.eq("id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_IMOBILIARIO));
 
 		for (String param : params)
 		{
