@@ -735,7 +735,7 @@ public class DaoRhFuncionario extends DaoSequenciaHibernate<RhFuncionarioEntity,
 		 DetachedCriteria criteria = DetachedCriteria.forClass(RhFuncionarioEntity.class, "f")
 				 									.createCriteria("f.classe", "c")
 				 									.add(Restrictions.eq("f.id.entidade.id", entidade))
-				 									.add(Restrictions.ne("f.situacao", 3L));
+				 									.add(Restrictions.ne("f.situacao", SituacaoFuncionarioEnum.DEMITIDO.getCodigo()));
 		 
 		 // "avaliador" also admits class definition 15 even without permiteavaliacao; any other
 		 // value requires permiteavaliacao 'S'. Situação 3 is always excluded.
