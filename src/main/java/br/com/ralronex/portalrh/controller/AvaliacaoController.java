@@ -15,6 +15,7 @@ import br.com.ralronex.folha.enumerator.ParametroPortalRHEnum;
 import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
 import br.com.ralronex.folha.enumerator.TipoAvaliacaoDesempenhoEnum;
 import br.com.ralronex.folha.enumerator.TipoConsultaAvaliacaoDesempenho;
+import br.com.ralronex.folha.enumerator.TipoQuestionarioEnum;
 import br.com.ralronex.folha.enumerator.TipoRespondeEnum;
 import br.com.ralronex.logLayer.EloLogger;
 import br.com.ralronex.portalrh.domain.vo.AvaliacaoObservacaoVO;
@@ -176,7 +177,7 @@ public class AvaliacaoController extends EloLogger implements Serializable {
 			
 			// For questionnaire type 4 the filtered list is discarded and all groups stay. For
 			// every other type the filter result replaces the groups, even when it is empty.
-			if(avaliacao.getQuestionario().getTipoQuestionario().getTipoQuestionario() != 4L) {
+			if(avaliacao.getQuestionario().getTipoQuestionario().getTipoQuestionario() != TipoQuestionarioEnum.ESTAGIO_PROBATORIO.getCodigo().longValue()) {
 				avaliacao.getQuestionario().setGruposPergunta(grupoPerguntas);
 			}
 			

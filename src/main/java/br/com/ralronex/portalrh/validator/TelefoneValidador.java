@@ -45,7 +45,7 @@ public class TelefoneValidador implements Validator {
 		if (!(EloStringUtils.isEmpty(telValue)) && telValue.length() < TELEFONE_LENGTH) {
 			// A direct call also queues this error message as a side effect, not just the false
 			// result.
-			ShowMessage.addErrorMessage(idMessage, "O n\u00famero informado do Telefone n\u00e3o \u00e9 V\u00e1lido!");
+			ShowMessage.addErrorMessage(idMessage, MENSAGEM_VALIDACAO);
 			return false;
 		}
 		return true;
