@@ -58,7 +58,7 @@ public class DaoProgramacaoPremioHibernate
                 .add(Restrictions.eq("id.funcionario", filtro.getFuncionario()))
                 .add(Restrictions.eq("aquisitivoInicial", filtro.getInicioAquisitivo()))
                 .add(Restrictions.eq("aquisitivoFinal", filtro.getFimAquisitivo()))
-                .add(Restrictions.ne("tipoLicenca", "A"));
+                .add(Restrictions.ne("tipoLicenca", RhProgramacaoPremioEntity.TIPO_LICENCA_ASSEGURA));
 
         criteria.addOrder(Order.desc("aquisitivoInicial"));
 
@@ -82,7 +82,7 @@ public class DaoProgramacaoPremioHibernate
                 .add(Restrictions.eq("id.funcionario", filtro.getFuncionario()))
                 .add(Restrictions.eq("aquisitivoInicial", filtro.getInicioAquisitivo()))
                 .add(Restrictions.eq("aquisitivoFinal", filtro.getFimAquisitivo()))
-                .add(Restrictions.ne("tipoLicenca", "A"));
+                .add(Restrictions.ne("tipoLicenca", RhProgramacaoPremioEntity.TIPO_LICENCA_ASSEGURA));
 
         // The year is restricted only when anoCompetencia is set. Otherwise entries of every year
         // in the period are returned.

@@ -123,7 +123,7 @@ public class SrvProgramacaoPremioImpl extends EloLogger implements SrvProgramaca
                     // Only "L" rows are checked for movimentacaoAssegura, and each must have one.
                     // Subtraction stops at zero but can overshoot it: with 90 days and enjoyments
                     // of 60 and 60, the balance ends at -30 and the next assegura is tried.
-                    if ("L".equals(licenca.getTipoLicenca())
+                    if (RhProgramacaoPremioEntity.TIPO_LICENCA_PREMIO.equals(licenca.getTipoLicenca())
                             && licenca.getMovimentacaoAssegura().getId()
                                     .equals(primeiraLicencaAssegura.getMovimentacaoAssegura().getId())
                             && diasDireito > 0) {
@@ -150,7 +150,7 @@ public class SrvProgramacaoPremioImpl extends EloLogger implements SrvProgramaca
 
     private List<RhProgramacaoPremioEntity> ordenarLicencasAsseguraPorDataMovimentacao(
             List<RhProgramacaoPremioEntity> licencas) {
-        return licencas.stream().filter(l -> "A".equals(l.getTipoLicenca()))
+        return licencas.stream().filter(l -> RhProgramacaoPremioEntity.TIPO_LICENCA_ASSEGURA.equals(l.getTipoLicenca()))
                 .sorted((l1, l2) -> l1.getMovimentacaoAssegura().getDataAssegurado()
                         .compareTo(l2.getMovimentacaoAssegura().getDataAssegurado()))
                 .collect(Collectors.toList());
