@@ -528,7 +528,7 @@ public class RequisicoesSolicitadasController extends EloLogger implements Seria
 				tramite.setPessoa(funcionarioWeb.getContrato().getRhPessoa().getId().getPessoa());
 				// This trâmite is added and saved, but the requisicao field keeps the instance
 				// passed in rather than the returned one.
-				tramite.setSituacao("D");
+				tramite.setSituacao(SituacaoRequisicaoEnum.DEFERIDO.getSigla());
 				tramite.setDescricao("Requisição autorizada.");
 				requisicao.getTramites().add(tramite);
 				

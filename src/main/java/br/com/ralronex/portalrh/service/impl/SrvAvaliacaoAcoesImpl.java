@@ -47,9 +47,9 @@ public class SrvAvaliacaoAcoesImpl extends EloLogger implements SrvAvaliacaoAcoe
         // "AB" is stored only as the evaluation's first action, and a later "AB" writes nothing. A
         // lower-case "ab" also writes nothing, because the second test ignores case. Any other
         // code first updates the flow row, then stores the history entry.
-        if ("AB".equals(acao) && isPrimeiraAcao(avaliacao.getIdAvaliacao())) {
+        if (AvaliacaoSituacoes.AB.toString().equals(acao) && isPrimeiraAcao(avaliacao.getIdAvaliacao())) {
             repository.saveOrUpdate(avaliacaoAcao);
-        } else if (!acao.equalsIgnoreCase("AB")) {
+        } else if (!acao.equalsIgnoreCase(AvaliacaoSituacoes.AB.toString())) {
             inserirAcaoAvaliacaoFluxo(avaliacao, acao, segueFluxo, funcionario);
             repository.saveOrUpdate(avaliacaoAcao);
         }

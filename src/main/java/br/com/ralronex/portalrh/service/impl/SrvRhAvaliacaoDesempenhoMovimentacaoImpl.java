@@ -264,7 +264,7 @@ public class SrvRhAvaliacaoDesempenhoMovimentacaoImpl implements SrvRhAvaliacaoD
 		}
 
 		// Attachment ids are assigned for every situation except the strings "CF" and "RF".
-		if (!movimentacao.getSituacao().equals("CF") && !movimentacao.getSituacao().equals("RF")) {
+		if (!movimentacao.getSituacao().equals(CF.name()) && !movimentacao.getSituacao().equals(RF.name())) {
 			atribuirId(movimentacao);
 		}
 
