@@ -347,7 +347,7 @@ public class RequerimentoPlantaoController extends EloLogger implements Serializ
             SpringContext.getBean(FacadeRequerimentoPlantao.class).salvarRequerimentoIndenizacao(
                     this.plantaoIndenizacao,
                     this.funcionarioWeb.getRhFuncionario().getId().getMatricula(),
-                    this.tipoSolicitacao.equals("I") ? 2L : 1L);
+                    this.tipoSolicitacao.equals(TipoSolicitacaoEnum.INDENIZACAO.getSigla()) ? 2L : 1L);
             ShowMessage.addInfoMessage("msgConsultaRequerimento", "Requerimento salvo com sucesso.");
             return "toRequerimentoPlantao";
         } catch (ValidacaoException e) {
