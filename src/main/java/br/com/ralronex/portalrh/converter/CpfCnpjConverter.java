@@ -31,9 +31,9 @@ public class CpfCnpjConverter implements Converter {
 		}
 
 		try {
-			if (str.length() == 11) {
+			if (str.length() == EloStringUtils.LENGTH_CPF) {
 				str = EloStringUtils.formatCpf(EloStringUtils.safeTrim(str));
-			} else if (str.length() == 14) {
+			} else if (str.length() == EloStringUtils.LENGTH_CNPJ) {
 				str = EloStringUtils.formatCnpj(EloStringUtils.safeTrim(str));
 			}
 		} catch (FormatError e) {

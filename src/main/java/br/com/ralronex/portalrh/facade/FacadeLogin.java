@@ -22,6 +22,7 @@ import br.com.ralronex.portalrh.command.CommandVerificarUsuarioRepresentanteAtiv
 import br.com.ralronex.tributacao.command.CommandLoadAppWebConf;
 import br.com.ralronex.tributacao.domain.AppWebConfEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntity;
+import br.com.ralronex.util.string.EloStringUtils;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public abstract class FacadeLogin extends Facade {
 		// goes to the CPF lookup. A punctuated CPF like "123.456.789-01" (14 chars) or any other
 		// length goes to the matrícula lookup. A null cpfMatricula throws NullPointerException
 		// before any command runs.
-		if (cpfMatricula.length() == 11) {
+		if (cpfMatricula.length() == EloStringUtils.LENGTH_CPF) {
 			CommandVerificaFuncionarioWeb command = getCommandVerificaFuncionarioWeb();
 			command.setCpf(cpfMatricula);
 			command.setEntidade(entidade);

@@ -137,9 +137,9 @@ public class SrvPessoaImpl implements SrvPessoa {
 			// unchanged.
 			pessoa.setCnpjCpf(pessoa.getCnpjCpf().replaceAll("\\D", ""));
 			// 11 digits: CPF (individual); 14 digits: CNPJ (company)
-			if (pessoa.getCnpjCpf().trim().length() == 11) {
+			if (pessoa.getCnpjCpf().trim().length() == EloStringUtils.LENGTH_CPF) {
 				pessoa.setTipoPessoa("F");
-			} else if (pessoa.getCnpjCpf().trim().length() == 14) {
+			} else if (pessoa.getCnpjCpf().trim().length() == EloStringUtils.LENGTH_CNPJ) {
 				pessoa.setTipoPessoa("J");
 			}
 		}
