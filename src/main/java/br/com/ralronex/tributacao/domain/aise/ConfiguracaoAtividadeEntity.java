@@ -106,11 +106,11 @@ public class ConfiguracaoAtividadeEntity implements EntityDef, IdEntity {
      */
     public String getTipoInscricao() {
         if (tipo.getValor().equals(TipoAtividadeEnum.CNAE.name())) {
-            return "N";
+            return TipoInscricaoAlvaraEntity.JURIDICA_NORMAL;
         } else if (tipo.getValor().equals(TipoAtividadeEnum.MEI.name())) {
-            return "M";
+            return TipoInscricaoAlvaraEntity.MEI;
         } else {
-            return "C";
+            return TipoInscricaoAlvaraEntity.CBO;
         }
     }
     
@@ -120,11 +120,11 @@ public class ConfiguracaoAtividadeEntity implements EntityDef, IdEntity {
      */
     public String getDescricaoTipoInscricao() {
         if (tipo.getValor().equals(TipoAtividadeEnum.CNAE.name())) {
-            return "Pessoa Jurídica";
+            return TipoInscricaoAlvaraEntity.DESCRICA_JURIDICA_NORMAL;
         } else if (tipo.getValor().equals(TipoAtividadeEnum.MEI.name())) {
-            return "MEI";
+            return TipoInscricaoAlvaraEntity.DESCRICA_MEI;
         } else {
-            return "Pessoa Física";
+            return TipoInscricaoAlvaraEntity.DESCRICA_CBO;
         }
     }
     
