@@ -34,7 +34,7 @@ public class AlterarSenhaController extends EloLogger implements Serializable {
         }
 
         try {
-            preCadastro = SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class).carregarCarregarPreCadastroInscritoConcurso(usuario.getCpf(), null);
+            preCadastro = SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class).carregarPreCadastroInscritoConcurso(usuario.getCpf(), null);
         } catch (BaseException e){
             logger.error("Erro ao carregar cadatro.", e);
             final ValidacaoException erro = new ValidacaoException();

@@ -164,7 +164,7 @@ public class PreCadastroInscritoConcursoController extends EloLogger implements 
         if (Objects.isNull(usuario)) {
             return new RhPreCadastroInscritoConcursoEntity();
         } else {
-            return SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class).carregarCarregarPreCadastroInscritoConcurso(usuario.getCpf(), null);
+            return SpringContext.getBean(FacadeRhPreCadastroInscritoConcurso.class).carregarPreCadastroInscritoConcurso(usuario.getCpf(), null);
         }
     }
 

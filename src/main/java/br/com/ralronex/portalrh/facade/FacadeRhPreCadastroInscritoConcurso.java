@@ -26,7 +26,7 @@ public abstract class FacadeRhPreCadastroInscritoConcurso extends Facade {
 	 * The user name and password go to the command as given. The returned pre-registration is
 	 * whatever the command holds after running.
 	 */
-	public RhPreCadastroInscritoConcursoEntity carregarCarregarPreCadastroInscritoConcurso(String usuario, String senha) throws BaseException{		
+	public RhPreCadastroInscritoConcursoEntity carregarPreCadastroInscritoConcurso(String usuario, String senha) throws BaseException{		
     	CommandCarregarPreCadastroInscritoConcurso command = getCommandCarregarPreCadastroInscritoConcurso();
     	command.setUsuario(usuario);
     	command.setSenha(senha);
