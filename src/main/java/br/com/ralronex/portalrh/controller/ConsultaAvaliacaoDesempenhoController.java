@@ -9,6 +9,7 @@ import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhLotacaoEntity;
 import br.com.ralronex.folha.domain.RhLotacaoResponsavelEntity;
 import br.com.ralronex.folha.domain.questionario.QuestionarioEntity;
+import br.com.ralronex.folha.enumerator.ParametroEntidadeEnum;
 import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
 import br.com.ralronex.folha.enumerator.TipoAvaliacaoDesempenhoEnum;
 import br.com.ralronex.folha.enumerator.TipoConsultaAvaliacaoDesempenho;
@@ -786,7 +787,7 @@ public class ConsultaAvaliacaoDesempenhoController extends EloLogger implements 
     private int getDiasLiberado(Long entidade) throws NumberFormatException, BaseException {
         return Integer.parseInt(SpringContext.getBean(FacadeParametroEntidade.class).consultaParametroEntidade(
                 entidade,
-                "LIBERARDIASFINALIZACAO").getValor());
+                ParametroEntidadeEnum.LIBERARDIASFINALIZACAO.name()).getValor());
     }
 
     /**

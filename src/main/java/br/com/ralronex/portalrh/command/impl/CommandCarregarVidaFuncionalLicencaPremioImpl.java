@@ -5,6 +5,7 @@ import br.com.ralronex.exception.common.ParametroException;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.folha.domain.RhFuncionarioEntity;
 import br.com.ralronex.folha.domain.VidaFuncionalLicencaPremioEntity;
+import br.com.ralronex.folha.enumerator.ParametroEntidadeEnum;
 import br.com.ralronex.portalrh.command.CommandCarregarVidaFuncionalLicencaPremio;
 import br.com.ralronex.portalrh.domain.vo.PeriodoAquisitivoVO;
 import br.com.ralronex.portalrh.exception.FuncionarioNaoSelecionadoException;
@@ -85,7 +86,7 @@ public class CommandCarregarVidaFuncionalLicencaPremioImpl implements CommandCar
 	 */
 	private VidaFuncionalLicencaPremioEntity carregarSaldoLicenca() {
 		ParametroEntidadeEntity param = parametro.carregarParametroPorNome(funcionario.getEntidade().getId(),
-				"LICENCAPREMIO");
+				ParametroEntidadeEnum.LICENCAPREMIO.name());
 		// A missing parameter, or a value that is not a number above zero, skips the balance. Null
 		// is returned and only an error is logged.
 		if (Objects.isNull(param)
@@ -130,7 +131,7 @@ public class CommandCarregarVidaFuncionalLicencaPremioImpl implements CommandCar
 	 */
 	private Boolean utilizaAssegura() {
 		ParametroEntidadeEntity param = parametro.carregarParametroPorNome(funcionario.getEntidade().getId(),
-				"UTILIZAASSEGURALICENCA");
+				ParametroEntidadeEnum.UTILIZAASSEGURALICENCA.name());
 
 		return Objects.nonNull(param) && SimNaoEnum.equalSim(param.getValor());
 	}
