@@ -28,6 +28,7 @@ import java.util.Objects;
 import javax.net.ssl.SSLContext;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.config.RequestConfig;
@@ -129,7 +130,7 @@ public class UnicoClientRest extends EloLogger {
 		} catch (ConnectException ce) {
 			throw new UnicoClientException(String.format("Não foi possível conectar ao módulo Único", uri), ce);
 		} catch (HttpResponseException httpException) {
-			if (httpException.getStatusCode() == 401) {
+			if (httpException.getStatusCode() == HttpStatus.SC_UNAUTHORIZED) {
 				throw new UnicoClientException(String.format(
 						"Usuário não autenticado no módulo Único. Verifique o usuário e senha.", uri), httpException);
 			} else {
@@ -373,7 +374,7 @@ public class UnicoClientRest extends EloLogger {
 		} catch (ConnectException ce) {
 			throw new UnicoClientException(String.format("Não foi possível conectar ao módulo Único", uri), ce);
 		} catch (HttpResponseException httpException) {
-			if (httpException.getStatusCode() == 401) {
+			if (httpException.getStatusCode() == HttpStatus.SC_UNAUTHORIZED) {
 				throw new UnicoClientException(String.format(
 						"Usuário não autenticado no módulo Único. Verifique o usuário e senha.", uri), httpException);
 			} else {
