@@ -9,6 +9,7 @@ import br.com.ralronex.tributacao.domain.aise.SeletorEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioSeletorEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioSeletorPK;
+import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.tributacao.repository.aise.RepositoryUsuario;
 import br.com.ralronex.util.string.EloHashUtils;
 
@@ -41,7 +42,7 @@ public class CommandCriaUsuarioAlvaraImpl implements CommandCriaUsuarioAlvara {
 		
 		usuario.setPessoa(pessoa);
 		usuario.setNivelUsuario(NIVELUSUARIO);
-		usuario.setAtivo("S");
+		usuario.setAtivo(SimNaoEnum.getSimShortText());
 		
 		// login is the person's name without spaces, truncated when too long
 		String nome_replace = usuario.getPessoa().getNome().replace(" ", "").trim();

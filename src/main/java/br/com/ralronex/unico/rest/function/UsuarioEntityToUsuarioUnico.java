@@ -3,6 +3,7 @@ package br.com.ralronex.unico.rest.function;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntidadeEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioModuloEntity;
+import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.unico.rest.domain.GrupoUnico;
 import br.com.ralronex.unico.rest.domain.UsuarioUnico;
 
@@ -32,7 +33,7 @@ public class UsuarioEntityToUsuarioUnico implements Function<UsuarioEntity, Usua
         usuarioUnico.setSenha(usuarioEntity.getSenha());
 
         // Only the exact string "S" counts as active. "s", "N" and null all give false.
-        usuarioUnico.setAtivo("S".equals(usuarioEntity.getAtivo()));
+        usuarioUnico.setAtivo(SimNaoEnum.getSimShortText().equals(usuarioEntity.getAtivo()));
 
         // Null or empty module and entity lists are skipped, leaving UsuarioUnico's own
         // collections untouched.
