@@ -13,7 +13,7 @@ public interface RepositoryPais extends RepositoryDef {
 
     PaisEntity loadByCodigoBacen(String codigoBacen);
 
-    PaisEntity loadBySigla(String descricao);
+    PaisEntity loadBySigla(String sigla);
 
     List<PaisEntity> findAllWithBacen();
     
@@ -22,6 +22,6 @@ public interface RepositoryPais extends RepositoryDef {
     /**
      * Takes a primitive long, so a null code cannot be passed, unlike load(Long).
      */
-    PaisEntity loadByCodigoEsocial(long pais);    
+    PaisEntity loadByCodigoEsocial(long codigo);    
 
 }
