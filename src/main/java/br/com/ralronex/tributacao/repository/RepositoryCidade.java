@@ -18,7 +18,7 @@ public interface RepositoryCidade extends RepositoryDef {
 
     CidadeEntity findByUFCidade(String sigla, String descricao);
 
-    List<CidadeEntity> findCidadesByUF(String parcialCidade, String descricaoForaBr);
+    List<CidadeEntity> findCidadesByUF(String uf, String cidade);
 
     /**
      * Takes a primitive long, so a null code cannot be passed. The load method takes a Long
