@@ -1,6 +1,7 @@
 package br.com.ralronex.folha.domain;
 
 import br.com.ralronex.domainLayer.EntityDef;
+import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -62,7 +63,7 @@ public class RhRequisicaoPontoEntity implements EntityDef {
 	/**
 	 * S quando o dia todo é abonado.
 	 */
-	private String integral = "N";
+	private String integral = SimNaoEnum.getNaoShortText();
 
 	/**
 	 * As horas digitadas, H:MM; dão qtdHoras em minutos.
@@ -162,7 +163,7 @@ public class RhRequisicaoPontoEntity implements EntityDef {
 		if (tipoDias) {
 			return texto + " - Dias: " + (qtdHoras == null ? "" : qtdHoras);
 		}
-		if ("S".equalsIgnoreCase(integral)) {
+		if (SimNaoEnum.getSimShortText().equalsIgnoreCase(integral)) {
 			return texto + " - Integral";
 		}
 		return texto + (qtdHoras == null ? "" : String.format(" - Horas: %d:%02d", qtdHoras / 60, qtdHoras % 60));

@@ -19,6 +19,7 @@ import br.com.ralronex.portalrh.util.CompetenciaUtil;
 import br.com.ralronex.portalrh.util.ExercicioUtil;
 import br.com.ralronex.spring.SpringContext;
 import br.com.ralronex.tributacao.domain.aise.EntidadeAiseEntity;
+import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
 import br.com.ralronex.util.list.EloListUtils;
 import br.com.ralronex.util.math.EloNumberUtils;
@@ -161,7 +162,7 @@ public class MensagemController implements Serializable{
 	
 	public void dialogRhMensagemNovo() {
 		rhMensagem = new RhMensagemEntity();
-		rhMensagem.setPermanente("N");
+		rhMensagem.setPermanente(SimNaoEnum.getNaoShortText());
 		msgSalvar = "cadastrada";
 		this.cargos = new ArrayList<RhCargoEntity>();
 		this.cargosSelecionados = new ArrayList<RhCargoEntity>();
