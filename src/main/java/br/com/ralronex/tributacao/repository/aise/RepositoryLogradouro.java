@@ -12,12 +12,12 @@ public interface RepositoryLogradouro extends RepositoryDef {
 
     public LogradouroEntity buscaLogradouroPorCodigo(Long codCidade, Long codLogradouro);
 
-    public List<LogradouroEntity> buscaLogradouroPorCodImobiliario(Long codigoCidade);
+    public List<LogradouroEntity> buscaLogradouroPorCodImobiliario(Long codigo);
 
     /**
-     * Takes the entity name as a String, not a numeric city code.
+     * Takes the city code as a String.
      */
-    public Long getSequencePorCidade(String entidade);
+    public Long getSequencePorCidade(String codigoCidade);
 
     public LogradouroEntity saveOrUpdate(LogradouroEntity logradouro);
 
