@@ -34,7 +34,7 @@ public interface RepositoryCadastroMobiliario extends RepositoryDef {
 
 	Boolean getSubstitutoTributario(CadastroGeralAisePK cadastroGeralPK);
 
-	CadastroMobiliarioEntity cadastroMobiliarioByCadastroGeral(Long valueOf);
+	CadastroMobiliarioEntity cadastroMobiliarioByCadastroGeral(Long cadastroGeral);
 
 	CadastroMobiliarioEntity cadastroMobiliarioByCpfCnpj(String cnpjCpf);
 	
@@ -64,7 +64,7 @@ public interface RepositoryCadastroMobiliario extends RepositoryDef {
 	/**
 	 * Situations and person types arrive as String arrays, unlike the Long arrays above.
 	 */
-	List<CadastroMobiliarioEntity> carregarCadastrosPorSituacaoTipoPessoa(String consultaDebito, String[] situacoes, String[] tiposPessoas);
+	List<CadastroMobiliarioEntity> carregarCadastrosPorSituacaoTipoPessoa(String cpfCnpj, String[] situacoes, String[] tiposPessoas);
 
 	CadastroMobiliarioEntity load(CadastroGeralAisePK cadastroGeralPK);
 	
@@ -75,7 +75,7 @@ public interface RepositoryCadastroMobiliario extends RepositoryDef {
 
 	CadastroMobiliarioEntity findMobiliarioAtivoByCodigo(String codCadastroMobiliario);
 
-	List<CadastroMobiliarioEntity> cadastrosMobiliariosComPessoaAtivaByCpfCnpj(String value);
+	List<CadastroMobiliarioEntity> cadastrosMobiliariosComPessoaAtivaByCpfCnpj(String cpfCnpj);
 
 	/**
 	 * Variant of the active-person lookup above that also involves logical exclusion.
