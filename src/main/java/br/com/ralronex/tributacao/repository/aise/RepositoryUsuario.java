@@ -38,9 +38,9 @@ public interface RepositoryUsuario extends RepositoryDef {
     
     public UsuarioEntity getUsuarioAlvaraOnline();
 
-    public Page<UsuarioVo> filtrar(HashMapEloFilter filtro, Integer pagina, Integer tamanho);
+    public Page<UsuarioVo> filtrar(HashMapEloFilter filtro, Integer primeiroRegistro, Integer tamanho);
 
-    public Page<UsuarioVo> filtrarPorModuloFiscalizacao(HashMapEloFilter filtro, Integer pagina, Integer tamanho);
+    public Page<UsuarioVo> filtrarPorModuloFiscalizacao(HashMapEloFilter filtro, Integer primeiroRegistro, Integer tamanho);
 
     public UsuarioEntity getUsuario(String login);
 
