@@ -19,7 +19,7 @@ public interface RepositoryDocumentoAise extends RepositoryDef {
 
     public Long getSequence();
 
-    public String buscaCodAutenticidadeAlvaraLocalizacao(Long codigoCidade, Long codMobiliario);
+    public String buscaCodAutenticidadeAlvaraLocalizacao(Long exercicio, Long codDocumento);
 
     public void flush();
 
@@ -28,7 +28,7 @@ public interface RepositoryDocumentoAise extends RepositoryDef {
     /**
      * In an interface, final on parameters binds neither implementers nor callers.
      */
-    public String findTipoCertidaoByDocumento(final Long codigoCidade, final Long codigoDocumento, Long exercicio);
+    public String findTipoCertidaoByDocumento(final Long exercicio, final Long documento, Long tipoDocumento);
 
     public DocumentoAiseEntity getUltimoDocumentoEmitido(CadastroGeralAisePK cadastroGeralAisePK, Long tipoDocumento);
     
