@@ -17,13 +17,13 @@ public interface RepositoryDebitoParcela extends RepositoryDef {
 	/**
 	 * Boxed Boolean results. Unboxing a null throws.
 	 */
-	Boolean verificaDebitos(Long idCadastroGeral, Long idGuiaRecolhimento);
+	Boolean verificaDebitos(Long tipoCadastro, Long cadastroGeral);
 	/**
 	 * Boxed Long count of open parcels.
 	 */
-	Long verificaQtdeParcelasEmAberto(Long idDebitoParcela, Long idDebito, CadastroGeralAisePK cadastroGeralPK);
+	Long verificaQtdeParcelasEmAberto(Long guia, Long exercicio, CadastroGeralAisePK cadastroGeralPK);
 	DebitoParcelaEntity buscaPeloIdDebitoParcela (Long idDebitoParcela);
-	Boolean possuiDebitosAPagar(Long idGuiaRecolhimento, Long numerDebito);
+	Boolean possuiDebitosAPagar(Long tipoCadastro, Long cadastroGeral);
 	/**
 	 * Bulk load by a list of parcel ids instead of one call per id.
 	 */
