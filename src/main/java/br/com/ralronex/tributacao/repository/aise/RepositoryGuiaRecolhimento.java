@@ -16,12 +16,12 @@ import java.util.List;
  */
 public interface RepositoryGuiaRecolhimento extends RepositoryDef {
 
-    GuiaRecolhimentoEntity carregaGuiaRecolhimentoAlvara(Long codigoCidade, Long exercicio);
+    GuiaRecolhimentoEntity carregaGuiaRecolhimentoAlvara(Long entidade, Long exercicio);
 
-    List<GuiaRecolhimentoEntity> carregaListaGuiaRecolhimento(Long codigoCidade, Long codigoCadastro, Long numero, String tipoInscricao);
+    List<GuiaRecolhimentoEntity> carregaListaGuiaRecolhimento(Long entidade, Long exercicio, Long codigoGuiaRecolhimento, String descricaoGuiaRecolhimento);
 
     /**
-     * The taxa loaders take only the year. carregaGuiaRecolhimentoAlvara also takes the city code.
+     * The taxa loaders take only the year. carregaGuiaRecolhimentoAlvara also takes the entidade.
      */
     GuiaRecolhimentoEntity carregaGuiaRecolhimentoTaxaMobiliaria(Long exercicio);
 
@@ -29,7 +29,7 @@ public interface RepositoryGuiaRecolhimento extends RepositoryDef {
 
     GuiaRecolhimentoEntity carregaGuiaRecolhimentoTaxaLaudo(Long exercicio);
 
-    GuiaRecolhimentoEntity carregaGuiaRecolhimentoPorCodigo(Long codigoCidade, Long codigoGuia);
+    GuiaRecolhimentoEntity carregaGuiaRecolhimentoPorCodigo(Long exercicio, Long codigoGuia);
 
     GuiaRecolhimentoEntity load(GuiaRecolhimentoPK guiaRecolhimentoPK);
 
@@ -48,7 +48,8 @@ public interface RepositoryGuiaRecolhimento extends RepositoryDef {
     List<GuiaRecolhimentoEntity> carregarGuiasRecolhimento(GuiaRecolhimentoReceitaFiltro filtro);
 
     /**
-     * Returns DividaVo projections instead of guide entities, selected by a single chave string.
+     * Returns DividaVo projections instead of guide entities, selected by a single selecionados
+     * string.
      */
-    public List<DividaVo> findAllVo(String chave);
+    public List<DividaVo> findAllVo(String selecionados);
 }
