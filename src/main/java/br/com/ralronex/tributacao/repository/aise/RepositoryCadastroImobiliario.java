@@ -6,14 +6,10 @@ import br.com.ralronex.tributacao.domain.aise.CadastroImobiliarioEntity;
 import java.util.List;
 
 public interface RepositoryCadastroImobiliario extends RepositoryDef {
-	/**
-	 * Two Long keys whose parameter names give no order. Match an existing caller when passing
-	 * them.
-	 */
-	CadastroImobiliarioEntity getCadastroImobiliarioPorCodigo(Long valueOf, Long valueOf2);
+	CadastroImobiliarioEntity getCadastroImobiliarioPorCodigo(Long tipoCadastro, Long cadastroGeral);
 
 	CadastroImobiliarioEntity saveOrUpdate(CadastroImobiliarioEntity cadastroImobiliario);
 
-	List<CadastroImobiliarioEntity> carregaListaCadastroImobiliarioPorCnpjCpfNome(Long idTipo, String cnpjCpf, String codigo);
+	List<CadastroImobiliarioEntity> carregaListaCadastroImobiliarioPorCnpjCpfNome(Long cadastroGeral, String nome, String cnpjCpf);
 	
 }
