@@ -18,19 +18,19 @@ public interface RepositoryDebito extends RepositoryDef {
 	 * Overloaded. By debt id here, or by guia, cadastro key and exercício at carregaDebito below.
 	 */
 	DebitoEntity carregaDebito(Long idDebito);
-	List<DebitoEntity> carregaListaDebito(String situacao, String tipo, Date dataInicial, Date dataFinal, Long exercicio, Long idGuia);
-	List<DebitoEntity> carregaListaDebitoCemiterio(String situacao, String tipo, Date vencimentoInicial, Date vencimentoFinal, Date emissaoInicial, Date emissaoFinal, String nome,
-			String cpfCnpj);
+	List<DebitoEntity> carregaListaDebito(String receita, String pago, Date dataInicial, Date dataFinal, Long tipoCadastro, Long cadastroGeral);
+	List<DebitoEntity> carregaListaDebitoCemiterio(String receita, String pago, Date dataInicial, Date dataFinal, Date dataInicialVencimento, Date dataFinalVencimento, String cpfResponsavel,
+			String nomeResponsavel);
 	/**
 	 * Thirteen positional arguments, several of the same type. Keep their order exactly.
 	 */
-	Page<DebitoEntity> carregaListaDebitoPaginado(Date dataEmissaoInicial, Date dataEmissaoFinal, Date dataVencimentoInicial, Date dataVencimentoFinal, String tipo,
-			String situacao, Long idExercicio, Long idTipoGuia, Long idCadastroGeral, Long numeroDebito, Long idPessoa, Integer pagina, Integer tamanho);
+	Page<DebitoEntity> carregaListaDebitoPaginado(Date dataInicial, Date dataFinal, Date dataInicialVencimento, Date dataFinalVencimento, String cnpjCpf,
+			String nomeResponsavel, Long tipoCadastro, Long cadastroGeral, Long exercicio, Long divida, Long subdivida, Integer pagina, Integer tamanho);
 
 	/**
 	 * Returns a list. The two-argument possuiDebito below returns a single entity.
 	 */
-	List<DebitoEntity> possuiDebito(Long idCadastro, String situacao, Long idGuia);
+	List<DebitoEntity> possuiDebito(Long idSolicitacaoAlvara, String programaOrigem, Long exercicio);
 	/**
 	 * Boxed Boolean. Guard against null before unboxing.
 	 */
@@ -39,7 +39,7 @@ public interface RepositoryDebito extends RepositoryDef {
 	/**
 	 * Boxed Long count for one debt and cadastro.
 	 */
-	Long getQtdeDeParcelasDebito(Long idDebitoParcela, Long idDebito, CadastroGeralAisePK cadastroGeralPK);
+	Long getQtdeDeParcelasDebito(Long guia, Long exercicio, CadastroGeralAisePK cadastroGeralPK);
 
 	void flush();
 	
@@ -48,11 +48,11 @@ public interface RepositoryDebito extends RepositoryDef {
 	List<DebitoEntity> carregaDebitoByGuiaCadastroGeral(GuiaRecolhimentoEntity guia, CadastroGeralAiseEntity cadastroEntity);
 
 	/**
-	 * Overload of possuiDebito that returns one entity for a cadastro and parcel number.
+	 * Overload of possuiDebito that returns one entity for an alvará request and exercicio.
 	 */
-	DebitoEntity possuiDebito(Long idCadastroGeral, Long numParcela);
+	DebitoEntity possuiDebito(Long idSolicitacaoAlvara, Long exercicio);
 	DebitoEntity load(DebitoPK debitoPK);
 	
-	List<DebitoEntity> carregarDebitosAlvaraEmAberto(Long idExercicio, Long idCadastro);
+	List<DebitoEntity> carregarDebitosAlvaraEmAberto(Long idSolicitacaoAlvara, Long exercicio);
 	
 }
