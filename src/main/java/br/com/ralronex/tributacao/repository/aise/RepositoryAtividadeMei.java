@@ -16,7 +16,7 @@ public interface RepositoryAtividadeMei extends RepositoryDef {
 	 */
 	List<AtividadeMeiEntity> carregaListaAtividadeMeiPorMobiliario(Long idMobiliario);
 
-	List<AtividadeMeiEntity> carregarListaMeiPorDescricao(String descricao, String chave);
+	List<AtividadeMeiEntity> carregarListaMeiPorDescricao(String descricao, String prestador);
 
 	List<AtividadeMeiEntity> carregaListaAtividadeMei(CadastroGeralAisePK cadastroGeralPK);
 
@@ -31,7 +31,7 @@ public interface RepositoryAtividadeMei extends RepositoryDef {
 	 */
 	boolean verificarMeiNaConfiguracao(CadastroGeralAisePK cadastroGeralPK, String codigo);
 
-	List<AtividadeMeiEntity> consultaAtividadeMeiPorCnae(String codigo, String chave);
+	List<AtividadeMeiEntity> consultaAtividadeMeiPorCnae(String codigo, String pontoReferencia);
 
 	List<AtividadeMeiEntity> consultarAtividadeMeiPorFiltroConfiguracaoAtividade(FiltroConfiguracaoAtividade filtro);
 
