@@ -6,6 +6,7 @@ import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.folha.domain.RhEscalaMembroEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhTipoEscalaEntity;
+import br.com.ralronex.folha.enumerator.SituacaoEscalaMembroEnum;
 import br.com.ralronex.folha.enumerator.TrimestreEnum;
 import br.com.ralronex.logLayer.EloLogger;
 import br.com.ralronex.portalrh.domain.vo.AgrupamentoRegionalVO;
@@ -155,7 +156,7 @@ public class EscalaMembroController extends EloLogger implements Serializable {
             escala.setDataCadastro(new Date());
             escala.setDataAlteracao(new Date());
             escala.setTipoEscala(filtro.getTipoEscala());
-            escala.setSituacao(1L);
+            escala.setSituacao(SituacaoEscalaMembroEnum.ESCALADO.getCodigo());
             escala.setRegional(filtro.getRegional());
 
             listaEscalaMembro.add(escala);

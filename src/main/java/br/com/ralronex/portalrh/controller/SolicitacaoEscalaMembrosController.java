@@ -7,6 +7,7 @@ import br.com.ralronex.folha.domain.RhEscalaMembroComprovacaoEntity;
 import br.com.ralronex.folha.domain.RhEscalaMembroEntity;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 import br.com.ralronex.folha.domain.RhTipoEscalaEntity;
+import br.com.ralronex.folha.enumerator.SituacaoEscalaMembroEnum;
 import br.com.ralronex.logLayer.EloLogger;
 import br.com.ralronex.portalrh.exception.RequisicaoException;
 import br.com.ralronex.portalrh.exception.ShowMessage;
@@ -104,7 +105,7 @@ public class SolicitacaoEscalaMembrosController extends EloLogger implements Ser
 	public void salvarEscalas()  {
 		try {
 			adicionar();
-			escalaMembro.setSituacao(2L);
+			escalaMembro.setSituacao(SituacaoEscalaMembroEnum.COMPROVADO.getCodigo());
 			escalaMembro.setEscalaMembroComprovacao(escalaMembros);
 			SpringContext.getBean(FacadeRhEscalaMembro.class).salvarEscala(escalaMembro);
 			SpringContext.getBean(FacadeRhEscalaMembro.class).processarSaldoDias(escalaMembro.getEntidade(), escalaMembro.getTipoEscala().getTipoEscala(), escalaMembro.getEscalaMembro());

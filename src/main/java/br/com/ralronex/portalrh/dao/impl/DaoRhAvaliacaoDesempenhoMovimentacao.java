@@ -10,6 +10,7 @@ import br.com.ralronex.folha.domain.RhPessoaPK;
 import br.com.ralronex.folha.domain.questionario.QuestionarioEntity;
 import br.com.ralronex.folha.enumerator.ParametroEntidadeEnum;
 import br.com.ralronex.folha.enumerator.SituacaoAvaliacao;
+import br.com.ralronex.folha.enumerator.SituacaoFuncionarioEnum;
 import br.com.ralronex.folha.enumerator.TipoAvaliacaoDesempenhoEnum;
 import br.com.ralronex.folha.enumerator.TipoConsultaAvaliacaoDesempenho;
 import br.com.ralronex.portalrh.domain.vo.AvaliacaoPeriodicaVO;
@@ -612,7 +613,7 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 		rhFuncionarioPK.setEntidade(filtro.getFuncionarioLogado().getEntidade());
 		rhFuncionarioPK.setMatricula(matricula);
 		
-		funcionario.setSituacao(1L);
+		funcionario.setSituacao(SituacaoFuncionarioEnum.ATIVO.getCodigo());
 		funcionario.setId(rhFuncionarioPK);
 		funcionario.setRhPessoa(rhPessoaEntity);
 		
