@@ -19,7 +19,7 @@ public interface RepositoryCadastroGeral extends RepositoryDef {
 	/**
 	 * Returns a boxed Boolean. Unboxing a null result throws.
 	 */
-	Boolean verificaProprietarioImobiliario(Long idProprietario, Long idCadastroGeral);
+	Boolean verificaProprietarioImobiliario(Long cadMobiliario, Long cadImobiliario);
 
 	CadastroGeralAiseEntity saveOrUpdate(CadastroGeralAiseEntity cadastroGeral);
 
@@ -48,12 +48,12 @@ public interface RepositoryCadastroGeral extends RepositoryDef {
 	
 	CadastroGeralAiseEntity carregaCadastroGeral(Long idCadastroGeral, Long idTipoCadastro);
 
-	List<CadastroGeralAiseEntity> carregaListaCadastroGeralPorCnpjCpfNome(String cnpjCpf, String nome);
+	List<CadastroGeralAiseEntity> carregaListaCadastroGeralPorCnpjCpfNome(String nome, String cnpjCpf);
 
 	/**
-	 * CNPJ and CPF are separate arguments here. Page number and size are boxed Integers.
+	 * Page number and size are boxed Integers.
 	 */
-	Page<CadastroGeralAiseEntity> carregaListaCadastroGeralPorTipoCnpjCpfNomePaginado(Long idTipo, String cnpj, String cpf, Integer pagina, Integer tamanho);
+	Page<CadastroGeralAiseEntity> carregaListaCadastroGeralPorTipoCnpjCpfNomePaginado(Long idTipo, String nome, String cnpjCpf, Integer pagina, Integer tamanho);
 
 	void flush();
 
@@ -78,7 +78,7 @@ public interface RepositoryCadastroGeral extends RepositoryDef {
 
 	List<CadastroGeralAiseDef> findMobiliarioAndAvulsoByRazao(String razao);
 
-	Long lookupIdCadastro(String cnpjCpf);
+	Long lookupIdCadastro(String inscricaoMunicipal);
 
 	CadastroGeralVoPK lookupCadastroGeralVoPK(Long idCadastroGeral);
 
@@ -92,7 +92,7 @@ public interface RepositoryCadastroGeral extends RepositoryDef {
 	 */
 	long getQtdeCadMobiliarioImobiliarioByPessoa(PessoaEntity pessoa);
 
-	List<CadastroGeralAiseEntity> findCadastrolessMobiliarioByCnpj(String value);
+	List<CadastroGeralAiseEntity> findCadastrolessMobiliarioByCnpj(String cpfCnpj);
 
 	/**
 	 * Takes an array of cadastro type ids to check for the given person.
@@ -101,13 +101,9 @@ public interface RepositoryCadastroGeral extends RepositoryDef {
 
 	CadastroGeralAiseEntity carregaCadastroGeralCemiterioPorPessoa(Long idPessoa);
 	
-	List<CadastroGeralAiseEntity> findEmpresaByCnpjAndCpfContadorResponsavel(String cnpjCnpj, String cpfContador, Long situacao, String tipoPessoa);
+	List<CadastroGeralAiseEntity> findEmpresaByCnpjAndCpfContadorResponsavel(String cpfContador, String cnpjEmpresa, Long inscricaoMunicipal, String razaoSocial);
 
-	/**
-	 * Same parameter shape as the SomenteAtivos variant below, whose names give the order:
-	 * CNPJ/CPF, razão, inscrição municipal.
-	 */
-	List<CadastroGeralAiseEntity> findByCnpjCpfOrRazaoOrInscricaoMunicipal(String filter, String filter2, Long filter3);
+	List<CadastroGeralAiseEntity> findByCnpjCpfOrRazaoOrInscricaoMunicipal(String cnpjCpf, String razao, Long inscricaoMunicipal);
 	
 	CadastroGeralAiseEntity findNaoEncerrado(CadastroGeralVoPK pk);
 	
