@@ -7,11 +7,11 @@ import br.com.ralronex.repositoryLayer.RepositoryDef;
 import java.util.List;
 
 public interface RepositoryRhAvalicaoInformacoes extends RepositoryDef {
-    RhAvaliacaoInformacoesEntity saveOrUpdate(RhAvaliacaoInformacoesEntity e);
+    RhAvaliacaoInformacoesEntity saveOrUpdate(RhAvaliacaoInformacoesEntity avaliacao);
     /**
-     * Takes both a questionnaire filter and an explicit list of evaluation ids. The final on
+     * Takes both a questionnaire filter and an explicit list of evaluation types. The final on
      * filtros binds nothing in an interface.
      */
-    List<RhAvaliacaoInformacoesEntity> carregarAvaliacoes(final FiltroQuestionarios filtros, List<Long> idsAvaliacoes);
+    List<RhAvaliacaoInformacoesEntity> carregarAvaliacoes(final FiltroQuestionarios filtros, List<Long> tiposAvaliacao);
     Long getSequenceEloArquivo();
 }
