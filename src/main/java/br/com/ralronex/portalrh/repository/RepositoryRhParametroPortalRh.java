@@ -17,9 +17,9 @@ public interface RepositoryRhParametroPortalRh extends RepositoryDef{
 	List<RhParametroPortalRhEntity> findAll();
 	
 	/**
-	 * Lookup by id together with the parameter name given as a string.
+	 * Lookup by entidade together with the parameter name given as a string.
 	 */
-	RhParametroPortalRhEntity consultarRhParametro(Long id, String nomeParametro);
+	RhParametroPortalRhEntity consultarRhParametro(Long entidade, String nomeParametro);
 
 
 	/**
@@ -31,7 +31,7 @@ public interface RepositoryRhParametroPortalRh extends RepositoryDef{
 	/**
 	 * Takes a list of entities and returns the parameters of all of them in one list.
 	 */
-	List<RhParametroPortalRhEntity> listarRhParametroPorEntidade(List<EntidadeAiseEntity> list);
+	List<RhParametroPortalRhEntity> listarRhParametroPorEntidade(List<EntidadeAiseEntity> entidades);
 
 	/**
 	 * Single-entity version of listarRhParametroPorEntidade, taking an EntidadeAiseEntity.
