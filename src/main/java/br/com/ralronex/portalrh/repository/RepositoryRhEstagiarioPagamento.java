@@ -12,13 +12,13 @@ public interface RepositoryRhEstagiarioPagamento extends RepositoryDef {
 	/**
 	 * The element type is the wildcard List<?>, so callers must cast each element before use.
 	 */
-	List<?> getFiltroHolerite(Long empresaId, Long firstAnoId, String query, String mesCompetencia, String sortField);
+	List<?> getFiltroHolerite(Long entidade, Long codigo, String exercicio, String competencia, String paramExercicioInicio);
 	
-	List<RhEstagiarioPagamentoEntity> getEstagiarioPagamentoGrid(Long empresaID, Long matricula, Long anoID, boolean agrupadorRelMestragem, boolean pago);
+	List<RhEstagiarioPagamentoEntity> getEstagiarioPagamentoGrid(Long entidade, Long matricula, Long exercicio, boolean utilizaControleHolerite, boolean verificarFechamentoContabil);
 	
 	/**
 	 * Declares EValueRequired in its throws clause, so callers must handle or propagate it.
 	 */
-	FolhaPagamentoVO buscarDadosFolhaPagamento(Long mesId, Long anoId, Long empresaId, Long matricula) throws EValueRequired;
+	FolhaPagamentoVO buscarDadosFolhaPagamento(Long entidade, Long ano, Long mes, Long tipoFolha) throws EValueRequired;
 
 }
