@@ -8,9 +8,9 @@ public interface RepositoryRequerimentoIndenizacao extends RepositoryDef {
 	RhPlantaoIndenizacaoEntity saveOrUpdate(RhPlantaoIndenizacaoEntity entity);
 
 	/**
-	 * Needs both idSaldoPlantao and idTipoPlantao to select one entity.
+	 * Needs both entidade and tipoSaldo to select one entity.
 	 */
-	RhPlantaoIndenizacaoEntity carregarPlantaoIndenizacaoPorTipoSaldo(Long idSaldoPlantao, Long idTipoPlantao);
+	RhPlantaoIndenizacaoEntity carregarPlantaoIndenizacaoPorTipoSaldo(Long entidade, Long tipoSaldo);
 
 	Long getSequenceIndenizacaoRequerimento();
 }
