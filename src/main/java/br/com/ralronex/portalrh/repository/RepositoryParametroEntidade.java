@@ -14,9 +14,6 @@ public interface RepositoryParametroEntidade extends RepositoryDef {
 	public ParametroEntidadeEntity carregarParametroCompetenciaCaixa(Long idEntidade);
 	public ParametroEntidadeEntity carregarParametroResponsavelDirf(Long idEntidade);
 	public ParametroEntidadeEntity carregarParametroPorNome(Long idEntidade, String nome);
-	/**
-	 * The Modulo parameter is named administracao, but any Modulo value can be passed.
-	 */
-	public List<ParametroEntidadeEntity> carregarParametrosPorEntidadeModulo(Long idEntidade, Modulo administracao);
+	public List<ParametroEntidadeEntity> carregarParametrosPorEntidadeModulo(Long idEntidade, Modulo modulo);
 	
 }
