@@ -17,9 +17,9 @@ public interface RepositoryRhTipoFolha extends RepositoryDef {
      * Same parameters as listarRhTipoFolhaNaEstagiarioPagamento; the two differ only in which
      * payment source they search.
      */
-    List<RhTipoFolhaEntity> listarRhTipoFolhaNaFichaFinanceira(EntidadeAiseEntity entidade, Long ano, Long mes, boolean isAfastaProvento);
+    List<RhTipoFolhaEntity> listarRhTipoFolhaNaFichaFinanceira(EntidadeAiseEntity entidade, Long ano, Long mes, boolean verificarFechamentoContabil);
 
-    List<RhTipoFolhaEntity> listarRhTipoFolhaNaEstagiarioPagamento(EntidadeAiseEntity entidade, Long ano, Long mes, boolean isAfastaProvento);
+    List<RhTipoFolhaEntity> listarRhTipoFolhaNaEstagiarioPagamento(EntidadeAiseEntity entidade, Long ano, Long mes, boolean verificarFechamentoContabil);
 
     /**
      * Lookup by company and the payroll type's String code.
