@@ -52,7 +52,7 @@ public class MinhasAvaliacoesController extends EloLogger implements Serializabl
 
 	private static final long serialVersionUID = -2048566030767448472L;
 	// situações em que os botões concordar/discordar ficam ocultos
-	private static final long[] situacoes = new long[] { 6L, 10L, 11L };
+	private static final long[] situacoes = new long[] { AvaliacaoSituacoes.AA.getCodigo(), AvaliacaoSituacoes.CD.getCodigo(), AvaliacaoSituacoes.DD.getCodigo() };
 	@Resource
 	private AuthenticationProviderAise authenticationProviderAise;
 	private RhFuncionarioWebEntity funcionarioLogado;
