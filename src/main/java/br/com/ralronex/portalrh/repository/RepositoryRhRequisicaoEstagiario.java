@@ -21,7 +21,7 @@ public interface RepositoryRhRequisicaoEstagiario extends RepositoryDef {
 
     Long getSequenceTramite();
 
-    List<RhRequisicaoEstagiarioEntity> carregarRequisicoes(Long idEmpresa, Long idFuncionario);
+    List<RhRequisicaoEstagiarioEntity> carregarRequisicoes(Long entidade, Long estagiario);
 
-    List<RhRequisicaoEstagiarioEntity> carregarRequisicoesSolicitadas(Long idEmpresa, Long idFuncionario);
+    List<RhRequisicaoEstagiarioEntity> carregarRequisicoesSolicitadas(Long entidade, Long responsavel);
 }
