@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface RespositoryConsultasCandidato extends RepositoryDef {
 
-    public List<RhCandidatoMensagensEntity> carregarMensagens(String idCandidato);
+    public List<RhCandidatoMensagensEntity> carregarMensagens(String cpf);
 
     RhCandidatoMensagensEntity saveOrUpdate(RhCandidatoMensagensEntity obj);
 }
