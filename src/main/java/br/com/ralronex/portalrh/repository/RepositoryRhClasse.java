@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface RepositoryRhClasse {
 
-	List<RhClasseEntity>  findRhClasse(String descricao, Long idFiltro);
+	List<RhClasseEntity>  findRhClasse(String descricao, Long entidade);
 
 }
