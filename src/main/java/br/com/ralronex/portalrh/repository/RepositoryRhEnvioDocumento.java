@@ -8,9 +8,6 @@ import java.util.List;
 
 public interface RepositoryRhEnvioDocumento extends RepositoryDef {
 
-	/**
-	 * Takes a RhFuncionarioEntity even though the parameter is named pessoa.
-	 */
-	List<RhDocumentosPendentesVO>  carregarDocumentosPendentes(RhFuncionarioEntity pessoa);
+	List<RhDocumentosPendentesVO>  carregarDocumentosPendentes(RhFuncionarioEntity funcionario);
 
 }
