@@ -27,18 +27,18 @@ public interface RepositoryRhFuncionario extends RepositoryDef{
 
 
     /**
-     * Note the order: matricula comes first and entidade is a String, unlike load.
+     * matricula is a String here, unlike load.
      */
-    RhFuncionarioEntity consultarRhFuncionarioPorMatricula( Long matricula, String entidade );
+    RhFuncionarioEntity consultarRhFuncionarioPorMatricula( Long entidade, String matricula );
 
-    RelMasterHoleriteVO montarBaseRelHoleriteRhFuncionario(Long entidade, Long exercicio, Long mes, Long folha);
+    RelMasterHoleriteVO montarBaseRelHoleriteRhFuncionario(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia);
 
-    List<RhFuncionarioEntity> carregarFuncionariosNaoDemtidos(Long entidade, String nome);
+    List<RhFuncionarioEntity> carregarFuncionariosNaoDemtidos(Long entidade, String cpf);
 
 
     List<RhLotacaoResponsavelEntity> carregarResponsavelLotacao(RhFuncionarioEntity rhFuncionarioEntity);
 
-    List<RhFuncionarioEntity> carregarFuncionariosDaLotacao(RhLotacaoEntity lotacao, RhFuncionarioEntity rhFuncionarioEntity, boolean isChefeSuperior);
+    List<RhFuncionarioEntity> carregarFuncionariosDaLotacao(RhLotacaoEntity lotacao, RhFuncionarioEntity rhFuncionarioEntity, boolean ignorarDefinicoesClasse);
 
     /**
      * Declared on the interface so callers can request a flush without the concrete class.
@@ -64,14 +64,14 @@ public interface RepositoryRhFuncionario extends RepositoryDef{
 
     List<RhLotacaoResponsavelEntity> carregarResponsaveisLotacao(RhFuncionarioEntity rhFuncionarioEntity);
 
-    RhModeloLotacaoEntity buscarModeloLotacaoVigente(String entidade);
+    RhModeloLotacaoEntity buscarModeloLotacaoVigente(String exercicio);
 
     List<RhLotacaoResponsavelEntity> carregarResponsaveisLotacoesUmNivelAbaixo(RhLotacaoEntity lotacao);
 
     /**
      * entidade is a primitive long here, so null cannot be passed.
      */
-    List<RhFuncionarioEntity> carregarFuncionariosAvaliacao(long entidade, String nomeFuncionario);
+    List<RhFuncionarioEntity> carregarFuncionariosAvaliacao(long entidade, String tipoConsulta);
 
     /**
      * Returns a raw JDBC ResultSet, so the caller reads rows directly and must close it when done.
@@ -90,7 +90,7 @@ public interface RepositoryRhFuncionario extends RepositoryDef{
 
     List<RhFuncionarioVO> carregarRhFuncionario() throws SQLException;
 
-    RhFuncionarioVO responsavelLotacao(Long Lotacao) throws SQLException;
+    RhFuncionarioVO responsavelLotacao(Long matricula) throws SQLException;
 
 	List<RhFuncionarioEntity> carregarFuncionariosPorLotacao(RhLotacaoEntity lotacao);
 
@@ -99,8 +99,8 @@ public interface RepositoryRhFuncionario extends RepositoryDef{
     List<RhFuncionarioVO> findFuncionariosByFiltroFuncionarioMembro(FiltroFuncionarioMembroVO filtroFuncionarioMembro);
 
     /**
-     * Parameter order is matricula then entidade, the reverse of load.
+     * Parameter order is entidade then matricula, as in load.
      */
-    RhFuncionarioVO carregarRhFuncionarioVO(Long matricula, Long entidade);
+    RhFuncionarioVO carregarRhFuncionarioVO(Long entidade, Long matricula);
 
 }
