@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface RepositoryRhDependente {
 
-	public List<RhDependenteEntity>  carregarDependentes(RhFuncionarioEntity pessoa, Boolean ativo);
+	public List<RhDependenteEntity>  carregarDependentes(RhFuncionarioEntity funcionario, Boolean ativo);
 	
 	public List<RhDependenteEntity>  carregarDependentes(PessoaEntity pessoa);
 	
