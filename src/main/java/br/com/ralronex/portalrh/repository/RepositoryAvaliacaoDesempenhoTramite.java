@@ -8,10 +8,10 @@ import java.util.List;
 public interface RepositoryAvaliacaoDesempenhoTramite extends RepositoryDef{
 	public RhAvaliacaoDesempenhoTramiteEntity saveOrUpdate(RhAvaliacaoDesempenhoTramiteEntity tramite);
 	/**
-	 * Needs both the evaluation id and the flow id; carregarTramitesAvaliacao takes only the
-	 * evaluation id.
+	 * Needs both the evaluation id and the id of the person who answered;
+	 * carregarTramitesAvaliacao takes only the evaluation id.
 	 */
-	public RhAvaliacaoDesempenhoTramiteEntity carregarUltimoTramite(Long idAvaliacaoDesempenho, Long idAvaliacaoDesempenhoFluxo);
+	public RhAvaliacaoDesempenhoTramiteEntity carregarUltimoTramite(Long idAvaliacaoDesempenho, Long pessoaRespondeu);
 	public List<RhAvaliacaoDesempenhoTramiteEntity> carregarTramitesAvaliacao(Long idAvaliacao);
 	
 }
