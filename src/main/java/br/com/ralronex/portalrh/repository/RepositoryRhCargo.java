@@ -10,8 +10,8 @@ public interface RepositoryRhCargo extends RepositoryDef {
 	List<RhCargoEntity> findAll();
 
 	/**
-	 * Lookup by code and name, as an alternative to the unfiltered findAll.
+	 * Lookup by entidade and cargo description, as an alternative to the unfiltered findAll.
 	 */
-	List<RhCargoEntity> carregarCargos(Long codigo, String nome);
+	List<RhCargoEntity> carregarCargos(Long entidade, String descricaoCargo);
 
 }
