@@ -8,9 +8,9 @@ public interface RepositoryRhEnvioDeclaracaoBens extends RepositoryDef {
 	RhEnvioDeclaracaoBensEntity saveOrUpdate(RhEnvioDeclaracaoBensEntity declaracao);
 
 	/**
-	 * The single-entity return means one declaration is expected per employee id and year.
+	 * The single-entity return means one declaration is expected per declaracaoBens and matricula.
 	 */
-	RhEnvioDeclaracaoBensEntity carregarDeclaracao(Long funcionarioId, Long ano);
+	RhEnvioDeclaracaoBensEntity carregarDeclaracao(Long declaracaoBens, Long matricula);
 
 	Long getSequenceEloArquivo();
 
