@@ -19,9 +19,9 @@ public interface RepositoryRhComarca extends RepositoryDef {
 	RhLotacaoEntity carregarComarcaTitularizacao(FiltroTitularizacaoDesignacao filtro);
 
 	/**
-	 * tipoLotacao is a boxed Boolean, so this declaration admits null for it.
+	 * buscarTodasComarcas is a boxed Boolean, so this declaration admits null for it.
 	 */
-	List<RhComarca> findComarcasByFiltroCadastroEscalaMembro(Boolean tipoLotacao, String nomeComarca);
+	List<RhComarca> findComarcasByFiltroCadastroEscalaMembro(Boolean buscarTodasComarcas, String filtroAgrupamentos);
 
 	List<RhComarca> findComarcasAgrupamentoPlantoes();
 
