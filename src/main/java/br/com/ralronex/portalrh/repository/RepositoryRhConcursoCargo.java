@@ -7,5 +7,5 @@ public interface RepositoryRhConcursoCargo extends RepositoryDef {
 	/**
 	 * All three ids are boxed Long, so each argument admits null.
 	 */
-	RhConcursoCargoEntity findByConcurso(Long matricula, Long concurso, Long id);
+	RhConcursoCargoEntity findByConcurso(Long entidade, Long exercicio, Long concurso);
 }
