@@ -11,8 +11,8 @@ public interface RepositoryRhObservacoesReposta extends RepositoryDef {
 	RhObservacaoResposta saveOrUpdate(RhObservacaoResposta rhObservacaoResposta);
 	
 	/**
-	 * Keyed by idPlantaoReqResposta and returns VOs rather than entities.
+	 * Keyed by idTramite and returns VOs rather than entities.
 	 */
-	List<ObservacaoRespostaVO> listarObservacoesRespostas(Long idPlantaoReqResposta);
+	List<ObservacaoRespostaVO> listarObservacoesRespostas(Long idTramite);
 
 }
