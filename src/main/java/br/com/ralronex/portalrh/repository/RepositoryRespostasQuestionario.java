@@ -8,12 +8,8 @@ import br.com.ralronex.repositoryLayer.RepositoryDef;
 
 public interface RepositoryRespostasQuestionario  extends RepositoryDef {
 
-	/**
-	 * Takes a finalizou flag alongside the current flow, as possuiAcao does in
-	 * RepositoryRhAvaliacaoDesempenhoAcoes.
-	 */
-	RespostasQuestionarioEntity getResposta(RhAvaliacaoInformacoesEntity avaliacao, Long idQuestionario, Long idGrupo,
-			RhFuncionarioWebEntity funcionarioWeb, RhAvaliacaoDesempenhoFluxoEntity fluxoAtual, boolean finalizou);
+	RespostasQuestionarioEntity getResposta(RhAvaliacaoInformacoesEntity avaliacao, Long grupoPergunta, Long pergunta,
+			RhFuncionarioWebEntity funcionarioWeb, RhAvaliacaoDesempenhoFluxoEntity fluxoAtual, boolean anterior);
 
 	RespostasQuestionarioEntity saveOrUpdate(RespostasQuestionarioEntity resposta);
 
