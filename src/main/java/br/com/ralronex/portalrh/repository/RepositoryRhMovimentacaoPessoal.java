@@ -11,14 +11,14 @@ import java.util.List;
 public interface RepositoryRhMovimentacaoPessoal extends RepositoryDef {
 
 	/**
-	 * The fourth parameter is a java.util.Date named tipo; SQLException must be handled.
+	 * The fourth parameter is a java.util.Date; SQLException must be handled.
 	 */
 	List<RhMovimentacaoPessoalVO> carregarMovimentacoesVigentesMatricula(EntidadeAiseEntity entidade, Long matricula,
-			Long vinculoMatricula, Date tipo) throws SQLException;
+			Long movimentacaoCancelar, Date dataCorte) throws SQLException;
 	
 	/**
 	 * Takes a plain Long entidade, unlike the EntidadeAiseEntity above.
 	 */
-	List<RhMovimentacaoPessoalVO> carregarMovimentacoes(Long entidade, Long exercicio, Long matricula );
+	List<RhMovimentacaoPessoalVO> carregarMovimentacoes(Long entidade, Long matricula, Long tipoMovimentacao );
 
 }
