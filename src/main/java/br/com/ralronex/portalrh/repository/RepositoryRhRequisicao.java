@@ -15,10 +15,10 @@ import java.util.List;
 public interface RepositoryRhRequisicao extends RepositoryDef {
 
     /**
-     * Situação and filtro are free Strings, so their accepted values are set by the
+     * situacao and podeProcessar are free Strings, so their accepted values are set by the
      * implementation.
      */
-    List<RhRequisicaoEntity> carregarRequisicoes(Long idEmpresa, Long idFuncionario, String situacao, RhTipoRequisicaoEntity tipoRequisicao, String filtro);
+    List<RhRequisicaoEntity> carregarRequisicoes(Long entidade, Long matricula, String situacao, RhTipoRequisicaoEntity tipoRequisicao, String podeProcessar);
 
     RhRequisicaoEntity saveOrUpdate(RhRequisicaoEntity requisicao);
 
