@@ -9,9 +9,9 @@ import br.com.ralronex.tributacao.domain.aise.EntidadeAiseEntity;
 public interface RepositoryRhLicencaPremio extends RepositoryDef {
 
 	/**
-	 * Lookup by entity and matricula; callers must handle both declared exceptions.
+	 * Lookup by entity and licencaPadrao; callers must handle both declared exceptions.
 	 */
-	RhLicencaPremioEntity carregarConfiguracaoLicencaPremio(EntidadeAiseEntity entidade , Long matricula)
+	RhLicencaPremioEntity carregarConfiguracaoLicencaPremio(EntidadeAiseEntity entidade , Long licencaPadrao)
 			throws FuncionarioNaoSelecionadoException, ConfiguracaoLicencaPremioException;
 
 }
