@@ -9,9 +9,9 @@ import java.util.List;
 
 public interface RepositoryRhConsignadoFuncionario extends RepositoryDef {
 	/**
-	 * The year range is two boxed Long values plus a status. The declaration admits null for each
+	 * entidade and matricula are boxed Long values plus a status. The declaration admits null for each
 	 * of them.
 	 */
-	public List<RhConsignadoFuncionarioEntity> getListaConsignadosDefinicaoEmprestimo (Long anoInicial,Long anoFinal, SituacaoConsignadoEnum situacao);
+	public List<RhConsignadoFuncionarioEntity> getListaConsignadosDefinicaoEmprestimo (Long entidade,Long matricula, SituacaoConsignadoEnum situacao);
 	public boolean possuiEmprestimo (RhFuncionarioEntity funcionario);
 }
