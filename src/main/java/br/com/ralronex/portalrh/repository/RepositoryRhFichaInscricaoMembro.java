@@ -16,9 +16,9 @@ public interface RepositoryRhFichaInscricaoMembro extends RepositoryDef {
 	
 	Long getSequenceFichaComarca();
 
-	RhFichaInscricaoMembroEntity getFichaIncricaoMembro(Long idFichaInscricaoMembro);
+	RhFichaInscricaoMembroEntity getFichaIncricaoMembro(Long matricula);
 	
-	List<RhFichaInscricaoMembroComarcaEntity> getComarcasFichaInscricao(RhFuncionarioEntity rhFuncionarioEntity, Long idFichaInscricaoMembro);
+	List<RhFichaInscricaoMembroComarcaEntity> getComarcasFichaInscricao(RhFuncionarioEntity rhFuncionarioEntity, Long maxMovimentacao);
 	
 	/**
 	 * Callers should keep the returned entity rather than rely on the argument.
