@@ -6,8 +6,8 @@ import br.com.ralronex.unico.domain.RelatorioEntity;
 public interface RepositoryRelatorio extends RepositoryDef {
 	
 	/**
-	 * Lookup needs both the report code and the entity id.
+	 * Lookup needs both the modulo and the report id.
 	 */
-	RelatorioEntity carregarSqlRelatorio(String codRelatorio, Long idEntidade);
+	RelatorioEntity carregarSqlRelatorio(String modulo, Long relatorio);
 
 }
