@@ -14,6 +14,6 @@ public interface RepositoryRhEditaisEstagiarios extends RepositoryDef {
 	 * The filtered lookup returns EditalEstagiarioVO, whereas findAll returns
 	 * RhProcessoSeletivoEstagEntity entities.
 	 */
-	List<EditalEstagiarioVO> findByFilter(String tipoEdital, Long anoId, String nomeVaga);
+	List<EditalEstagiarioVO> findByFilter(String situacao, Long codigoComarca, String nivel);
 
 }
