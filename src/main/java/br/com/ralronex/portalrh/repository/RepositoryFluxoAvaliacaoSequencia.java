@@ -5,7 +5,7 @@ import br.com.ralronex.repositoryLayer.RepositoryDef;
 
 public interface RepositoryFluxoAvaliacaoSequencia extends RepositoryDef{
 	/**
-	 * Needs both the evaluation id and the flow id to select one entity.
+	 * Needs both the flow and its sequence to select one entity.
 	 */
-	public AfFluxoAvaliacaoSequenciaEntity getFluxo(Long idAvaliacao, Long idFluxo);
+	public AfFluxoAvaliacaoSequenciaEntity getFluxo(Long fluxo, Long sequenciaFluxo);
 }
