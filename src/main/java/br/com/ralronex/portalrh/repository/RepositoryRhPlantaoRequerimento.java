@@ -25,25 +25,25 @@ public interface RepositoryRhPlantaoRequerimento extends RepositoryDef {
     Long getSequenceSubstitutos();
 
     /**
-     * The only balance query keyed by shift schedule and member entity; the other balances are
-     * keyed by company and registration.
+     * The only balance query keyed by matricula and member entity; the other balances are
+     * keyed by entidade and matricula.
      */
-    Long getSaldoDisponivel(Long idEscala, RhEscalaMembroEntity escalaMembro);
+    Long getSaldoDisponivel(Long matricula, RhEscalaMembroEntity escalaMembro);
 
-    Long getSaldoFruicao(Long idEmpresa, Long idMatricula);
+    Long getSaldoFruicao(Long entidade, Long idMatricula);
 
-    Long getSaldoMesSeguinte(Long idEmpresa, Long idMatricula);
+    Long getSaldoMesSeguinte(Long entidade, Long idMatricula);
 
-    Long getSaldoIndenizacao(Long idEmpresa, Long idMatricula);
+    Long getSaldoIndenizacao(Long entidade, Long idMatricula);
 
-    List<SaldoSolicitacaoVO> getSaldoDisponivelMembro(Long idFuncionario, Long idEmpresa);
+    List<SaldoSolicitacaoVO> getSaldoDisponivelMembro(Long entidade, Long matricula);
 
     List<RhPlantaoRequerimentoEntity> buscarRequerimentosMembro(RhFuncionarioEntity funcionario);
 
     /**
-     * Takes the schedule member's id, not the entity.
+     * Takes the matricula, not the entity.
      */
-    boolean existeRequerimentoAberto(Long idEscalaMembro);
+    boolean existeRequerimentoAberto(Long matricula);
 
     RhPlantaoRequerimentoEntity findById(Long id);
 }
