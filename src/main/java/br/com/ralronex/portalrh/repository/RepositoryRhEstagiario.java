@@ -8,14 +8,14 @@ import java.util.List;
 
 public interface RepositoryRhEstagiario extends RepositoryDef {
 	
-	List<RhEstagiarioEntity> consultarRhEstagiarioPorCpf(Long empresaId, String cpf);
+	List<RhEstagiarioEntity> consultarRhEstagiarioPorCpf(Long entidade, String cpf);
 
-	RhEstagiarioEntity consultarRhEstagiarioPorCodigo(Long empresaId, String codPessoa);
+	RhEstagiarioEntity consultarRhEstagiarioPorCodigo(Long entidade, String codigo);
 
 	List<RhEstagiarioEntity> carregarEstagiariosPorLotacao(RhLotacaoEntity lotacao);
 
 	/**
 	 * Takes a primitive long, so null cannot be passed, unlike the boxed Long ids used elsewhere.
 	 */
-	List<RhEstagiarioEntity> carregarEstagiarioPorSupervisor(long matricula);
+	List<RhEstagiarioEntity> carregarEstagiarioPorSupervisor(long supervisor);
 }
