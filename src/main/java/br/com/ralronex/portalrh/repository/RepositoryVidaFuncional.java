@@ -45,15 +45,15 @@ public interface RepositoryVidaFuncional extends RepositoryDef {
     List<VidaFuncionalLicencaPremioEntity> carregarLicencaPremio(RhFuncionarioEntity funcionario);
 
     /**
-     * Leaves are searched between dataHoje and dataSomada, and the caller computes both dates.
+     * Leaves are searched between inicio and fim, and the caller computes both dates.
      * Pass the end date second.
      */
-    List<AfastamentosFuncionarioVO> carregaAfastamentoLotacao(RhFuncionarioEntity funcionario, Date dataHoje, Date dataSomada);
+    List<AfastamentosFuncionarioVO> carregaAfastamentoLotacao(RhFuncionarioEntity responsavel, Date inicio, Date fim);
 
     /**
-     * The notice number travels as a String and narrows the courses returned.
+     * The formation type travels as a String and narrows the courses returned.
      */
-    List<VidaFuncionalFormacoesEntity> carregarCursosFormacoes(RhFuncionarioEntity funcionario, String numeroEdital);
+    List<VidaFuncionalFormacoesEntity> carregarCursosFormacoes(RhFuncionarioEntity funcionario, String tipoFormacao);
 
     List<VidaFuncionalComissoesEntity> carregarComissoes(RhFuncionarioEntity funcionario);
 
