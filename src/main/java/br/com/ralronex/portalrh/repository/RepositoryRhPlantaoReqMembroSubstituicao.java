@@ -10,8 +10,8 @@ public interface RepositoryRhPlantaoReqMembroSubstituicao extends RepositoryDef 
 	RhPlantaoReqMembroSubstituicaoEntity saveOrUpdate(RhPlantaoReqMembroSubstituicaoEntity rhPlantaoReqMembroSubstituicaoEntity);
 
 	/**
-	 * Keyed by a plain Long id, and returns a list rather than one entity.
+	 * Keyed by a plain Long matricula, and returns a list rather than one entity.
 	 */
-	List<RhPlantaoReqMembroSubstituicaoEntity> carregarRequerimentosSubstituicao(Long id);
+	List<RhPlantaoReqMembroSubstituicaoEntity> carregarRequerimentosSubstituicao(Long matricula);
 
 }
