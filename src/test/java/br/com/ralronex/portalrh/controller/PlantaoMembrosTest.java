@@ -18,6 +18,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.folha.domain.RhPlantaoReqMembroSubstituicaoEntity;
+import br.com.ralronex.folha.enumerator.TipoSolicitacaoEnum;
 import br.com.ralronex.folha.enumerator.TrimestreEnum;
 import br.com.ralronex.portalrh.domain.vo.PlantaoExtratoVO;
 import br.com.ralronex.portalrh.domain.vo.RhEscalaMembroVO;
@@ -290,7 +291,7 @@ public class PlantaoMembrosTest {
 		requerimento.setAuthenticationProviderAise(autenticacao());
 		requerimento.iniciar();
 		requerimento.novoRequerimento();
-		requerimento.setTipoSolicitacao("I");
+		requerimento.setTipoSolicitacao(TipoSolicitacaoEnum.INDENIZACAO.getSigla());
 		requerimento.buscarSaldoDisponivel();
 		assertEquals(Long.valueOf(1), requerimento.getSaldoDisponivel());
 		requerimento.setQtdDiasSolicitados(2L);
@@ -301,7 +302,7 @@ public class PlantaoMembrosTest {
 
 		c.jdbc.update("UPDATE rhplantaoindenizacao SET datafimsolicitacao = current_date - 1 WHERE plantaoindenizacao = 1202");
 		try {
-			requerimento.setTipoSolicitacao("S");
+			requerimento.setTipoSolicitacao(TipoSolicitacaoEnum.INDENIZACAO_SOBREAVISO.getSigla());
 			requerimento.setSaldoDisponivel(1L);
 			assertEquals("", requerimento.salvarRequerimentoIndenizacao());
 		} finally {

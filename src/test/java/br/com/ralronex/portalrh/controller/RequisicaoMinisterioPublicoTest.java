@@ -19,6 +19,7 @@ import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.folha.domain.RhEscalaMembroEntity;
 import br.com.ralronex.folha.domain.RhRequisicaoEntity;
+import br.com.ralronex.folha.enumerator.SituacaoRequisicaoEnum;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
 
 /**
@@ -127,7 +128,7 @@ public class RequisicaoMinisterioPublicoTest {
 		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
 		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
 		rs.novoTramite();
-		rs.getTramite().setSituacao("A");
+		rs.getTramite().setSituacao(SituacaoRequisicaoEnum.AUTORIZADO.getSigla());
 		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
 		return c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
 				+ " WHERE entidade = 900 AND requisicaoportalrh = ?", String.class, numero);
