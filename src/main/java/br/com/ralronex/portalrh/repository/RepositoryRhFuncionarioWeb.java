@@ -14,14 +14,14 @@ import java.util.List;
 public interface RepositoryRhFuncionarioWeb extends RepositoryDef {
 
 	/**
-	 * Login check keyed by CPF, with the server type and password as separate arguments.
+	 * Login check keyed by entidade, server type and CPF.
 	 */
-	RhFuncionarioWebEntity verificarLogin(String cpf, TipoServidorEnum tipoServidor, String Senha);
+	RhFuncionarioWebEntity verificarLogin(String entidade, TipoServidorEnum tipoAcesso, String cpf);
 
 	/**
-	 * Same check as verificarLogin but keyed by a login value instead of a CPF.
+	 * Same check as verificarLogin but keyed by a matricula instead of a CPF.
 	 */
-	RhFuncionarioWebEntity verificarLoginMatricula(String login, TipoServidorEnum tipoServidor, String Senha);
+	RhFuncionarioWebEntity verificarLoginMatricula(String entidade, TipoServidorEnum tipoAcesso, String matricula);
 
 	RhFuncionarioWebEntity save(RhFuncionarioWebEntity rhFuncionarioWebEntity);
 
@@ -31,17 +31,17 @@ public interface RepositoryRhFuncionarioWeb extends RepositoryDef {
 
     List<RhFuncionarioWebEntity> consultaFuncionarioWeb(RhFuncionarioVO rhFuncionarioWebVO);
 
-    List<RhFuncionarioWebEntity> consultarFuncionarioWebPorCpf(String cpfFuncionario, String entidade);
+    List<RhFuncionarioWebEntity> consultarFuncionarioWebPorCpf(String entidade, String cpf);
 
     /**
      * All keys are strings here, unlike the Long keys other holerite methods take.
      */
-    RelMasterHoleriteVO montarBaseRelHoleriteRhFuncionarioWeb(String entidade, String exercicio, String mes, String folha);
+    RelMasterHoleriteVO montarBaseRelHoleriteRhFuncionarioWeb(String entidade, String matricula, String exercicio, String competencia);
 
     /**
      * Returns nothing, so callers cannot read the generated row back from this call.
      */
-    void geraFuncionarioWeb(Long matricula_funcionario);
+    void geraFuncionarioWeb(Long entidade);
 
 	public void flush();
 
