@@ -28,7 +28,7 @@ public interface RepositoryRhControleHolerite extends RepositoryDef {
 	 * The competence is split into separate company, year, month and payroll-type ids, and the
 	 * employee type is passed alongside them.
 	 */
-	public RhControleHoleritePortalRhEntity carregarControleHoleritePorCompetenciaTipoFolha(Long empresaId, Long anoId, Long mesId, Long tipoFolhaId, TipoServidorEnum tipoServidor);
+	public RhControleHoleritePortalRhEntity carregarControleHoleritePorCompetenciaTipoFolha(Long entidade, Long anoCompetencia, Long mesCompetencia, Long tipoFolha, TipoServidorEnum tipoServidor);
 
 	public Long getSequence();
 	
