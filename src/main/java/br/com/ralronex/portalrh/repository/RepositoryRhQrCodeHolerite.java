@@ -8,5 +8,5 @@ public interface RepositoryRhQrCodeHolerite extends RepositoryDef {
     /**
      * A QR code is located by all five values together, with month and year passed as Longs.
      */
-    RhQrCodeHoleriteEntity load(Long idEmpresa, Long idEstabelecimento, Long mesHolerite, Long anoHolerite, Long idTipoFolha);
+    RhQrCodeHoleriteEntity load(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia, Long tipoFolha);
 }
