@@ -22,13 +22,13 @@ public interface RepositoryRhEscalaFerias extends RepositoryDef {
 
 	 List<RhEscalaFeriasEntity> carregarEscalaFeriasServidores();
 
-	 List<RhEscalaFeriasSolicitadasVO> carregarEscalasSolicitadasPorEscalaResponsavel(Long vigenciaId, Long matricula);
+	 List<RhEscalaFeriasSolicitadasVO> carregarEscalasSolicitadasPorEscalaResponsavel(Long escala, Long matriculaResponsavel);
 
 	 /**
 	  * The caller supplies the list of responsible postings, so that list must be loaded before
 	  * this call.
 	  */
-	 List<RhEscalaFeriasSolicitadasVO> carregarEscalasSolicitadasPorLotacaoResponsavel(Long matricula, List<RhLotacaoResponsavelEntity> result);
+	 List<RhEscalaFeriasSolicitadasVO> carregarEscalasSolicitadasPorLotacaoResponsavel(Long escala, List<RhLotacaoResponsavelEntity> lotacoes);
 
 	 RhEscalaFeriasSolicitadaEntity findEscalaSolicitadaById(Long id);
 
