@@ -16,9 +16,10 @@ public interface RepositoryRhExercicioMes extends RepositoryDef {
     List<Long> carregarExerciciosAbertos(EntidadeEntity entidade, Long ano);
 
     /**
-     * The exercicio range is given by two Long bounds, and the result is a flat list of Long.
+     * The exercicio and the first month are given as Long values, and the result is a flat list
+     * of Long.
      */
-    List<Long> carregarMesesAbertosPorExercicios(EntidadeEntity entidade, Long exercicioInicial, Long exercicioFinal);
+    List<Long> carregarMesesAbertosPorExercicios(EntidadeEntity entidade, Long exercicio, Long mesInicial);
 
     List<Long> carregarExercicios(EntidadeEntity entidade, Long ano);
     
