@@ -14,13 +14,13 @@ import java.util.List;
 public interface RepositoryRhLotacao extends RepositoryDef {
 
     /**
-     * entidade is a Long, while lotacao, exercicio and mes are strings.
+     * entidade is a Long, while modeloLotacao, nivelLotacao and lotacao are strings.
      */
-    RhLotacaoEntity buscarRhLotacao(Long entidade, String lotacao, String exercicio, String mes);
+    RhLotacaoEntity buscarRhLotacao(Long entidade, String modeloLotacao, String nivelLotacao, String lotacao);
     /**
      * Busca o código máximo do modelo de lotação
      */
-    Long buscarTamanhoLotacaoPorModelo(Long entidade, String modeloLotacao, String exercicio);
+    Long buscarTamanhoLotacaoPorModelo(Long entidade, String modeloLotacao, String nivelLotacao);
 
     /**
      * Takes a whole RhLotacaoEntity and returns a single responsible record, not a list.
@@ -40,7 +40,7 @@ public interface RepositoryRhLotacao extends RepositoryDef {
     /**
      * Verifica se o servidor responsável é responsável por alguma lotação na avaliação
      */
-    boolean isFuncionarioResponsavelAvaliacaoSubsidiaria(RhFuncionarioEntity rhFuncionario, Integer periodo);
+    boolean isFuncionarioResponsavelAvaliacaoSubsidiaria(RhFuncionarioEntity rhFuncionario, Integer diasAvaliacaoSubsidiaria);
 
     /**
      * Returns a primitive boolean, so there is never a null result.
@@ -53,10 +53,10 @@ public interface RepositoryRhLotacao extends RepositoryDef {
     List<CargosControleOrcamentarioVO> carregarCargosControleOrcamentario(FiltroControleOrcamentario filtro);
 
     /**
-     * Keyed by EntidadeEntity and exercicio, unlike buscarRhLotacao, which takes a Long entity and
+     * Keyed by EntidadeEntity and modelo, unlike buscarRhLotacao, which takes a Long entity and
      * string keys.
      */
-    List<RhLotacaoEntity> carregarLotacoes(EntidadeEntity entidadeEntity, Long exercicio);
+    List<RhLotacaoEntity> carregarLotacoes(EntidadeEntity entidadeEntity, Long modelo);
 
 
     List<RhLotacaoResponsavelEntity> carregarLotacoesPorResponsavel(RhFuncionarioEntity rhFuncionarioEntity);
