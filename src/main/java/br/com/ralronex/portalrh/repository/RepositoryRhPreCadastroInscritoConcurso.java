@@ -16,9 +16,9 @@ public interface RepositoryRhPreCadastroInscritoConcurso extends RepositoryDef {
     /**
      * Returns the matching entity rather than a boolean, despite the name.
      */
-    RhPreCadastroInscritoConcursoEntity isLoginValido(String cpf, String dataNascimento);
+    RhPreCadastroInscritoConcursoEntity isLoginValido(String cpf, String senha);
 
-    RhPreCadastroInscritoConcursoEntity carregarPreCadastro(String cpf, String dataNascimento);
+    RhPreCadastroInscritoConcursoEntity carregarPreCadastro(String usuario, String senha);
 
     boolean isCpfJaExiste(String cpf);
 
