@@ -8,6 +8,6 @@ public interface RepositoryRelLog extends RepositoryDef {
 	/**
 	 * Looks up a report log by a hash passed as String.
 	 */
-	RelLogEntity getRelatorioByHash(String valueOf);
+	RelLogEntity getRelatorioByHash(String hash);
 
 }
