@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface RepositoryRhEscalaMembro extends RepositoryDef {
 	
-	List<RhEscalaMembroEntity> findAllByMatricula(Long matricula, Long usuario);
+	List<RhEscalaMembroEntity> findAllByMatricula(Long entidade, Long matricula);
 
 	RhEscalaMembroEntity saveOrUpdate(RhEscalaMembroEntity escalaMembro);
 
@@ -23,7 +23,7 @@ public interface RepositoryRhEscalaMembro extends RepositoryDef {
 
 	List<RhEscalaMembroVO> findAllByFiltro(FiltroEscalaMembroVO filtro);
 
-	List<RhTipoEscalaEntity> carregarTiposEscala(Long usuario);
+	List<RhTipoEscalaEntity> carregarTiposEscala(Long entidade);
 
 	Long getSequence();
 
@@ -37,21 +37,21 @@ public interface RepositoryRhEscalaMembro extends RepositoryDef {
 	 */
 	Long getSequenceEloArquivo();
 
-	DadosEnvioEmailDatasnapVO getDadosEmailCadastroComprovacao(Long empresaId, Long matricula);
+	DadosEnvioEmailDatasnapVO getDadosEmailCadastroComprovacao(Long entidade, Long matricula);
 
 	/**
-	 * The matricula, the schedule id and the fruition id are passed together to select the
+	 * The entidade, the matricula and the exercicio are passed together to select the
 	 * extract.
 	 */
-	List<PlantaoExtratoVO> findAllPlantaoExtrato(Long matricula, Long escalaId, Long fruicaoID);
+	List<PlantaoExtratoVO> findAllPlantaoExtrato(Long entidade, Long matricula, Long exercicio);
 	
 	/**
 	 * Takes a PlantaoExtratoVO, such as one returned by findAllPlantaoExtrato, together with an
-	 * info id. The realized counterpart below uses the same pair.
+	 * exercicio. The realized counterpart below uses the same pair.
 	 */
-	List<PlantaoExtratoUtilizadoVO> carregarPlantaoExtratoUtilizado(PlantaoExtratoVO plantaoExtrato, Long infoId);
+	List<PlantaoExtratoUtilizadoVO> carregarPlantaoExtratoUtilizado(PlantaoExtratoVO plantaoExtrato, Long exercicio);
 
-	List<PlantaoExtratoRealizadoVO> carregarPlantaoExtratoRealizado(PlantaoExtratoVO plantaoExtrato, Long infoId);
+	List<PlantaoExtratoRealizadoVO> carregarPlantaoExtratoRealizado(PlantaoExtratoVO plantaoExtrato, Long exercicio);
 
 	/**
 	 * Takes the entity itself and returns VOs for schedules competing with its period.
