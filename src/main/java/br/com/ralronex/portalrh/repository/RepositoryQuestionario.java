@@ -20,7 +20,7 @@ public interface RepositoryQuestionario extends RepositoryDef {
 	/**
 	 * Takes a list of type ids, while carregarTiposQuestionario takes a single one.
 	 */
-	List<QuestionarioEntity> carregarQuestionarioVigente(List<Long> idTipoQuestionario);
+	List<QuestionarioEntity> carregarQuestionarioVigente(List<Long> tiposLiberadosParaFuncionario);
 
 	List<QuestionarioEntity> carregarQuestionariosAvaliacaoDesempenho();
 
