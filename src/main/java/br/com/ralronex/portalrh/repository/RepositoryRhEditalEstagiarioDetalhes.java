@@ -8,8 +8,8 @@ import java.util.List;
 public interface RepositoryRhEditalEstagiarioDetalhes extends RepositoryDef {
 
 	/**
-	 * Details are looked up by the notice id alone.
+	 * Details are looked up by the process code alone.
 	 */
-	List<RhProcessoSeletivoEditalEstagEntity> carregarDetalhes(Long editalId);
+	List<RhProcessoSeletivoEditalEstagEntity> carregarDetalhes(Long codigoProcesso);
 
 }
