@@ -40,9 +40,9 @@ public interface RepositoryRhConcurso extends RepositoryDef {
 	List<ConcursoVO> getConcursoByPessoaExaminadora(FiltroConcurso filtro);
 
 	/**
-	 * The inscription is identified by the String movimentacao, not by a numeric id.
+	 * The inscription is identified by the String cpf, not by a numeric id.
 	 */
-	List<ConcursoInscritoVO> carregarConcursobyInscrito(String movimentacao);
+	List<ConcursoInscritoVO> carregarConcursobyInscrito(String cpf);
 
 	RhConcursoEntity carregarConcursoFuncionariosExcecao(FiltroConcurso filtro);
 
