@@ -16,19 +16,19 @@ import java.util.List;
 public interface RepositoryRhFichaFinanceira extends RepositoryDef {
 
     /**
-     * mes, matricula and vinculo are strings here, while getFichaFinanceiraSinonimo takes them as
-     * Long.
+     * exercicio, competencia and tipoFolha are strings here, while getFichaFinanceiraSinonimo
+     * takes them as Long.
      */
-    List<RhFichaFinanceiraEntity> getFichaFinanceira(Long entidade, Long exercicio, String mes, String matricula, String vinculo);
+    List<RhFichaFinanceiraEntity> getFichaFinanceira(Long entidade, Long matricula, String exercicio, String competencia, String tipoFolha);
 
     /**
      * This is the only lookup here that also takes a Date.
      */
-    List<RelSubHoleriteVO> getFichaFinanceiraSinonimo(Long entidade, Long exercicio, Long mes, Long folha, Long matricula, Long vinculo, Date data);
+    List<RelSubHoleriteVO> getFichaFinanceiraSinonimo(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia, Long tipoFolha, Long sequenciaCalculo, Date dataPagamento);
 
-    RelMasterHoleriteVO montarBaseRelHoleriteRhFichaFinaceira(Long entidade, Long exercicio, Long mes, Long folha, Long matricula, Long vinculo);
+    RelMasterHoleriteVO montarBaseRelHoleriteRhFichaFinaceira(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia, Long tipoFolha, Long sequenciaCalculo);
 
-    List<RhFichaFinanceiraEntity> getFiltroHolerite(Long entidade, Long exercicio, String mes, String matricula, String vinculo);
+    List<RhFichaFinanceiraEntity> getFiltroHolerite(Long entidade, Long matricula, String exercicio, String competencia, String paramExercicioInicio);
 
     /**
      * Declared on the interface so callers can request a flush without knowing the concrete class.
@@ -38,16 +38,17 @@ public interface RepositoryRhFichaFinanceira extends RepositoryDef {
     Long carregarMaiorAnoCompetenciaAberto();
 
     /**
-     * Active and inactive records are controlled by two separate flags; callers must set both.
+     * utilizaControleHolerite and verificarFechamentoContabil are two separate flags; callers
+     * must set both.
      */
-    List<RhFichaFinanceiraEntity> getFichaFinanceiraGrid(EntidadeEntity entidade, Long exercicio, Long mes, boolean somenteAtivos, boolean incluirInativos);
+    List<RhFichaFinanceiraEntity> getFichaFinanceiraGrid(EntidadeEntity entidade, Long matricula, Long exercicio, boolean utilizaControleHolerite, boolean verificarFechamentoContabil);
 
 	/**
 	 * Callers must handle EValueRequired, which this method declares.
 	 */
 	FolhaPagamentoVO buscarDadosFolhaPagamento(Long entidade, Long exercicio, Long mes, Long folha) throws EValueRequired;
 
-    List<RelSubHoleriteConsignadoReciboMPPRVO> getListaConsignadoReciboMPPR(Long entidade, Long exercicio, Long mes, Long folha);
+    List<RelSubHoleriteConsignadoReciboMPPRVO> getListaConsignadoReciboMPPR(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia);
     
-    List<RelSubHoleriteBeneficiarioReciboMPPRVO> getListaBeneficiarioReciboMPPR(Long entidade, Long exercicio, Long mes, Long folha);
+    List<RelSubHoleriteBeneficiarioReciboMPPRVO> getListaBeneficiarioReciboMPPR(Long entidade, Long matricula, Long anoCompetencia, Long mesCompetencia);
 }
