@@ -15,9 +15,9 @@ public interface RepositoryRhAvaliacaoDesempenhoAcoes extends RepositoryDef {
 	Long qtdAcoesAvaliacao(Long idAvaliacao);
 
 	/**
-	 * Matches by web user, evaluation, a tipoAcao string and the finalizou flag.
+	 * Matches by web user, evaluation, a tipoAcao string and the validarFluxo flag.
 	 */
 	boolean possuiAcao(RhFuncionarioWebEntity funcionarioWeb, RhAvaliacaoInformacoesEntity avaliacao, String tipoAcao,
-			boolean finalizou);
+			boolean validarFluxo);
 
 }
