@@ -22,5 +22,5 @@ public interface RepositoryDeclaracaoBens extends RepositoryDef {
 	/**
 	 * Takes the id of one parametrization, the entity type listarParametrosDeclaracao returns.
 	 */
-	public List<RhParametrizacaoDeclaracaoBensGrupoEntity> listarGruposBens(Long idParametrizacaoDeclaracaoBens);
+	public List<RhParametrizacaoDeclaracaoBensGrupoEntity> listarGruposBens(Long parametro);
 }
