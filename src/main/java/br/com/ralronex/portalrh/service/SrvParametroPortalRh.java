@@ -11,10 +11,10 @@ public interface SrvParametroPortalRh {
     List<RhParametroPortalRhEntity> carregarEntidadesAtivas(List<EntidadeAiseEntity> entidades);
 
     /**
-     * Each parameter is read by entidade id and chave. A lookup problem surfaces as the checked
+     * Each parameter is read by entidade id and parametro. A lookup problem surfaces as the checked
      * ParametroException.
      */
-    RhParametroPortalRhEntity carregarParametroPortalRh(Long idEntidade, String chave) throws ParametroException;
+    RhParametroPortalRhEntity carregarParametroPortalRh(Long idEntidade, String parametro) throws ParametroException;
 
     /**
      * The year and the month of the validation start come from separate calls, and each may throw
