@@ -18,13 +18,13 @@ public interface SrvRequerimentoMembro {
      */
     RhPlantaoRequerimentoEntity salvar(RhPlantaoRequerimentoEntity rhPlantaoRequerimentoEntity) throws ValidacaoException, RequisicaoException;
 
-    List<SaldoSolicitacaoVO> getSaldoDisponivel(Long idEntidade, Long exercicioAtual);
+    List<SaldoSolicitacaoVO> getSaldoDisponivel(Long idEntidade, Long matricula);
 
     /**
      * Takes a requerimento entity but returns RhPlantaoIndenizacaoEntity. Only ValidacaoException
      * is declared here.
      */
-    RhPlantaoIndenizacaoEntity salvarIndenizacao(RhPlantaoIndenizaRequerimentoEntity rhPlantaoIndenizaRequerimentoEntity, Long modelo, Long exercicioAtual) throws ValidacaoException;
+    RhPlantaoIndenizacaoEntity salvarIndenizacao(RhPlantaoIndenizaRequerimentoEntity rhPlantaoIndenizaRequerimentoEntity, Long matricula, Long tipoSaldo) throws ValidacaoException;
 
     List<RhPlantaoRequerimentoEntity> carregarRequerimentosMembro(RhFuncionarioEntity funcionario);
 
