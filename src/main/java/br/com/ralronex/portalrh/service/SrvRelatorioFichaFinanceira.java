@@ -8,9 +8,9 @@ import java.io.Serializable;
 
 public interface SrvRelatorioFichaFinanceira extends Serializable {
     /**
-     * Exercicio and parameter are both boxed Long values, passed alongside the funcionario.
+     * exercicio and modeloFicha are both boxed Long values, passed alongside the funcionario.
      */
-    ImprimeRelatorioDto buildRelatorioFichaFinanceira(Long exercicio, RhFuncionarioEntity funcionario, Long parameter);
+    ImprimeRelatorioDto buildRelatorioFichaFinanceira(Long exercicio, RhFuncionarioEntity funcionario, Long modeloFicha);
 
     /**
      * Returns the lotacao mask for the selected entidade as a String.
