@@ -5,7 +5,7 @@ import br.com.ralronex.tributacao.domain.dto.ImprimeRelatorioDto;
 
 public interface SrvRelatorioFichaFuncional {
     /**
-     * Takes both entidadeId and the entidade entity. ExercicioAtual is a String here.
+     * Takes the modeloFicha id and the entidade entity. matricula is a String here.
      */
-    ImprimeRelatorioDto buildRelatorioFichaFuncional(Long entidadeId, String exercicioAtual, EntidadeAiseEntity entidade);
+    ImprimeRelatorioDto buildRelatorioFichaFuncional(Long modeloFicha, String matricula, EntidadeAiseEntity entidade);
 }
