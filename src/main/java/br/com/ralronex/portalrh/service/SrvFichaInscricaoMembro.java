@@ -7,12 +7,12 @@ import br.com.ralronex.folha.domain.RhFuncionarioEntity;
 import java.util.List;
 
 public interface SrvFichaInscricaoMembro {
-    RhFichaInscricaoMembroEntity carregarFichaInscricaoMembro(Long idFuncionario);
+    RhFichaInscricaoMembroEntity carregarFichaInscricaoMembro(Long matricula);
 
     /**
-     * Takes the whole funcionario entity, while the lookup above takes only its id.
+     * Takes the whole funcionario entity, while the lookup above takes only its matricula.
      */
-    List<RhFichaInscricaoMembroComarcaEntity> carregarFichaComarcas(RhFuncionarioEntity funcionarioEntity, Long exercicioAtual);
+    List<RhFichaInscricaoMembroComarcaEntity> carregarFichaComarcas(RhFuncionarioEntity funcionarioEntity, Long maxMovimentacao);
 
     void salvarFicha(RhFichaInscricaoMembroEntity fichaEntity);
 
