@@ -24,7 +24,7 @@ public interface SrvConcursoInterno {
 	
 	public List<ConcursoVO> getConcursoByPessoaExaminadora(FiltroConcurso filtro);
 	
-	public List<ConcursoInscritoVO> getConcursoInscritosDisponiveisVotacao(ConcursoVO concursoVO, Long idFuncionario);
+	public List<ConcursoInscritoVO> getConcursoInscritosDisponiveisVotacao(ConcursoVO concursoVO, Long matriculaMembroVotante);
 	
 	public RhConcursoInternoInscritoVotacaoEntity confirmarVoto(ConcursoInscritoVO inscricao, FuncionarioVO funcionarioVO) throws ValidacaoException;
 
