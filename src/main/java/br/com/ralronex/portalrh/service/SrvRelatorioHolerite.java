@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 public interface SrvRelatorioHolerite extends Serializable {
     /**
-     * IsExibirRh is a boxed Boolean, so unboxing a null value inside would throw.
+     * agruparTipoFolha is a boxed Boolean, so unboxing a null value inside would throw.
      */
-    ImprimeRelatorioDto buildRelatorioHolerite(Long competenciaId, Long ano, RhFuncionarioEntity rhFuncionarioEntity, Boolean isExibirRh, Long idTipoFolhaPagto, Long index);
+    ImprimeRelatorioDto buildRelatorioHolerite(Long exercicio, Long competencia, RhFuncionarioEntity rhFuncionarioEntity, Boolean agruparTipoFolha, Long idTipoFolhaPagto, Long sequenciaCalculo);
 }
