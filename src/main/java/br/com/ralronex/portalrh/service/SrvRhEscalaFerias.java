@@ -20,7 +20,7 @@ public interface SrvRhEscalaFerias {
 	 * Returns the PrimeFaces shaded org.json JSONObject. This is not the Gson JsonObject returned
 	 * by SrvRhEscalaMembro, and the two types are not interchangeable.
 	 */
-	JSONObject processarRequisicaoEscalaFerias(Long idEscalaFerias, Long idFuncionario);
+	JSONObject processarRequisicaoEscalaFerias(Long entidade, Long codigoRequisicao);
 
 	List<RhEscalaFeriasSolicitadaEntity> carregarEscalasByMatricula(Long matricula);
 
@@ -28,12 +28,12 @@ public interface SrvRhEscalaFerias {
 
 	List<RhEscalaFeriasEntity> carregarEscalasFeriasServidores();
 
-	List<RhEscalaFeriasSolicitadasVO> carregarDetalhesEscalaPorResponsavel(RhFuncionarioEntity rhFuncionario, Long id);
+	List<RhEscalaFeriasSolicitadasVO> carregarDetalhesEscalaPorResponsavel(RhFuncionarioEntity rhFuncionario, Long escala);
 
 	/**
 	 * A single method handles both outcomes. The SituacaoEscalaFeriasEnum argument carries the
 	 * decision.
 	 */
-	void deferirIndeferirEscalaSolicitada(RhEscalaFeriasSolicitadasVO escalaFeriasSolicitadasVO,SituacaoEscalaFeriasEnum deferido);
+	void deferirIndeferirEscalaSolicitada(RhEscalaFeriasSolicitadasVO escalaFeriasSolicitadasVO,SituacaoEscalaFeriasEnum situacao);
 
 }
