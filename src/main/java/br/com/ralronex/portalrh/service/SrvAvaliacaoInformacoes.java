@@ -14,13 +14,13 @@ import org.apache.http.ParseException;
 
 public interface SrvAvaliacaoInformacoes {
 
-	String mensagemNotificacao(RhFuncionarioWebEntity rhFuncionarioWeb, Long idAvaliacaoDesempenhoFluxo);
+	String mensagemNotificacao(RhFuncionarioWebEntity rhFuncionarioWeb, Long tipoFluxo);
 
-    List<RhAvaliacaoInformacoesEntity> carregar(FiltroQuestionarios filtroProcessoIndividual, List<Long> lotacoes);
+    List<RhAvaliacaoInformacoesEntity> carregar(FiltroQuestionarios filtroProcessoIndividual, List<Long> tiposQuestionario);
 
-	void salvar(RhAvaliacaoInformacoesEntity avaliacaoEntity, String flowAcao, RhFuncionarioWebEntity funcionario) throws ValidacaoException;
+	void salvar(RhAvaliacaoInformacoesEntity avaliacaoEntity, String situacao, RhFuncionarioWebEntity funcionario) throws ValidacaoException;
 
-	RhAvaliacaoInformacoesEntity carregarRespostas(RhAvaliacaoInformacoesEntity item, RhFuncionarioWebEntity funcionarioWeb, RhAvaliacaoDesempenhoFluxoEntity avaliacaoDao, boolean salvoEnviado);
+	RhAvaliacaoInformacoesEntity carregarRespostas(RhAvaliacaoInformacoesEntity item, RhFuncionarioWebEntity funcionarioWeb, RhAvaliacaoDesempenhoFluxoEntity fluxo, boolean anterior);
 
 	void enviarAvaliacaoAvaliado(RhAvaliacaoInformacoesEntity avaliacaoEntity);
 	
