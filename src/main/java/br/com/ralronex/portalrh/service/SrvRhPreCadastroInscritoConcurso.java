@@ -14,8 +14,8 @@ public interface SrvRhPreCadastroInscritoConcurso {
 	public void salvarPreCadastro(RhPreCadastroInscritoConcursoEntity cadastro) throws BaseException, ValidacaoException;
 
 	/**
-	 * Takes the PIS number first, then the inscription number. Both are String, so swapped
+	 * Takes the usuario first, then the senha. Both are String, so swapped
 	 * arguments still compile.
 	 */
-	public RhPreCadastroInscritoConcursoEntity carregarPreCadastro(String numeroPis, String numeroInscricao);
+	public RhPreCadastroInscritoConcursoEntity carregarPreCadastro(String usuario, String senha);
 }
