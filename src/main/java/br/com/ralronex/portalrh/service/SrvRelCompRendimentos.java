@@ -12,10 +12,10 @@ import br.com.ralronex.tributacao.exception.RelatorioNaoEncontradoException;
 public interface SrvRelCompRendimentos extends RepositoryDef {
 
     /**
-     * Matricula is a String here. Both variants share the same parameters and checked exceptions.
+     * exercicio is a String here. Both variants share the same parameters and checked exceptions.
      */
-    public RelCompRendimentosVO getCompRendimentos(String matricula, String descTp, EntidadeAiseEntity entidade, Long idTp, String dsc) throws RelatorioNaoEncontradoException, BaseException;
+    public RelCompRendimentosVO getCompRendimentos(String exercicio, String exercicioCalendario, EntidadeAiseEntity entidade, Long pessoa, String cnpjEntidade) throws RelatorioNaoEncontradoException, BaseException;
 
-    public RelCompRendimentosVO getCompRendimentosDEC(String matricula, String descTp, EntidadeAiseEntity entidade, Long idTp, String dsc) throws RelatorioNaoEncontradoException, BaseException;
+    public RelCompRendimentosVO getCompRendimentosDEC(String exercicio, String exercicioCalendario, EntidadeAiseEntity entidade, Long pessoa, String cnpjEntidade) throws RelatorioNaoEncontradoException, BaseException;
 
 }
