@@ -11,7 +11,7 @@ import br.com.ralronex.tributacao.domain.dto.ImprimeRelatorioDto;
 public interface SrvComprovanteRendimentos {
 
 
-    ImprimeRelatorioDto buildComprovanteRendimento(String cpf, String matricula, String exercicio, Long idEntidade, boolean isDetalhado) throws EValueRequired;
+    ImprimeRelatorioDto buildComprovanteRendimento(String usuario, String exercicio, String pessoa, Long idEntidade, boolean isComprovanteDEC) throws EValueRequired;
 
 
 }
