@@ -13,6 +13,6 @@ public interface SrvTramiteRequerimentoSubstituicao {
 	/**
 	 * Declares RequisicaoException, so every caller must catch or propagate it.
 	 */
-	public void salvarTramiteRequerimentoSubstituicao(RhPlantaoReqMembroSubstituicaoEntity low) throws RequisicaoException;
+	public void salvarTramiteRequerimentoSubstituicao(RhPlantaoReqMembroSubstituicaoEntity substituicao) throws RequisicaoException;
 
 }
