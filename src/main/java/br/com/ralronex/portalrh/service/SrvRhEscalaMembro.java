@@ -13,23 +13,22 @@ import java.util.List;
 
 public interface SrvRhEscalaMembro {
 	
-	List<RhEscalaMembroEntity> findAllByMatricula(Long matricula, Long parametrosId, boolean isFiscal);
+	List<RhEscalaMembroEntity> findAllByMatricula(Long entidade, Long matricula, boolean somenteComSaldo);
 	/**
 	 * Returns the Gson JsonObject, unlike the shaded org.json type used by SrvRhEscalaFerias.
 	 */
-	JsonObject processarRequisicaoEscalaMembro(Long idEscalaMembro, Long idFuncionario) throws BaseException;
+	JsonObject processarRequisicaoEscalaMembro(Long entidade, Long codigoRequisicao) throws BaseException;
 	void salvarEscala(RhEscalaMembroEntity escalaMembro) throws RequisicaoException, ValidacaoException;
 	/**
 	 * The list overload also declares BaseException, which the single-entity overload does not.
 	 * Switching between them changes what callers must catch.
 	 */
 	void salvarEscala(List<RhEscalaMembroEntity> escalas) throws RequisicaoException, ValidacaoException, BaseException;
-	List<PlantaoExtratoVO> carregarPlantaoExtrato (Long matricula, Long idPlantao, Long idEscala);
+	List<PlantaoExtratoVO> carregarPlantaoExtrato (Long entidade, Long matricula, Long exercicio);
 	/**
-	 * Takes escala before plantão, the reverse of carregarPlantaoExtrato. All three arguments are
-	 * Long, so swapped arguments still compile.
+	 * All three arguments are Long, so swapped arguments still compile.
 	 */
-	void processarSaldoDias(Long matricula, Long idEscala, Long idPlantao) throws RequisicaoException;
+	void processarSaldoDias(Long entidade, Long tipoEscala, Long escalaMembro) throws RequisicaoException;
 	void enviarEmailCadastroComprovacao(RhEscalaMembroEntity membro) throws RequisicaoException;
 	void validarEscalas(List<RhEscalaMembroEntity> itensSelecionados) throws ValidacaoException;
 	void validarEscalaExistente(RhEscalaMembroEntity escala) throws ValidacaoException;
