@@ -5,7 +5,7 @@ import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 
 public interface SrvAvaliacaoAcoes {
 
-	void inserirAcao(RhFuncionarioWebEntity funcionario, RhAvaliacaoInformacoesEntity avaliacaoEntity, String flowAcao, boolean salvoEnviado);
+	void inserirAcao(RhFuncionarioWebEntity funcionario, RhAvaliacaoInformacoesEntity avaliacaoEntity, String flowAcao, boolean segueFluxo);
 
 	boolean salvoEnviado(RhFuncionarioWebEntity funcionario, RhAvaliacaoInformacoesEntity avaliacaoEntity);
 
