@@ -13,15 +13,15 @@ public interface SrvUsuario {
 	/**
 	 * Password reset may throw HashException, so hashing failures reach the caller.
 	 */
-	void resetarSenha(RhFuncionarioWebEntity login) throws ParametroException, HashException;
+	void resetarSenha(RhFuncionarioWebEntity funcionarioWeb) throws ParametroException, HashException;
 
 	/**
 	 * Takes the portal parameters alongside the login and may throw BaseException.
 	 */
-	boolean isPermiteFuncionarioDemitidoLogar(RhParametroPortalRhEntity temp, RhFuncionarioWebEntity login) throws BaseException;
+	boolean isPermiteFuncionarioDemitidoLogar(RhParametroPortalRhEntity rhParametroPortalRhEntity, RhFuncionarioWebEntity rhFuncionarioWeb) throws BaseException;
 
-	void retirarPrivilegioAdministrador(RhFuncionarioWebEntity sessao);
+	void retirarPrivilegioAdministrador(RhFuncionarioWebEntity rhFuncionarioWebEntity);
 
-	List<RhFuncionarioWebEntity> getFuncionariosSemAdministrador(Long matricula);
+	List<RhFuncionarioWebEntity> getFuncionariosSemAdministrador(Long entidade);
 
 }
