@@ -6,11 +6,11 @@ import br.com.ralronex.tributacao.domain.aise.EntidadeAiseEntity;
 import br.com.ralronex.tributacao.domain.dto.ImprimeRelatorioDto;
 
 public interface SrvRelatorioAvaliacao {
-    ImprimeRelatorioDto buildRelatorioAvaliacao(String fileName, EntidadeAiseEntity entidadeAise, QuestionarioEntity questionarioEntity, Long avalInfoId);
+    ImprimeRelatorioDto buildRelatorioAvaliacao(String matricula, EntidadeAiseEntity entidadeAise, QuestionarioEntity questionarioEntity, Long matriculaAvaliador);
 
     /**
-     * The estagio variant takes the movimentacao entity instead of an avalInfoId. Both take a
-     * fileName and the entidade.
+     * The estagio variant takes the movimentacao entity instead of a matriculaAvaliador. Both take a
+     * matricula and the entidade.
      */
-    ImprimeRelatorioDto buildRelatorioAvaliacaoEstagio(String fileName, EntidadeAiseEntity entidadeAise, QuestionarioEntity questionarioEntity, RhAvaliacaoDesempenhoMovimentacaoEntity movimentacaoContrato);
+    ImprimeRelatorioDto buildRelatorioAvaliacaoEstagio(String matricula, EntidadeAiseEntity entidadeAise, QuestionarioEntity questionarioEntity, RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao);
 }
