@@ -27,7 +27,7 @@ public interface SrvRecadastro {
     byte[] gerarDemonstrativoRecadastro(RecadastroEntity recadastroEntity) throws ValidacaoException;
 
     /**
-     * Exercicio is a String here, unlike the Long used by most other services.
+     * tela is a String here.
      */
-    List<RhParametroRecadastroEntity> carregarParametrosRecadastro(EntidadeAiseEntity entidade, String exercicio);
+    List<RhParametroRecadastroEntity> carregarParametrosRecadastro(EntidadeAiseEntity entidade, String tela);
 }
