@@ -11,14 +11,14 @@ import java.util.List;
  * Extends Serializable, so any state an implementation holds must be serializable as well.
  */
 public interface SrvDeclaracaoBens extends Serializable {
-    List<DeclaracaoBensVO> carregarParametrosDeclaracao(Long entidadeId);
+    List<DeclaracaoBensVO> carregarParametrosDeclaracao(Long matricula);
 
-    List<RhParametrizacaoDeclaracaoBensGrupoEntity> carregarGruposBens(Long funcionarioId);
+    List<RhParametrizacaoDeclaracaoBensGrupoEntity> carregarGruposBens(Long parametro);
 
     void salvarDeclaracao(RhEnvioDeclaracaoBensEntity rhEnvioDeclaracaoBens);
 
     /**
-     * Returns one entity for the funcionario and exercicio pair, not a list.
+     * Returns one entity for the declaracaoBens and matricula pair, not a list.
      */
-    RhEnvioDeclaracaoBensEntity carregarDeclaracao(Long funcionarioId, Long exercicio);
+    RhEnvioDeclaracaoBensEntity carregarDeclaracao(Long declaracaoBens, Long matricula);
 }
