@@ -15,7 +15,7 @@ public interface SrvFuncionario {
     /**
      * Primitive long ids mean null cannot be passed. The result map is keyed by String.
      */
-    HashMap<String, String> carregarVDadosFuncionario(long idEntidade, long idFuncionario);
+    HashMap<String, String> carregarVDadosFuncionario(long idEntidade, long matricula);
 
     /**
      * Returns a boxed Boolean, unlike isSuperior and hasSuperior, so unboxing a null result would
@@ -23,5 +23,5 @@ public interface SrvFuncionario {
      */
     Boolean isCoordenadorAdministrativo(RhFuncionarioEntity rhFuncionarioEntity);
 
-    RhFuncionarioVO carregarRhFuncionarioVO(long entidadeId, long funcionarioId);
+    RhFuncionarioVO carregarRhFuncionarioVO(long entidadeId, long matricula);
 }
