@@ -6,8 +6,8 @@ import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
 public interface SrvUsuTecnico {
 
 	/**
-	 * Builds the web user from CPF and password strings and may fail with BaseException.
+	 * Builds the web user from entidade and login strings and may fail with BaseException.
 	 */
-	RhFuncionarioWebEntity montarTecnico(final String cpf, final String senha) throws BaseException;
+	RhFuncionarioWebEntity montarTecnico(final String entidade, final String login) throws BaseException;
 	
 }
