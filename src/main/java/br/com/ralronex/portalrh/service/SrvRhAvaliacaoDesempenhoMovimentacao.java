@@ -43,7 +43,7 @@ public interface SrvRhAvaliacaoDesempenhoMovimentacao {
 	/**
 	 * Returns the created tramite entity and declares no checked exception.
 	 */
-	RhAvaliacaoDesempenhoTramiteEntity adicionarTramite(RhAvaliacaoDesempenhoMovimentacaoEntity item, SituacaoAvaliacao tramite, RhFuncionarioEntity rhFuncionario, TramiteAvaliacaoVO tramiteAvaliacaoVO);
+	RhAvaliacaoDesempenhoTramiteEntity adicionarTramite(RhAvaliacaoDesempenhoMovimentacaoEntity item, SituacaoAvaliacao situacao, RhFuncionarioEntity rhFuncionario, TramiteAvaliacaoVO tramiteAvaliacaoVO);
 
 	/**
 	 * Declares no exception, while superiorResponderEnviarAvaliacao below declares
@@ -92,7 +92,7 @@ public interface SrvRhAvaliacaoDesempenhoMovimentacao {
 	 * Takes a Long and returns a boxed Integer. It may reject the quantity with
 	 * ValidacaoException.
 	 */
-	Integer buscarPeriodoQuestionario(Long quantidadePeriodo) throws ValidacaoException;
+	Integer buscarPeriodoQuestionario(Long idEntidade) throws ValidacaoException;
 
 	/**
 	 * Unlike the tramite operations, this save declares no ValidacaoException.
@@ -118,6 +118,6 @@ public interface SrvRhAvaliacaoDesempenhoMovimentacao {
 
 	List<AvaliacaoObservacaoVO> listarRespostasObservacoes(RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao);
 
-	void alterarDataFinal(RhAvaliacaoDesempenhoMovimentacaoEntity entity, Date date);
+	void alterarDataFinal(RhAvaliacaoDesempenhoMovimentacaoEntity entity, Date novaData);
 
 }
