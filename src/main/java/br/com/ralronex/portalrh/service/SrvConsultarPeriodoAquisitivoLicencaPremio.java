@@ -16,7 +16,7 @@ import org.primefaces.shaded.json.JSONException;
 
 public interface SrvConsultarPeriodoAquisitivoLicencaPremio extends Serializable {
 
-	PeriodoAquisitivoVO carregarPeriodoAquisitivoLicencaPremioDataSnap(RhFuncionarioEntity funcionario, Long exercicio)
+	PeriodoAquisitivoVO carregarPeriodoAquisitivoLicencaPremioDataSnap(RhFuncionarioEntity funcionario, Long licencaPremio)
 			throws FuncionarioNaoSelecionadoException, HttpResponseFailException, ParametroException, IOException, JSONException;
 
 	List<LicencaPremioVO> getLicencaPremioComSaldo(RhFuncionarioEntity funcionario);
