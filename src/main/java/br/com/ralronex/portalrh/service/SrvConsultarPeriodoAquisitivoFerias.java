@@ -19,7 +19,7 @@ public interface SrvConsultarPeriodoAquisitivoFerias extends Serializable {
             FuncionarioNaoSelecionadoException, HttpResponseFailException, ParametroException, IOException, JSONException;
 
     List<PeriodoAquisitivoFeriasDataSnapVO> carregarPeriodosAquisitivoFeriasDataSnap(RhFuncionarioEntity funcionario, boolean
-            carregarAbertosFechados, boolean carregarPerdidos) throws FuncionarioNaoSelecionadoException, HttpResponseFailException, ParametroException, IOException, JSONException;
+            isMinisterioPublico, boolean vidaFuncional) throws FuncionarioNaoSelecionadoException, HttpResponseFailException, ParametroException, IOException, JSONException;
     
     List<PeriodoAquisitivoFeriasVO> carregarPeriodosFeriasSemestre(RhFuncionarioEntity rhFuncionario);
 
