@@ -6,6 +6,6 @@ import java.util.List;
 
 public interface SrvClasse {
 
-	List<RhClasseEntity> findRhClasse(String templateTipoExportacao, Long idTemplate);
+	List<RhClasseEntity> findRhClasse(String filtroClasse, Long idEntidade);
 
 }
