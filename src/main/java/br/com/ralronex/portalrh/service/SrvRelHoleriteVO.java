@@ -7,7 +7,7 @@ import java.util.Date;
 
 public interface SrvRelHoleriteVO {
     /**
-     * RelatorioCompleto is a primitive boolean, while all ids are boxed Long values.
+     * isMinisterioPublico is a primitive boolean, while all ids are boxed Long values.
      */
-    RelMasterHoleriteVO montarHoleriteVO(Long entidadeId, Long competenciaId, Long ano, Long idTipoFolha, Long idFuncionario, Long index, Date vDiaContrato, boolean relatorioCompleto) throws BaseException;
+    RelMasterHoleriteVO montarHoleriteVO(Long entidadeId, Long matricula, Long ano, Long mesCompetencia, Long tipoFolha, Long sequenciaCalculo, Date dataPagamento, boolean isMinisterioPublico) throws BaseException;
 }
