@@ -9,10 +9,10 @@ public interface SrvMinhasAvaliacoes extends Serializable {
 
     /**
      * Both operations take the same three inputs: the logged-in servidor, the avaliacao and a
-     * free-text comentario.
+     * situacao string.
      */
-    void concordarDiscordar(RhFuncionarioWebEntity servidorLogado, RhAvaliacaoInformacoesEntity rhAvaliacaoInformacoesEntity, String comentario);
+    void concordarDiscordar(RhFuncionarioWebEntity servidorLogado, RhAvaliacaoInformacoesEntity rhAvaliacaoInformacoesEntity, String situacao);
 
-    void aberturaFuncionario(RhFuncionarioWebEntity servidorLogado, RhAvaliacaoInformacoesEntity rhAvaliacaoInformacoesEntity, String comentario);
+    void aberturaFuncionario(RhFuncionarioWebEntity servidorLogado, RhAvaliacaoInformacoesEntity rhAvaliacaoInformacoesEntity, String situacao);
 
 }
