@@ -21,7 +21,6 @@ import br.com.ralronex.folha.domain.RhAgenciaEmpregoEntity;
 import br.com.ralronex.folha.domain.RhProcessoSeletivoEditalEstagEntity;
 import br.com.ralronex.folha.domain.RhAgenciaEmpregoVagaEntity;
 import br.com.ralronex.folha.domain.RhVagaEncaminhamentoEntity;
-import br.com.ralronex.folha.enumerator.TipoPreCadastroEnum;
 import br.com.ralronex.portalrh.domain.vo.ConcursoVO;
 import br.com.ralronex.portalrh.domain.vo.CursoEntidadeVO;
 import br.com.ralronex.portalrh.domain.vo.CursoFuncionarioDataSnapVO;
@@ -256,7 +255,7 @@ public class CarreiraTreinamentoTest {
 	@Test
 	public void preCadastroDeEstagiarioComEnderecoPeloCepGravadoPendenteESemCamposObrigatoriosRecusado() throws Throwable {
 		PreCadastroController pre = c.controlador(new PreCadastroController());
-		pre.iniciar(TipoPreCadastroEnum.ESTAGIARIO.getTipo());
+		pre.iniciar("E");
 		pre.getPreCadastro().setNome("Joana Estagiaria Teste");
 		pre.salvarPreCadastro();
 		assertTrue(c.mensagens.containsAll(Arrays.asList("Informar o CPF!", "Informar o cep!", "Informar a cidade de residência!")));
