@@ -34,7 +34,6 @@ import br.com.ralronex.folha.enumerator.TipoMensagemEnum;
 import br.com.ralronex.portalrh.domain.vo.CargoConcursoVO;
 import br.com.ralronex.portalrh.domain.vo.ConcursoEditalVO;
 import br.com.ralronex.portalrh.domain.vo.ConcursoInscritoVO;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 
 /**
  * Concursos e candidatos com as linhas do exemplo do bloco "Concursos e candidatos": o candidato de CPF 14014014061 e as
@@ -330,7 +329,7 @@ public class ConcursosCandidatosTest {
 		mensagens.dialogRhMensagemNovo();
 		mensagens.getRhMensagem().setEntidade(1L);
 		mensagens.getRhMensagem().setTipo(TipoMensagemEnum.PAGINA_INICIAL.getCodigo());
-		mensagens.getRhMensagem().setPermanente(SimNaoEnum.getSimShortText());
+		mensagens.getRhMensagem().setPermanente("S");
 		mensagens.getRhMensagem().setExercicio(2026L);
 		mensagens.getRhMensagem().setCompetencia(12L);
 		mensagens.getRhMensagem().setMensagem(texto);

@@ -29,7 +29,6 @@ import br.com.ralronex.portalrh.facade.FacadeContaBancaria;
 import br.com.ralronex.tributacao.domain.aise.AgenciaEntity;
 import br.com.ralronex.tributacao.domain.aise.AiseTipoDocumentoEntity;
 import br.com.ralronex.tributacao.domain.aise.EloArquivoEntity;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.portalrh.facade.FacadeGrauParentesco;
 import br.com.ralronex.report.Parameter;
 import br.com.ralronex.spring.SpringContext;
@@ -85,7 +84,7 @@ public class RecadastroTest {
 		dependente.setCpf(cpf);
 		dependente.setDataNascimento(new Date());
 		dependente.setGrauParentesco(SpringContext.getBean(FacadeGrauParentesco.class).carregaGrauParentescoPorId(parentesco));
-		dependente.setIrrf(SimNaoEnum.getSimShortText());
+		dependente.setIrrf("S");
 		return dependente;
 	}
 
