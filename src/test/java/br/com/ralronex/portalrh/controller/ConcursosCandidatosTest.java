@@ -29,7 +29,6 @@ import br.com.ralronex.folha.domain.RhCandidatoMensagensEntity;
 import br.com.ralronex.folha.domain.RhCargoEntity;
 import br.com.ralronex.folha.domain.RhConcursoEntity;
 import br.com.ralronex.folha.domain.RhPreCadastroInscritoConcursoEntity;
-import br.com.ralronex.folha.enumerator.ModoAutenticacaoLoginEnum;
 import br.com.ralronex.folha.enumerator.TipoMensagemEnum;
 import br.com.ralronex.portalrh.domain.vo.CargoConcursoVO;
 import br.com.ralronex.portalrh.domain.vo.ConcursoEditalVO;
@@ -252,7 +251,7 @@ public class ConcursosCandidatosTest {
 
 	@Test
 	public void candidatoLeAsSuasMensagensEMarcaUmaComoLida() throws Exception {
-		c.login.setModoAutenticacao(ModoAutenticacaoLoginEnum.CANDIDATO.getCodigo());
+		c.login.setModoAutenticacao("C");
 		c.login.setCpfMatriculaUsuario("14014014061");
 		c.login.tratarFuncionarioPorCpfOuMatricula();
 		java.lang.reflect.Method m = LoginController.class.getDeclaredMethod("adicionarCpfSessao", String.class);

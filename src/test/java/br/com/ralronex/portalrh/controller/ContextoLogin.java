@@ -28,7 +28,6 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 import org.springframework.webflow.test.MockRequestContext;
 
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
-import br.com.ralronex.folha.enumerator.ModoAutenticacaoLoginEnum;
 import br.com.ralronex.portalrh.facade.FacadeLogin;
 import br.com.ralronex.spring.SpringContext;
 
@@ -58,7 +57,7 @@ class ContextoLogin extends FacesContextWrapper {
 		SecurityContextHolder.clearContext();
 		login = SpringContext.getBean(LoginController.class);
 		login.iniciar();
-		login.setModoAutenticacao(ModoAutenticacaoLoginEnum.PADRAO.getCodigo());
+		login.setModoAutenticacao("P");
 	}
 
 	/** Carrega o exemplo, devolve os seus usuários web ao estado inicial e tira o que os testes acrescentam. */

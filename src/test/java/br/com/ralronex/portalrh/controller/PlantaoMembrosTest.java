@@ -18,7 +18,6 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.folha.domain.RhPlantaoReqMembroSubstituicaoEntity;
-import br.com.ralronex.folha.enumerator.TipoSolicitacaoEnum;
 import br.com.ralronex.folha.enumerator.TrimestreEnum;
 import br.com.ralronex.portalrh.domain.vo.PlantaoExtratoVO;
 import br.com.ralronex.portalrh.domain.vo.RhEscalaMembroVO;
@@ -291,7 +290,7 @@ public class PlantaoMembrosTest {
 		requerimento.setAuthenticationProviderAise(autenticacao());
 		requerimento.iniciar();
 		requerimento.novoRequerimento();
-		requerimento.setTipoSolicitacao(TipoSolicitacaoEnum.INDENIZACAO.getSigla());
+		requerimento.setTipoSolicitacao("I");
 		requerimento.buscarSaldoDisponivel();
 		assertEquals(Long.valueOf(1), requerimento.getSaldoDisponivel());
 		requerimento.setQtdDiasSolicitados(2L);
@@ -302,7 +301,7 @@ public class PlantaoMembrosTest {
 
 		c.jdbc.update("UPDATE rhplantaoindenizacao SET datafimsolicitacao = current_date - 1 WHERE plantaoindenizacao = 1202");
 		try {
-			requerimento.setTipoSolicitacao(TipoSolicitacaoEnum.INDENIZACAO_SOBREAVISO.getSigla());
+			requerimento.setTipoSolicitacao("S");
 			requerimento.setSaldoDisponivel(1L);
 			assertEquals("", requerimento.salvarRequerimentoIndenizacao());
 		} finally {

@@ -19,7 +19,6 @@ import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.folha.domain.RhEscalaMembroEntity;
 import br.com.ralronex.folha.domain.RhRequisicaoEntity;
-import br.com.ralronex.folha.enumerator.SituacaoRequisicaoEnum;
 import br.com.ralronex.portalrh.domain.vo.RhFuncionarioVO;
 
 /**
@@ -128,7 +127,7 @@ public class RequisicaoMinisterioPublicoTest {
 		RhRequisicaoEntity pedida = rs.getRequisicoes().stream().filter(r -> r.getId().getRequisicao().equals(numero)).findFirst().get();
 		assertEquals("toTramitarRequisicao", rs.visualizarTramites(pedida));
 		rs.novoTramite();
-		rs.getTramite().setSituacao(SituacaoRequisicaoEnum.AUTORIZADO.getSigla());
+		rs.getTramite().setSituacao("A");
 		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", rs.salvarTramite());
 		return c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
 				+ " WHERE entidade = 900 AND requisicaoportalrh = ?", String.class, numero);

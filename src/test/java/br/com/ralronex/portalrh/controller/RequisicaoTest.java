@@ -16,7 +16,6 @@ import org.springframework.test.context.web.WebAppConfiguration;
 
 import br.com.ralronex.folha.domain.RhRequisicaoEntity;
 import br.com.ralronex.folha.domain.RhTipoRequisicaoEntity;
-import br.com.ralronex.folha.enumerator.SituacaoRequisicaoEnum;
 import br.com.ralronex.portalrh.domain.vo.PeriodoAquisitivoVO;
 
 /**
@@ -97,7 +96,7 @@ public class RequisicaoTest {
 		Long numero = declaracaoDaAna();
 		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
 		assertEquals("Ciente e de acordo", rs.situacoesRequisicaoPermitidasParaTramitar().get(0).getDescricao());
-		rs.getTramite().setSituacao(SituacaoRequisicaoEnum.AUTORIZADO.getSigla());
+		rs.getTramite().setSituacao("A");
 		String saida = rs.salvarTramite();
 		assertEquals(c.mensagens.toString(), "toRequisicoesSolicitadas", saida);
 		assertEquals("E,A,D", c.jdbc.queryForObject("SELECT string_agg(situacao, ',' ORDER BY sequencia) FROM rhrequisicaoportalrhtramite"
@@ -119,7 +118,7 @@ public class RequisicaoTest {
 		Long numero = declaracaoDaAna();
 		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
 		assertEquals("Não autorizado pela chefia", rs.situacoesRequisicaoPermitidasParaTramitar().get(1).getDescricao());
-		rs.getTramite().setSituacao(SituacaoRequisicaoEnum.INDEFERIDO.getSigla());
+		rs.getTramite().setSituacao("I");
 		assertEquals("", rs.salvarTramite());
 		assertTrue(c.mensagens.contains("Informe a descrição."));
 		rs.getTramite().setDescricao("Sem amparo legal.");
@@ -131,7 +130,7 @@ public class RequisicaoTest {
 	public void tramiteQueFalhaReexibeASituacaoEPodeSerCorrigido() throws Throwable {
 		Long numero = declaracaoDaAna();
 		RequisicoesSolicitadasController rs = tramitarComoGestor(numero);
-		rs.getTramite().setSituacao(SituacaoRequisicaoEnum.INDEFERIDO.getSigla());
+		rs.getTramite().setSituacao("I");
 		rs.getTramite().setDescricao(new String(new char[5000]).replace('\0', 'x'));
 		assertEquals("", rs.salvarTramite());
 		assertEquals("Em análise", rs.situacaoUltimoTramiteFluxo());
@@ -259,7 +258,7 @@ public class RequisicaoTest {
 		rs.iniciar();
 		assertEquals("toTramitarRequisicaoEstagiario", rs.tramitarRequisicao(rs.getRequisicoesEstagiarios().get(0)));
 		rs.novoTramiteEstagiario();
-		rs.getTramiteEstagiario().setSituacao(SituacaoRequisicaoEnum.AUTORIZADO.getSigla());
+		rs.getTramiteEstagiario().setSituacao("A");
 		assertEquals("toTramitarRequisicaoEstagiario", rs.salvarTramiteEstagiario());
 		assertEquals("E,A", c.jdbc.queryForObject("SELECT string_agg(t.situacao, ',' ORDER BY t.sequencia) FROM rhrequisicaoestagiariotramite t"
 				+ " JOIN rhrequisicaoestagiario r ON r.idreqestagiario = t.idreqestagiario WHERE r.estagiario = 201", String.class));
