@@ -1,7 +1,6 @@
 package br.com.ralronex.folha.domain;
 
 import br.com.ralronex.domainLayer.EntityDef;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -63,7 +62,7 @@ public class RhRequisicaoPontoEntity implements EntityDef {
 	/**
 	 * S quando o dia todo é abonado.
 	 */
-	private String integral = SimNaoEnum.getNaoShortText();
+	private String integral = "N";
 
 	/**
 	 * As horas digitadas, H:MM; dão qtdHoras em minutos.
@@ -163,7 +162,7 @@ public class RhRequisicaoPontoEntity implements EntityDef {
 		if (tipoDias) {
 			return texto + " - Dias: " + (qtdHoras == null ? "" : qtdHoras);
 		}
-		if (SimNaoEnum.getSimShortText().equalsIgnoreCase(integral)) {
+		if ("S".equalsIgnoreCase(integral)) {
 			return texto + " - Integral";
 		}
 		return texto + (qtdHoras == null ? "" : String.format(" - Horas: %d:%02d", qtdHoras / 60, qtdHoras % 60));

@@ -19,7 +19,6 @@ import br.com.ralronex.portalrh.util.CompetenciaUtil;
 import br.com.ralronex.portalrh.util.ExercicioUtil;
 import br.com.ralronex.spring.SpringContext;
 import br.com.ralronex.tributacao.domain.aise.EntidadeAiseEntity;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.tributacao.security.AuthenticationProviderAise;
 import br.com.ralronex.util.list.EloListUtils;
 import br.com.ralronex.util.math.EloNumberUtils;
@@ -162,7 +161,7 @@ public class MensagemController implements Serializable{
 	
 	public void dialogRhMensagemNovo() {
 		rhMensagem = new RhMensagemEntity();
-		rhMensagem.setPermanente(SimNaoEnum.getNaoShortText());
+		rhMensagem.setPermanente("N");
 		msgSalvar = "cadastrada";
 		this.cargos = new ArrayList<RhCargoEntity>();
 		this.cargosSelecionados = new ArrayList<RhCargoEntity>();

@@ -305,13 +305,13 @@ public class UsuarioController implements Serializable {
 		funcionarioWeb.setSenha(EloHashUtils.hashMD5(senha.toUpperCase()).toUpperCase());
 		funcionarioWeb.setDataSenha(new java.util.Date());
 		funcionarioWeb.setNumeroTentativa(0L);
-		funcionarioWeb.setSenhaResetada((senhaResetada) ? SimNaoEnum.getSimShortText() : null);
+		funcionarioWeb.setSenhaResetada((senhaResetada) ? "S" : null);
 		funcionarioWeb = salvarFuncionarioWeb(funcionarioWeb);
 		// replica a nova senha para os demais acessos do mesmo CPF na entidade
 		List<RhFuncionarioWebEntity> listaFuncWeb = listarFuncionario(funcionarioWeb.getContrato().getEntidade().getId().toString(), funcionarioWeb.getContrato().getRhPessoa().getId().getPessoa().getCnpjCpf());
 		for (RhFuncionarioWebEntity f : listaFuncWeb) {
 			f.setSenha(EloHashUtils.hashMD5(senha.toUpperCase()).toUpperCase());
-			f.setSenhaResetada((senhaResetada) ? SimNaoEnum.getSimShortText() : null);
+			f.setSenhaResetada((senhaResetada) ? "S" : null);
 			f.setNumeroTentativa(0L);
 			salvarFuncionarioWeb(f);
 		}

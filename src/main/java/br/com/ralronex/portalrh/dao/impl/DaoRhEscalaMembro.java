@@ -154,7 +154,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 		criteria.add(Restrictions.eq("entidade", entidade));
 		// Only types flagged as plantao 'P' that allow proof ('S') are offered.
 		criteria.add(Restrictions.eq("plantao", "P"));
-		criteria.add(Restrictions.eq("permiteComprovacao", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.eq("permiteComprovacao", "S"));
 
 		return findByCriteriaAny(criteria);
 	}
