@@ -27,7 +27,6 @@ import br.com.ralronex.tributacao.domain.aise.SeletorEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioSeletorEntity;
 import br.com.ralronex.tributacao.domain.vo.AcessoWebVo;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.util.sql.Modulo;
 
 import java.util.List;
@@ -182,7 +181,7 @@ public abstract class FacadeLoginAise extends Facade {
 		getCommandContainer().executeCommand(command);
 		// A missing value gives false instead of throwing. The comparison is case-sensitive, so
 		// "s" is also false.
-		return command.getValor() != null && command.getValor().equals(SimNaoEnum.getSimShortText());
+		return command.getValor() != null && command.getValor().equals("S");
 	}
 	
 	public String integradoIssExterno() throws BaseException {

@@ -44,7 +44,7 @@ public class DaoParametroGeralHibernate extends DaoHibernate<ParametroGeralEntit
 		// row gives false.
 		final ParametroGeralEntity parametro = (ParametroGeralEntity) findByCriteriaUniqueAny(criteria);
 
-		if (parametro != null && SimNaoEnum.getSimShortText().equalsIgnoreCase(parametro.getValor())) {
+		if (parametro != null && "S".equalsIgnoreCase(parametro.getValor())) {
 			return true;
 		}
 		return false;

@@ -88,8 +88,8 @@ public class DaoCnaeHibernate extends DaoHibernate<CnaeEntity, Long> implements 
 			criteria.add(Restrictions.ilike("descricao", param, MatchMode.ANYWHERE));
 		}
 		
-		criteria.add(Restrictions.eq("inativo", SimNaoEnum.getNaoShortText()));
-		criteria.add(Restrictions.eq("movsn", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.eq("inativo", "N"));
+		criteria.add(Restrictions.eq("movsn", "S"));
 		criteria.addOrder(Order.asc("descricao"));
 		
 		return findByCriteria(criteria, 0, 10);
@@ -130,7 +130,7 @@ public class DaoCnaeHibernate extends DaoHibernate<CnaeEntity, Long> implements 
 	@Override
 	public CnaeEntity consultaCnaePorCodigo(String codigoAtividade) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(CnaeEntity.class);
-		criteria.add(Restrictions.eq("inativo", SimNaoEnum.getNaoShortText()));
+		criteria.add(Restrictions.eq("inativo", "N"));
 		criteria.add(Restrictions.eq("codigo", codigoAtividade));
 		return findByCriteriaUnique(criteria);
 	}
@@ -189,7 +189,7 @@ public class DaoCnaeHibernate extends DaoHibernate<CnaeEntity, Long> implements 
 				codigos.add(cnae.getCodigo());
 			}
 			DetachedCriteria criteria = DetachedCriteria.forClass(CnaeEntity.class);
-			criteria.add(Restrictions.eq("inativo", SimNaoEnum.getNaoShortText()));
+			criteria.add(Restrictions.eq("inativo", "N"));
 			criteria.add(Restrictions.in("codigo", codigos));
 			return findByCriteria(criteria);	
 		}
