@@ -9,7 +9,6 @@ import br.com.ralronex.tributacao.domain.aise.SeletorEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioSeletorEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioSeletorPK;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.tributacao.repository.aise.RepositoryUsuario;
 import br.com.ralronex.util.string.EloHashUtils;
 
@@ -42,7 +41,7 @@ public class CommandCriaUsuarioAlvaraImpl implements CommandCriaUsuarioAlvara {
 		
 		usuario.setPessoa(pessoa);
 		usuario.setNivelUsuario(NIVELUSUARIO);
-		usuario.setAtivo(SimNaoEnum.getSimShortText());
+		usuario.setAtivo("S");
 		
 		// login is the person's name without spaces, truncated when too long
 		String nome_replace = usuario.getPessoa().getNome().replace(" ", "").trim();

@@ -2,7 +2,6 @@ package br.com.ralronex.tributacao.domain.aise;
 
 import br.com.ralronex.domainLayer.EntityDef;
 import br.com.ralronex.tributacao.domain.vo.UsuarioVo;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.util.list.EloListUtils;
 import br.com.ralronex.util.sql.Modulo;
 
@@ -263,7 +262,7 @@ public class UsuarioEntity implements EntityDef, UserDetails {
      * Only "S", in any letter case, counts as active. Null or any other value is inactive.
      */
     public boolean isAtivo() {
-        return SimNaoEnum.getSimShortText().equalsIgnoreCase(getAtivo());
+        return "S".equalsIgnoreCase(getAtivo());
     }
 
     public Long getIdUnico() {

@@ -3,7 +3,6 @@ package br.com.ralronex.unico.rest.function;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntidadeEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioEntity;
 import br.com.ralronex.tributacao.domain.aise.UsuarioModuloEntity;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 import br.com.ralronex.unico.rest.domain.GrupoUnico;
 import br.com.ralronex.unico.rest.domain.UsuarioUnico;
 
@@ -33,7 +32,7 @@ public class UsuarioEntityToUsuarioUnico implements Function<UsuarioEntity, Usua
         usuarioUnico.setSenha(usuarioEntity.getSenha());
 
         // Only the exact string "S" counts as active. "s", "N" and null all give false.
-        usuarioUnico.setAtivo(SimNaoEnum.getSimShortText().equals(usuarioEntity.getAtivo()));
+        usuarioUnico.setAtivo("S".equals(usuarioEntity.getAtivo()));
 
         // Null or empty module and entity lists are skipped, leaving UsuarioUnico's own
         // collections untouched.

@@ -62,7 +62,7 @@ public class DaoUsuarioHibernate extends DaoHibernate<UsuarioEntity, Long> imple
     @Override
     public UsuarioEntity verificaLoginByCnpjCpf(String cnpjCpf) {
         DetachedCriteria criteria = DetachedCriteria.forClass(UsuarioEntity.class);
-        criteria.add(Restrictions.eq("ativo", SimNaoEnum.getSimShortText()));
+        criteria.add(Restrictions.eq("ativo", "S"));
         criteria.createAlias("pessoa", "pessoa");
 
         // With a null or blank value no document filter is added, and the criteria then matches
