@@ -142,7 +142,7 @@ public class CadastroGeralAiseEntity implements CadastroGeralAiseDef {
 
 	public CadastroGeralAiseEntity() {
 		// New entities start as not logically excluded. Builder-made entities skip this default.
-		this.exclusaoLogica = SimNaoEnum.getNaoShortText();
+		this.exclusaoLogica = "N";
 	}
 
 	@Override
@@ -647,7 +647,7 @@ public class CadastroGeralAiseEntity implements CadastroGeralAiseDef {
 
 			// Only the exact, case-sensitive string "S" marks substituição tributária. Null or any
 			// other value gives false.
-			cadastroGeralVo.setSubstitutoTributario(SimNaoEnum.getSimShortText().equals(cadastroMobiliario.getSubstituicaoTributaria()));
+			cadastroGeralVo.setSubstitutoTributario("S".equals(cadastroMobiliario.getSubstituicaoTributaria()));
 
 			if (cadastroMobiliario.getDataEncerramento() != null) {
 				cadastroGeralVo.setDataEncerramento(EloDateUtils.parseDate(cadastroMobiliario.getDataEncerramento()));

@@ -1,7 +1,6 @@
 package br.com.ralronex.tributacao.dao.aise.util;
 
 import br.com.ralronex.tributacao.domain.aise.CadastroGeralAiseEntity;
-import br.com.ralronex.tributacao.enumerator.SimNaoEnum;
 
 import org.hibernate.criterion.CriteriaSpecification;
 import org.hibernate.criterion.DetachedCriteria;
@@ -21,7 +20,7 @@ public final class DaoUtils {
 	 */
 	public static DetachedCriteria cadastroGeralAtivoNaoExcluido() {
 		return DetachedCriteria.forClass(CadastroGeralAiseEntity.class, "cg").createAlias("cg.pessoa", "p")
-				.add(Restrictions.or(Restrictions.isNull("cg.exclusaoLogica"), Restrictions.ne("cg.exclusaoLogica", SimNaoEnum.getSimShortText())));
+				.add(Restrictions.or(Restrictions.isNull("cg.exclusaoLogica"), Restrictions.ne("cg.exclusaoLogica", "S")));
 	}
 
 	/**
@@ -39,6 +38,6 @@ public final class DaoUtils {
 	 * Só os mobiliários de situação atual cujo tipo não é 5, 6 nem 7 (cassado, desatualizado, vencido).
 	 */
 	public static void addRestricoesMobiliarioAtivo(DetachedCriteria criteria) {
-		criteria.add(Restrictions.eq("ms.atual", SimNaoEnum.getSimShortText())).add(Restrictions.not(Restrictions.in("tsm.id", new Long[] { 5L, 6L, 7L })));
+		criteria.add(Restrictions.eq("ms.atual", "S")).add(Restrictions.not(Restrictions.in("tsm.id", new Long[] { 5L, 6L, 7L })));
 	}
 }

@@ -125,7 +125,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         // test. exclusaoLogica, on the next line, admits null explicitly.
         criteria.add(Restrictions.ne("p.inativo", 'S'));
         // A null exclusaoLogica, or any value other than "S", counts as not excluded.
-        criteria.add(Restrictions.or(Restrictions.ne("exclusaoLogica", SimNaoEnum.getSimShortText()), Restrictions.isNull("exclusaoLogica")));
+        criteria.add(Restrictions.or(Restrictions.ne("exclusaoLogica", "S"), Restrictions.isNull("exclusaoLogica")));
         criteria.addOrder(Order.asc("p.nome"));
         return findByCriteria(criteria);
     }
@@ -173,7 +173,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
             }
         }
         Criterion condicaoInativo = Restrictions.ne("p.inativo", 'S');
-        Criterion ouExcluido = Restrictions.or(Restrictions.ne("exclusaoLogica", SimNaoEnum.getSimShortText()),
+        Criterion ouExcluido = Restrictions.or(Restrictions.ne("exclusaoLogica", "S"),
                                                Restrictions.isNull("exclusaoLogica"));
         criteria.add(condicaoInativo);
         criteria.add(ouExcluido);
@@ -378,7 +378,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         {
             for (MobiliarioSituacaoEntity mobiliarioSituacao : cadastroMobiliario.getMobiliarioSituacao())
             {
-                if (SimNaoEnum.getSimShortText().equals(mobiliarioSituacao.getAtual()))
+                if ("S".equals(mobiliarioSituacao.getAtual()))
                 {
                     switch (mobiliarioSituacao.getSituacaoMobiliario().getTipoSituacaoMobiliario().getId().intValue())
                     {
@@ -507,7 +507,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         // Both the pessoa's cnpjCpf and its id must match, and exclusaoLogica must be exactly "N".
         DetachedCriteria criteria = DetachedCriteria.forClass(CadastroGeralAiseEntity.class);
         criteria.add(Restrictions.in("id.tipo", tipos));
-        criteria.add(Restrictions.eq("exclusaoLogica", SimNaoEnum.getNaoShortText()));
+        criteria.add(Restrictions.eq("exclusaoLogica", "N"));
         criteria.createAlias("pessoa", "p");
         criteria.add(Restrictions.eq("p.cnpjCpf", pessoa.getCnpjCpf()));
         criteria.add(Restrictions.eq("p.id", pessoa.getId()));
@@ -759,7 +759,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
 
         PessoaEntity pessoa = repositoryPessoa.loadByUniqueKey(pessoaVo.getId());
         cadastroGeral.setPessoa(pessoa);
-        cadastroGeral.setExclusaoLogica(SimNaoEnum.getNaoShortText());
+        cadastroGeral.setExclusaoLogica("N");
         if (cadastroGeral.isMobiliario())
         {
             newCadastroMobiliario(cadastroGeralAisePK, cadastroGeral);
@@ -811,7 +811,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         mobiliarioSituacaoEntity.setSituacaoMobiliario(situacaoMobiliarioNormal);
         mobiliarioSituacaoEntity.setCadastroMobiliario(cadastroMobiliarioEntity);
         mobiliarioSituacaoEntity.setDataInclusao(new Date());
-        mobiliarioSituacaoEntity.setAtual(SimNaoEnum.getSimShortText());
+        mobiliarioSituacaoEntity.setAtual("S");
         mobiliarioSituacaoEntity.setUsuarioInclusao("USUARIOWEB");
         mobiliarioSituacaoEntity.setId(mobiliarioSituacaoPK);
 
@@ -946,7 +946,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
             criteria.add(Restrictions.ilike("pessoa.nome", nome, MatchMode.ANYWHERE));
         }
         criteria.add(Restrictions.ne("pessoa.inativo", 'S'));
-        criteria.add(Restrictions.or(Restrictions.ne("exclusaoLogica", SimNaoEnum.getSimShortText()), Restrictions.isNull("exclusaoLogica")));
+        criteria.add(Restrictions.or(Restrictions.ne("exclusaoLogica", "S"), Restrictions.isNull("exclusaoLogica")));
         criteria.addOrder(Order.asc("pessoa.nome"));
         // The result is capped at MAXIMO_20_RESULTADOS rows, starting from the first.
         return findByCriteria(criteria, 0, MAXIMO_20_RESULTADOS);
@@ -964,7 +964,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
                 .createAlias("ms.situacaoMobiliario", "s")
                 .add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO))
                 .add(Restrictions.eq("p.cnpjCpf", pessoa.getCnpjCpf()))
-                .add(Restrictions.eq("ms.atual", SimNaoEnum.getSimShortText()))
+                .add(Restrictions.eq("ms.atual", "S"))
                 .add(Restrictions.not(Restrictions.in("s.tipoSituacaoMobiliario.id", new Long[]
                 {
                  Long.valueOf(5L),
@@ -1008,7 +1008,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
                 .createAlias("ms.situacaoMobiliario", "s")
                 .add(Restrictions.in("cg.idUnico", idsCadastros))
                 .add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO))
-                .add(Restrictions.eq("ms.atual", SimNaoEnum.getSimShortText()))
+                .add(Restrictions.eq("ms.atual", "S"))
                 .add(Restrictions.not(Restrictions.in("s.tipoSituacaoMobiliario.id", new Long[]
                 {
                  Long.valueOf(5L),

@@ -75,11 +75,11 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.add(Restrictions.eq("cadastroImobiliario.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_IMOBILIARIO));
 
 		criteria.createAlias("cadastroGeral", "geral");
-		criteria.add(Restrictions.eq("geral.exclusaoLogica", SimNaoEnum.getNaoShortText()));
+		criteria.add(Restrictions.eq("geral.exclusaoLogica", "N"));
 
 		criteria.createAlias("mobiliarioSituacao", "situacao");
 		criteria.add(Restrictions.le("situacao.situacaoMobiliario.id", 4L));
-		criteria.add(Restrictions.eq("situacao.atual", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.eq("situacao.atual", "S"));
 
 		// The contract filter applies only when both dates are given. The contract must cover the
 		// whole period, so it starts on or before inicioContrato and ends on or after fimContrato.
@@ -153,7 +153,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		// query as null, so the lookup still runs and returns false unless a person stores that
 		// text.
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj == null ? String.valueOf((Object) null) : cpfCnpj));
-		criteria.add(Restrictions.eq("cg.exclusaoLogica", SimNaoEnum.getNaoShortText()));
+		criteria.add(Restrictions.eq("cg.exclusaoLogica", "N"));
 		
 		List<CadastroMobiliarioEntity> cadastros = findByCriteria(criteria);
 		
@@ -194,7 +194,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 		// This keeps any value other than "S", which is looser than the eq "N" used elsewhere in
 		// this class.
-		criteria.add(Restrictions.ne("cg.exclusaoLogica", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj));
 		criteria.add(Restrictions.eq("p.inativo", CARACTER_NAO));
@@ -206,7 +206,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		final DetachedCriteria criteria = DetachedCriteria.forClass(CadastroMobiliarioEntity.class);
 		criteria.createAlias("cadastroGeral", "cg");
 		criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
-		criteria.add(Restrictions.ne("cg.exclusaoLogica", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj));
 		criteria.add(Restrictions.eq("p.inativo", CARACTER_NAO));
@@ -227,7 +227,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 				// nor 9 is returned.
 				for (CadastroMobiliarioEntity mob : lista) {
 					for (MobiliarioSituacaoEntity mobSit : mob.getMobiliarioSituacao()) {
-						if(mobSit.getAtual().equals(SimNaoEnum.getSimShortText())){
+						if(mobSit.getAtual().equals("S")){
 							if(mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_BAIXADO.getCodigo() && mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_EMPRESAFORADOMUNICIPIO.getCodigo()){
 								return mob;
 							}
@@ -251,7 +251,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 	private boolean isSomenteSituacaoBaixado(List<CadastroMobiliarioEntity> lista){
 		for (CadastroMobiliarioEntity mob : lista) {
 			for (MobiliarioSituacaoEntity mobSit : mob.getMobiliarioSituacao()) {
-				if(mobSit.getAtual().equals(SimNaoEnum.getSimShortText())){
+				if(mobSit.getAtual().equals("S")){
 					if(mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_BAIXADO.getCodigo()){
 						return false;
 					}
@@ -264,7 +264,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 	private boolean isSomenteSituacaoForaDoMunicipio(List<CadastroMobiliarioEntity> lista){
 		for(CadastroMobiliarioEntity mob : lista){
 			for(MobiliarioSituacaoEntity mobSit: mob.getMobiliarioSituacao()){
-				if (mobSit.getAtual().equals(SimNaoEnum.getSimShortText())){
+				if (mobSit.getAtual().equals("S")){
 					if(mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_EMPRESAFORADOMUNICIPIO.getCodigo()){
 						return false;
 					}
@@ -281,7 +281,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 	private boolean isCadastrosComSituacaoBaixadoOuForaDoMunicipio(List<CadastroMobiliarioEntity> lista){
 		for(CadastroMobiliarioEntity mob : lista){
 			for(MobiliarioSituacaoEntity mobSit : mob.getMobiliarioSituacao()){
-				if(mobSit.getAtual().equals(SimNaoEnum.getSimShortText())){
+				if(mobSit.getAtual().equals("S")){
 					if( mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_EMPRESAFORADOMUNICIPIO.getCodigo() &&
 						mobSit.getSituacaoMobiliario().getId().longValue() != SituacaoMobiliarioAlvaraEnum.SITUACAO_BAIXADO.getCodigo()
 					){
@@ -304,14 +304,14 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 			criteria.add(Restrictions.eq("cg.pessoa.id", pessoa.getId()));
 			criteria.add(Restrictions.eq("cg.id.tipo", CadastroGeralAiseEntity.TIPOCADASTRO_MOBILIARIO));
 			criteria.add(Restrictions.in("pessoaMobiliario.pessoaMobiliario", pessoasMobiliario));
-			criteria.add(Restrictions.ne("cg.exclusaoLogica", SimNaoEnum.getSimShortText()));
+			criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 
 			List<CadastroMobiliarioEntity> listaCadastroMobiliario = findByCriteria(criteria);
 
 			if(listaCadastroMobiliario != null){
 				for(CadastroMobiliarioEntity mob: listaCadastroMobiliario){
 					for(MobiliarioSituacaoEntity mobSit: mob.getMobiliarioSituacao()){
-						if(mobSit.getAtual().equals(SimNaoEnum.getSimShortText())){
+						if(mobSit.getAtual().equals("S")){
 							for(Long situacao : situacoesMobiliario){
 								if(mobSit.getSituacaoMobiliario().getId().equals(situacao)){
 									return true;
@@ -340,12 +340,12 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		// With this projection each row holds only the distinct codigo. A record with several
 		// matching situations therefore appears once.
 		criteria.setProjection(Projections.distinct(Projections.property("cg.id.codigo")));
-		criteria.add(Restrictions.ne("cg.exclusaoLogica", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj));
 		// Only the current situation counts, so a past situation in situacaoCadastros does not match.
 		criteria.createAlias("mobiliarioSituacao", "ms");
-		criteria.add(Restrictions.eq("ms.atual", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.eq("ms.atual", "S"));
 		criteria.add(Restrictions.in("ms.situacaoMobiliario.id",EloStringUtils.strToLong(situacaoCadastros)));
 		criteria.add(Restrictions.in("pessoaMobiliario.pessoaMobiliario", EloStringUtils.strToLong(tiposPessoas)));
 
@@ -381,7 +381,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 		criteria.createAlias("cadastroGeral", "cg");
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.createAlias("mobiliarioSituacao", "ms");
-		criteria.add(Restrictions.eq("ms.atual", SimNaoEnum.getSimShortText()));
+		criteria.add(Restrictions.eq("ms.atual", "S"));
 		criteria.createAlias("ms.situacaoMobiliario","sm");
 		criteria.createAlias("sm.tipoSituacaoMobiliario","tsm");
 
