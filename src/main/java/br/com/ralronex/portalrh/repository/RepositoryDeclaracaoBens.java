@@ -15,9 +15,9 @@ public interface RepositoryDeclaracaoBens extends RepositoryDef {
 	public List<RhParametrizacaoDeclaracaoBensEntity> listarParametrosDeclaracao();
 
 	/**
-	 * Returns view objects rather than entities, filtered by a tipoPessoa code.
+	 * Returns view objects rather than entities, filtered by the matricula of the member.
 	 */
-	public List<DeclaracaoBensVO> listarDeclaracoes(Long tipoPessoa);
+	public List<DeclaracaoBensVO> listarDeclaracoes(Long matricula);
 
 	/**
 	 * Takes the id of one parametrization, the entity type listarParametrosDeclaracao returns.

@@ -32,7 +32,7 @@ public class DaoRhDeclaracaoBens extends DaoSequenciaHibernate<RhDeclaracaoBensE
 	/**
 	 * Rows of processed declarations with their members, parameter set and send status.
 	 */
-	private String getSqlDeclaracoes(Long exercicio) {
+	private String getSqlDeclaracoes(Long matricula) {
 		StringBuilder sql = new StringBuilder();
 		sql.append("select par.exercicio, d.paramdeclaracaobens, d.declaracaobens,");
 		sql.append(" case ");
@@ -54,7 +54,7 @@ public class DaoRhDeclaracaoBens extends DaoSequenciaHibernate<RhDeclaracaoBensE
 		sql.append("  left join rhenviodeclaracaobens e");
 		sql.append("    on m.declaracaobens = e.declaracaobens");
 		sql.append(" where d.processado = 'S'");
-		sql.append("   and m.matricula =").append(exercicio);
+		sql.append("   and m.matricula =").append(matricula);
 		return sql.toString();
 	}
 
@@ -70,9 +70,9 @@ public class DaoRhDeclaracaoBens extends DaoSequenciaHibernate<RhDeclaracaoBensE
 	 * Maps each result row to a DeclaracaoBensVO in query order.
 	 */
 	@Override
-	public List<DeclaracaoBensVO> listarDeclaracoes(Long exericicio) {
+	public List<DeclaracaoBensVO> listarDeclaracoes(Long matricula) {
 		List<DeclaracaoBensVO> retorno = Lists.newArrayList();
-		ResultSet rs = EloSqlUtils.executeQuery(getSqlDeclaracoes(exericicio), new Object[0]);
+		ResultSet rs = EloSqlUtils.executeQuery(getSqlDeclaracoes(matricula), new Object[0]);
 		try {
 			while (rs.next()) {
 				DeclaracaoBensVO declaracao = new DeclaracaoBensVO();
