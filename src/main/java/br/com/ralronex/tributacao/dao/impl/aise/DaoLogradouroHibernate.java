@@ -95,8 +95,8 @@ public class DaoLogradouroHibernate extends DaoSequenciaHibernate<LogradouroEnti
 		List<LogradouroVo> listaLogradouroVo = new ArrayList<>();
 		DetachedCriteria criteria = DetachedCriteria.forClass(LogradouroEntity.class)
 				.add(Restrictions.eq("id.cidade.id", cidade)).add(Restrictions.eq("inativo", "N"));
-		List<LogradouroEntity> listalistaLogradouro = this.findByCriteria(criteria);
-		for (LogradouroEntity entity : listalistaLogradouro) {
+		List<LogradouroEntity> listaLogradouro = this.findByCriteria(criteria);
+		for (LogradouroEntity entity : listaLogradouro) {
 			listaLogradouroVo.add(entity.toLogradouroVo());
 		}
 		return listaLogradouroVo;
