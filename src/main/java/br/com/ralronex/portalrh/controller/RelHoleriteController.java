@@ -406,8 +406,8 @@ public class RelHoleriteController extends EloLogger implements Serializable {
             this.carregarParametroInicioValidacaoCompetencia();
             this.carregarExercicios();
             this.montarGrid();
-            this.getCompetenciaFiltrada();
-            this.getTipoFolhaFiltrada();
+            this.carregarCompetenciasFiltradas();
+            this.carregarTiposFolhaFiltrados();
             PrimeFaces.current().executeScript("PF('dialogRelHolerite').show()");
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
@@ -416,7 +416,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
         }
     }
 
-    private void getCompetenciaFiltrada() {
+    private void carregarCompetenciasFiltradas() {
         listaCompetencia = Lists.newArrayList();
         for (RelMasterHoleriteVO holeriteVo: listaRel) {
             this.listaCompetencia.add(new CompetenciaVo(holeriteVo.getCompetencia(), holeriteVo.getMes()));
@@ -426,7 +426,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
         this.listaCompetencia = this.listaCompetencia.stream().filter(UtilsController.distinctByKey(b -> b.getMes())).collect(Collectors.toList());
     }
 
-    private void getTipoFolhaFiltrada() {
+    private void carregarTiposFolhaFiltrados() {
         tiposFolhaImprimirHolerite = Lists.newArrayList();
         for (RelMasterHoleriteVO holeriteVo: listaRel) {
             // Only sheets of the selected month are offered. Without a selected month the list is
@@ -443,8 +443,8 @@ public class RelHoleriteController extends EloLogger implements Serializable {
     public void atualizarFiltroCompetenciaTipoFolha() {
         try {
             this.montarGrid();
-            this.getCompetenciaFiltrada();
-            this.getTipoFolhaFiltrada();
+            this.carregarCompetenciasFiltradas();
+            this.carregarTiposFolhaFiltrados();
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
             ShowMessage.addErrorMessage("msg", e.getMessage());
@@ -453,7 +453,7 @@ public class RelHoleriteController extends EloLogger implements Serializable {
 
     public void atualizarFiltroTipoFolha() {
         try {
-            this.getTipoFolhaFiltrada();
+            this.carregarTiposFolhaFiltrados();
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
             ShowMessage.addErrorMessage("msg", e.getMessage());
