@@ -5,12 +5,9 @@ import br.com.ralronex.tributacao.domain.UnidadeFederacaoEntity;
 
 import java.util.List;
 
-/**
- * Takes the country code as a Long, although the parameter is named paisEntity.
- */
 public interface CommandCarregarEstadosPorPais extends CommandTransactional {
 
-    void setCodigoPais(Long paisEntity);
+    void setCodigoPais(Long codigoPais);
 
     List<UnidadeFederacaoEntity> getEstados();
 
