@@ -17,7 +17,7 @@ public interface CommandGetEstagiarioPagamentoGrid extends Command {
 
     void setExercicio(Long exercicio);
 
-    void setUtilizaControleHolerite(boolean utilizaControleReadequacao);
+    void setUtilizaControleHolerite(boolean utilizaControleHolerite);
 
     void setVerificarFechamentoContabil(boolean fechamentoContabil);
 
