@@ -32,10 +32,9 @@ public interface SrvRequisicoes {
 	List<RhRequisicaoEntity> carregarRequisicoesDosFuncionarios(List<RhFuncionarioEntity> funcionarios);
 
 	/**
-	 * Returns a boolean, not a list, despite the "carregar" prefix. Its first parameter is a
-	 * single employee even though it is named funcionarios.
+	 * Returns a boolean, not a list, despite the "carregar" prefix.
 	 */
-	boolean carregarRequisicoesEmAbertoPorTipoMatricula(RhFuncionarioEntity funcionarios, RhTipoRequisicaoEntity tipo);
+	boolean carregarRequisicoesEmAbertoPorTipoMatricula(RhFuncionarioEntity funcionario, RhTipoRequisicaoEntity tipo);
 
 	boolean existeRequisicoesDosSubordinadosPendentesDeAnalise(RhFuncionarioEntity responsavel);
 
@@ -44,10 +43,10 @@ public interface SrvRequisicoes {
 	RhFeriasEntity carregarConfiguracaoFerias(RhFuncionarioEntity funcionario) throws FuncionarioNaoSelecionadoException, ConfiguracaoFeriasException;
 
 	/**
-	 * Unlike the vacation lookup, this takes the request type as a Long and also declares
-	 * ParametroException.
+	 * Unlike the vacation lookup, this takes the request type's licencaPremio as a Long and also
+	 * declares ParametroException.
 	 */
-	RhLicencaPremioEntity carregarConfiguracaoLicencaPremio(RhFuncionarioEntity funcionario, Long tipoRequisicao) throws FuncionarioNaoSelecionadoException, ConfiguracaoLicencaPremioException, ParametroException;
+	RhLicencaPremioEntity carregarConfiguracaoLicencaPremio(RhFuncionarioEntity funcionario, Long licencaPremio) throws FuncionarioNaoSelecionadoException, ConfiguracaoLicencaPremioException, ParametroException;
 
 	RhRequisicaoEntity load(RhRequisicaoPK id);
 
@@ -63,15 +62,15 @@ public interface SrvRequisicoes {
 
 	/**
 	 * This is the only save in this contract that declares ValidacaoException. The
-	 * salvarRedirecionado flag is passed straight through to the implementation.
+	 * executarValidacoes flag is passed straight through to the implementation.
 	 */
-	RhRequisicaoEntity salvar(RhRequisicaoEntity hoursRequisicaoEntity, DadosPeriodoAquisitivo dadosPeriodo, DadosConfiguracaoPeriodoAquisitivo dadosConfiguracao, boolean salvarRedirecionado) throws ValidacaoException;
+	RhRequisicaoEntity salvar(RhRequisicaoEntity rhRequisicao, DadosPeriodoAquisitivo dadosPeriodo, DadosConfiguracaoPeriodoAquisitivo dadosConfiguracao, boolean executarValidacoes) throws ValidacaoException;
 
 	void autorizarRequisicaoSuperiorSemSuperior(RhRequisicaoEntity requisicao);
 
 	boolean existeRequisicoesPendentesDeAnalise(RhFuncionarioEntity responsavel);
 
-	void notificarEnvolvidos(RhRequisicaoEntity hoursRequisicaoEntity);
+	void notificarEnvolvidos(RhRequisicaoEntity rhRequisicao);
 
 	/**
 	 * Takes the LoginController itself, which ties every implementation to the controller layer.
