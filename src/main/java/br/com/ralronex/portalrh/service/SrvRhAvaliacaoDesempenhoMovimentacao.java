@@ -43,7 +43,7 @@ public interface SrvRhAvaliacaoDesempenhoMovimentacao {
 	/**
 	 * Returns the created tramite entity and declares no checked exception.
 	 */
-	RhAvaliacaoDesempenhoTramiteEntity adicionarTramite(RhAvaliacaoDesempenhoMovimentacaoEntity item, SituacaoAvaliacao situacao, RhFuncionarioEntity rhFuncionario, TramiteAvaliacaoVO tramiteAvaliacaoVO);
+	RhAvaliacaoDesempenhoTramiteEntity adicionarTramite(RhAvaliacaoDesempenhoMovimentacaoEntity movimentacao, SituacaoAvaliacao situacao, RhFuncionarioEntity rhFuncionario, TramiteAvaliacaoVO tramiteAvaliacaoVO);
 
 	/**
 	 * Declares no exception, while superiorResponderEnviarAvaliacao below declares
@@ -103,10 +103,7 @@ public interface SrvRhAvaliacaoDesempenhoMovimentacao {
 
 	void chefiaHierarquicaFinalizarAvaliacao(RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao, List<RhObservacaoResposta> listaObservacaoResposta, TramiteAvaliacaoVO tramiteAvaliacaoVO) throws ValidacaoException;
 
-	/**
-	 * The parameter named avaliacao is a filter, not an evaluation entity.
-	 */
-	List<AvaliacaoPeriodicaVO> carregarAvaliacoesDesempenhoAvaliacaoPeriodicaChefiaHierarquica(FiltroAvaliacaoDesempenho avaliacao);
+	List<AvaliacaoPeriodicaVO> carregarAvaliacoesDesempenhoAvaliacaoPeriodicaChefiaHierarquica(FiltroAvaliacaoDesempenho filtro);
 
 	boolean possuiAutoAvaliacao(RhFuncionarioEntity rhFuncionario);
 
