@@ -20,7 +20,7 @@ public interface SrvAvaliacaoInformacoes {
 
 	void salvar(RhAvaliacaoInformacoesEntity avaliacaoEntity, String situacao, RhFuncionarioWebEntity funcionario) throws ValidacaoException;
 
-	RhAvaliacaoInformacoesEntity carregarRespostas(RhAvaliacaoInformacoesEntity item, RhFuncionarioWebEntity funcionarioWeb, RhAvaliacaoDesempenhoFluxoEntity fluxo, boolean anterior);
+	RhAvaliacaoInformacoesEntity carregarRespostas(RhAvaliacaoInformacoesEntity avaliacao, RhFuncionarioWebEntity funcionarioWeb, RhAvaliacaoDesempenhoFluxoEntity fluxo, boolean anterior);
 
 	void enviarAvaliacaoAvaliado(RhAvaliacaoInformacoesEntity avaliacaoEntity);
 	
