@@ -31,10 +31,10 @@ public interface RepositoryCidade extends RepositoryDef {
     List<CidadeEntity> findCidadesValidasByUnidadeFederacao(UnidadeFederacaoEntity unidade);
 
     /**
-     * Paged lookup where the filter holds the conditions, quantidadeRegistros is the page size and
-     * registroInicial is the starting offset.
+     * Paged lookup where the filter holds the conditions, primeiroRegistro is the starting offset
+     * and tamanhoPagina is the page size.
      */
-    Page<CidadeEntity> findCidadesByUFPaged(HashMapEloFilter condicao, Integer quantidadeRegistros, Integer registroInicial);
+    Page<CidadeEntity> findCidadesByUFPaged(HashMapEloFilter filtros, Integer primeiroRegistro, Integer tamanhoPagina);
 
     List<CidadeEntity> findAllUnlimited();
 

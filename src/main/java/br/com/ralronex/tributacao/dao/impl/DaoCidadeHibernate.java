@@ -124,7 +124,7 @@ public class DaoCidadeHibernate extends DaoHibernate<CidadeEntity, Long> impleme
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public Page<CidadeEntity> findCidadesByUFPaged(HashMapEloFilter filtros, Integer numeroPagina, Integer tamanhoPagina) {
+	public Page<CidadeEntity> findCidadesByUFPaged(HashMapEloFilter filtros, Integer primeiroRegistro, Integer tamanhoPagina) {
 		// Missing filters become 0 and "". Those values take part in the equality tests below, so
 		// leaving out PAIS or UNIDADE_FEDERACAO does not widen the search. VALOR_PESQUISA is used
 		// only when CAMPO_PESQUISA is also present. A filter value of another type fails on the
@@ -141,8 +141,8 @@ public class DaoCidadeHibernate extends DaoHibernate<CidadeEntity, Long> impleme
 		// With an empty desc the pattern is "%%", which accepts any non-null description.
 		criteria.add(Restrictions.ilike("cid.descricao", desc, MatchMode.ANYWHERE));
 		
-		// Pages are ordered by id so the same page number returns the same rows between calls.
-		return paging(criteria, Order.asc("id"), numeroPagina, tamanhoPagina);
+		// Pages are ordered by id so the same offset returns the same rows between calls.
+		return paging(criteria, Order.asc("id"), primeiroRegistro, tamanhoPagina);
 	}
 
 	@Override
