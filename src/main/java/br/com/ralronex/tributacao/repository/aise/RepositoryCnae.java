@@ -32,7 +32,7 @@ public interface RepositoryCnae extends RepositoryDef {
 
 	CnaeEntity saveOrUpdate(CnaeEntity cnae);
 
-	Page<CnaeEntity> filtrar(HashMapEloFilter filtro, Integer pagina, Integer tamanho);
+	Page<CnaeEntity> filtrar(HashMapEloFilter filtro, Integer primeiroRegistro, Integer tamanho);
 
 	CnaeEntity load(Long id);
 

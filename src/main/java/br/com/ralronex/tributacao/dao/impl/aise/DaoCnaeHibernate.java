@@ -137,7 +137,7 @@ public class DaoCnaeHibernate extends DaoHibernate<CnaeEntity, Long> implements 
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public Page<CnaeEntity> filtrar(HashMapEloFilter filtros, Integer numeroPagina, Integer tamanhoPagina) {
+	public Page<CnaeEntity> filtrar(HashMapEloFilter filtros, Integer primeiroRegistro, Integer tamanhoPagina) {
 		// With an empty value or a campo other than CODIGO or DESCRICAO, no restriction or order
 		// is added and every CNAE is paged. Prefix matching uses like, so it is case-sensitive.
 		String campo = (String) filtros.get("campo");
@@ -161,7 +161,7 @@ public class DaoCnaeHibernate extends DaoHibernate<CnaeEntity, Long> implements 
 		if(orderBy != null) {
 			criteria.addOrder(orderBy);
 		}
-		List<CnaeEntity> cnaes = findByCriteria(criteria, numeroPagina, tamanhoPagina);
+		List<CnaeEntity> cnaes = findByCriteria(criteria, primeiroRegistro, tamanhoPagina);
 
 
 		return new Page<CnaeEntity>(cnaes, quantidadeTotal);
