@@ -69,9 +69,9 @@ public interface RepositoryCadastroMobiliario extends RepositoryDef {
 	CadastroMobiliarioEntity load(CadastroGeralAisePK cadastroGeralPK);
 	
 	/**
-	 * Filter-driven paged search. Page number and size are boxed Integers.
+	 * Filter-driven paged search. First-row offset and page size are boxed Integers.
 	 */
-	Page<CadastroMobiliarioEntity> filtrar(HashMapEloFilter filtro, Integer pagina, Integer tamanho);
+	Page<CadastroMobiliarioEntity> filtrar(HashMapEloFilter filtro, Integer primeiroRegistro, Integer tamanho);
 
 	CadastroMobiliarioEntity findMobiliarioAtivoByCodigo(String codCadastroMobiliario);
 

@@ -372,7 +372,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 	}
 	
 	@Override
-	public Page<CadastroMobiliarioEntity> filtrar(HashMapEloFilter filtros, Integer numeroPagina,
+	public Page<CadastroMobiliarioEntity> filtrar(HashMapEloFilter filtros, Integer primeiroRegistro,
 			Integer tamanhoPagina) {
 		String campo = (String) filtros.get(CAMPO);
 		String valor = (String) filtros.get(VALOR);
@@ -415,7 +415,7 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 
 		criteria.addOrder(orderBy);
 
-		List<CadastroMobiliarioEntity> mobiliarios = findByCriteria(criteria, numeroPagina.intValue(), tamanhoPagina.intValue());
+		List<CadastroMobiliarioEntity> mobiliarios = findByCriteria(criteria, primeiroRegistro.intValue(), tamanhoPagina.intValue());
 
 		return new Page<CadastroMobiliarioEntity>(mobiliarios, quantidadeTotal);
 	}
