@@ -35,13 +35,13 @@ public interface RepositoryGuiaRecolhimento extends RepositoryDef {
 
     GuiaRecolhimentoEntity loadByIdDivida(Long idDivida);
 
-    Page<GuiaRecolhimentoEntity> filtrar(final HashMapEloFilter hashMapEloFilter, final Integer pagina, final Integer tamanho);
+    Page<GuiaRecolhimentoEntity> filtrar(final HashMapEloFilter hashMapEloFilter, final Integer primeiroRegistro, final Integer tamanho);
 
     /**
      * Takes the same field and value arguments as filtrarPorCampos, but the result is paged by
-     * pagina and tamanho.
+     * primeiroRegistro and tamanho.
      */
-    Page<GuiaRecolhimentoEntity> filtrarPorCampo(List<String> campos, List<Object> valores, Integer pagina, Integer tamanho);
+    Page<GuiaRecolhimentoEntity> filtrarPorCampo(List<String> campos, List<Object> valores, Integer primeiroRegistro, Integer tamanho);
 
     List<GuiaRecolhimentoEntity> filtrarPorCampos(final List<String> campos, final List<Object> valores);
     

@@ -123,9 +123,9 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 	}
 
 	@Override
-	public Page<GuiaRecolhimentoEntity> filtrar(HashMapEloFilter filtros, Integer numeroPagina, Integer tamanhoPagina) {
-		DaoDescricao<GuiaRecolhimentoEntity, GuiaRecolhimentoPK> daoIdDescrocao = new DaoDescricao<>(this);
-		return daoIdDescrocao.filtrar(filtros, numeroPagina, tamanhoPagina);
+	public Page<GuiaRecolhimentoEntity> filtrar(HashMapEloFilter filtros, Integer primeiroRegistro, Integer tamanhoPagina) {
+		DaoDescricao<GuiaRecolhimentoEntity, GuiaRecolhimentoPK> daoDescricao = new DaoDescricao<>(this);
+		return daoDescricao.filtrar(filtros, primeiroRegistro, tamanhoPagina);
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 	 */
 	@Override
 	public Page<GuiaRecolhimentoEntity> filtrarPorCampo(List<String> camposFiltro, List<Object> valoresFiltro,
-			Integer numeroPagina, Integer tamanhoPagina) {
+			Integer primeiroRegistro, Integer tamanhoPagina) {
 		final String ID = "id";
 		final String DESCRICAO = "descricao";
 		final String EXERCICIO = "exercicio";
@@ -175,7 +175,7 @@ public class DaoGuiaRecolhimentoHibernate extends DaoHibernate<GuiaRecolhimentoE
 				}
 			}
 
-			return paging(criteriaGuiaRecolhimento, orderBy, numeroPagina, tamanhoPagina);
+			return paging(criteriaGuiaRecolhimento, orderBy, primeiroRegistro, tamanhoPagina);
 
 		} catch (Exception e) {
 			throw new IllegalStateException("Falha ao filtrar guias de recolhimento.", e);
