@@ -124,9 +124,9 @@ public interface RepositoryCadastroGeral extends RepositoryDef {
 	List<CadastroGeralAiseEntity> listByNomeOuFantasiaETipoCadastro(String nome, Long idTipoCadastro);
 
 	/**
-	 * Filter-driven paged search. Page number and size are boxed Integers.
+	 * Filter-driven paged search. First-row offset and page size are boxed Integers.
 	 */
-	Page<CadastroGeralAiseEntity> findLocalExterno(HashMapEloFilter filtro, Integer pagina, Integer tamanho);
+	Page<CadastroGeralAiseEntity> findLocalExterno(HashMapEloFilter filtro, Integer primeiroRegistro, Integer tamanho);
 	
 	List<CadastroGeralAiseEntity> carregarListaCadastroGeralPorTipoCodigoCnpjCpfNome(Long idTipo, Long codigo, String cnpjCpf, String nome);
 	List<CadastroGeralAiseEntity> findMobiliarioPorPessoa(PessoaEntity pessoa);

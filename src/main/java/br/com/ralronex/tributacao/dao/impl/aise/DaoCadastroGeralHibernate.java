@@ -881,7 +881,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
     }
 
     @Override
-    public Page<CadastroGeralAiseEntity> findLocalExterno(HashMapEloFilter filtros, Integer numeroPagina,
+    public Page<CadastroGeralAiseEntity> findLocalExterno(HashMapEloFilter filtros, Integer primeiroRegistro,
                                                           Integer tamanhoPagina)
     {
         DetachedCriteria criteria = DetachedCriteria.forClass(CadastroGeralAiseEntity.class, "cg")
@@ -915,7 +915,7 @@ public class DaoCadastroGeralHibernate extends DaoSequenciaHibernate<CadastroGer
         criteria.add(Restrictions.in("cg.id.tipo", tiposCadastro));
         // The count is taken from the criteria before paging, so it covers all matching rows.
         Long count = contarResultado(criteria);
-        List<CadastroGeralAiseEntity> resultado = findByCriteria(criteria, numeroPagina, tamanhoPagina);
+        List<CadastroGeralAiseEntity> resultado = findByCriteria(criteria, primeiroRegistro, tamanhoPagina);
         return new Page<CadastroGeralAiseEntity>(resultado, count);
     }
 
