@@ -59,7 +59,7 @@ public interface RepositoryVidaFuncional extends RepositoryDef {
 
     List<VidaFuncionalLotacoesEntity> carregarLotacoes(RhFuncionarioEntity funcionario);
 
-    List<VidaFuncionalFuncaoGratificadaEntity> carregarFuncoesGratificadas(RhFuncionarioEntity funcionario, String numeroEdital);
+    List<VidaFuncionalFuncaoGratificadaEntity> carregarFuncoesGratificadas(RhFuncionarioEntity funcionario, String opcaoGratificacao);
 
     List<VidaFuncionalMovimentacaoComissionadoEntity> carregarMovimentacoesComissionados(RhFuncionarioEntity funcionario);
 

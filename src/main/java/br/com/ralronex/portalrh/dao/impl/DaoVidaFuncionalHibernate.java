@@ -224,11 +224,11 @@ public class DaoVidaFuncionalHibernate extends DaoSequenciaHibernate<DadosAtuais
 	}
 
 	@Override
-	public List<VidaFuncionalFuncaoGratificadaEntity> carregarFuncoesGratificadas(RhFuncionarioEntity funcionario, String opcaoGratificao) {
+	public List<VidaFuncionalFuncaoGratificadaEntity> carregarFuncoesGratificadas(RhFuncionarioEntity funcionario, String opcaoGratificacao) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(VidaFuncionalFuncaoGratificadaEntity.class);
 		criteria.add(Restrictions.eq("entidade", funcionario.getEntidade().getId()));
 		criteria.add(Restrictions.eq("matricula", funcionario.getId().getMatricula()));
-		criteria.add(Restrictions.eq("opcaoGratificacao", opcaoGratificao));
+		criteria.add(Restrictions.eq("opcaoGratificacao", opcaoGratificacao));
 		return findByCriteriaAny(criteria);
 	}
 
