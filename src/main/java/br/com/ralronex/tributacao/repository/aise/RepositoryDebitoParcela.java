@@ -29,9 +29,9 @@ public interface RepositoryDebitoParcela extends RepositoryDef {
 	 */
 	List<DebitoParcelaEntity> buscaListaParcelas(List<Long> listaIdDebitoParcela);
 	/**
-	 * Returns one entity for the guia, cadastro key and debt number.
+	 * Returns one entity for the guia, cadastro key and installment number.
 	 */
-	DebitoParcelaEntity findMaxSubDividaParcelaByGuiaRecolhimentoCadastroGeralNumeroParcela(GuiaRecolhimentoEntity guia, CadastroGeralAisePK cadastroGeralPK, Long debito);
+	DebitoParcelaEntity findMaxSubDividaParcelaByGuiaRecolhimentoCadastroGeralNumeroParcela(GuiaRecolhimentoEntity guia, CadastroGeralAisePK cadastroGeralPK, Long numeroParcela);
 	
 	DebitoParcelaEntity load(DebitoParcelaPK parcelaPK);
 	List<DebitoParcelaEntity> recuperaParcelas(DebitoEntity debito);

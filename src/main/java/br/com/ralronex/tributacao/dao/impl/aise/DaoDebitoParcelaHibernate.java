@@ -187,7 +187,7 @@ public class DaoDebitoParcelaHibernate extends DaoHibernate<DebitoParcelaEntity,
 	}
 
 	@Override
-	public boolean verificaDebitoPorGuiaExercicioPessoa(Long idDivida, Long exercicio, PessoaEntity pessoa) {
+	public boolean verificaDebitoPorGuiaExercicioPessoa(Long idGuiaRecolhimento, Long exercicio, PessoaEntity pessoa) {
 		StringBuilder qry = new StringBuilder();
 
 		qry.append(" SELECT ");
@@ -197,7 +197,7 @@ public class DaoDebitoParcelaHibernate extends DaoHibernate<DebitoParcelaEntity,
 		qry.append(" WHERE ");
 		// pessoa must not be null, since getId() is read while the query is built. The result is
 		// true when the count is above zero.
-		qry.append(" 	a.id.debito.id.guiaRecolhimento.idGuiaRecolhimento = " + idDivida + " AND ");
+		qry.append(" 	a.id.debito.id.guiaRecolhimento.idGuiaRecolhimento = " + idGuiaRecolhimento + " AND ");
 		qry.append(" 	a.id.debito.id.guiaRecolhimento.id.entidadeTributacao.id.exercicioTributacao.exercicio = " + exercicio + " AND ");
 		qry.append(" 	a.id.debito.id.cadastroGeral.pessoa.id = " + pessoa.getId() + " AND ");
 		qry.append(" 	a.id.debito.id.cadastroGeral.exclusaoLogica = 'N' AND ");
@@ -209,7 +209,7 @@ public class DaoDebitoParcelaHibernate extends DaoHibernate<DebitoParcelaEntity,
 	}
 
 	@Override
-	public boolean verificaDebitoVencidoPorGuiaExercicioPessoa(Long idDivida, Long exercicio, PessoaEntity pessoa) {
+	public boolean verificaDebitoVencidoPorGuiaExercicioPessoa(Long idGuiaRecolhimento, Long exercicio, PessoaEntity pessoa) {
 		StringBuilder qry = new StringBuilder();
 
 		qry.append(" SELECT ");
@@ -217,7 +217,7 @@ public class DaoDebitoParcelaHibernate extends DaoHibernate<DebitoParcelaEntity,
 		qry.append(" FROM ");
 		qry.append(" 	DebitoParcela a ");
 		qry.append(" WHERE ");
-		qry.append(" 	a.id.debito.id.guiaRecolhimento.idGuiaRecolhimento = " + idDivida + " AND ");
+		qry.append(" 	a.id.debito.id.guiaRecolhimento.idGuiaRecolhimento = " + idGuiaRecolhimento + " AND ");
 		qry.append(" 	a.id.debito.id.guiaRecolhimento.id.entidadeTributacao.id.exercicioTributacao.exercicio = " + exercicio + " AND ");
 		qry.append(" 	a.id.debito.id.cadastroGeral.pessoa.id = " + pessoa.getId() + " AND ");
 		// Only difference from verificaDebitoPorGuiaExercicioPessoa: the due date must be before
