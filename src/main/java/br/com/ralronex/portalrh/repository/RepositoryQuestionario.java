@@ -29,19 +29,19 @@ public interface RepositoryQuestionario extends RepositoryDef {
 	List<QuestionarioOpcaoRespostaItemEntity> carregarOpcoesResposta();
 
 	/**
-	 * Accepts several questionnaires at once despite the singular parameter name.
+	 * Accepts several questionnaires at once.
 	 */
-	List<QuestionarioGrupoPerguntaPerguntaEntity> carregarPerguntasPorQuestionario(List<QuestionarioEntity> questionario);
+	List<QuestionarioGrupoPerguntaPerguntaEntity> carregarPerguntasPorQuestionario(List<QuestionarioEntity> questionarios);
 
 	QuestionarioRespostaEntity carregarResposta(RhFuncionarioEntity funcionario,
 			QuestionarioGrupoPerguntaPerguntaEntity questionarioPergunta);
 
 	/**
-	 * Overload adds the responsible employee and an evaluation id; the two-argument form has
+	 * Overload adds the evaluating employee and an evaluation id; the two-argument form has
 	 * neither.
 	 */
-	QuestionarioRespostaEntity carregarResposta(RhFuncionarioEntity funcionario, RhFuncionarioEntity responsavel,
-			QuestionarioGrupoPerguntaPerguntaEntity questionarioPergunta, Long idAvaliação);
+	QuestionarioRespostaEntity carregarResposta(RhFuncionarioEntity funcionario, RhFuncionarioEntity avaliador,
+			QuestionarioGrupoPerguntaPerguntaEntity questionarioPergunta, Long idAvaliacao);
 
 	List<QuestionarioRespostaEntity> carregarRespostas(QuestionarioRespostaFiltro filtro);
 
