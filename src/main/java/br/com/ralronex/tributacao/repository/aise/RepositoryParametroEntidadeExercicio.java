@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface RepositoryParametroEntidadeExercicio extends RepositoryDef {
 
-    public List<ParametroEntidadeExercicioEntity> getParametrosDebitoLaudoAlvara(Long codigoCidade, Long exercicio);
+    public List<ParametroEntidadeExercicioEntity> getParametrosDebitoLaudoAlvara(Long codigoEntidade, Long exercicio);
     
     /**
      * The overloads narrow the lookup step by step. First the parameter alone, then entity, then
@@ -27,6 +27,6 @@ public interface RepositoryParametroEntidadeExercicio extends RepositoryDef {
      * Returns a primitive long, so the result is never null, unlike the object-returning finders
      * here.
      */
-    public long ultimoExercicio(Long codigoCidade, Modulo modulo);
+    public long ultimoExercicio(Long codigoEntidade, Modulo modulo);
 
 }

@@ -26,8 +26,8 @@ public class DaoParametroEntidadeExercicioHibernate extends DaoHibernate<Paramet
 	}
 
 	@Override
-	public List<ParametroEntidadeExercicioEntity> getParametrosDebitoLaudoAlvara(Long codigoCidade, Long exercicio) {
-		return findByCriteria(criteria(null, codigoCidade, exercicio, null));
+	public List<ParametroEntidadeExercicioEntity> getParametrosDebitoLaudoAlvara(Long codigoEntidade, Long exercicio) {
+		return findByCriteria(criteria(null, codigoEntidade, exercicio, null));
 	}
 
 	@Override
@@ -54,8 +54,8 @@ public class DaoParametroEntidadeExercicioHibernate extends DaoHibernate<Paramet
 	 * O maior exercício com parâmetros da entidade no módulo; 0 quando não há nenhum.
 	 */
 	@Override
-	public long ultimoExercicio(Long codigoCidade, Modulo modulo) {
-		List<?> maior = findByCriteria(criteria(null, codigoCidade, null, modulo).setProjection(Projections.max("id.exercicio")));
+	public long ultimoExercicio(Long codigoEntidade, Modulo modulo) {
+		List<?> maior = findByCriteria(criteria(null, codigoEntidade, null, modulo).setProjection(Projections.max("id.exercicio")));
 		return maior.isEmpty() || maior.get(0) == null ? 0L : ((Number) maior.get(0)).longValue();
 	}
 
