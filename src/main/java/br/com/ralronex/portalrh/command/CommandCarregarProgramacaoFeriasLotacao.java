@@ -14,7 +14,7 @@ public interface CommandCarregarProgramacaoFeriasLotacao extends Command {
 	 * Adds an inicio and fim Date range to the shared filter and returns ProgramacaoFeriasVO rows.
 	 */
 	public void setInicio(Date inicio);
-	public void setFim(Date Fim);
+	public void setFim(Date fim);
 	public List<ProgramacaoFeriasVO> getProgramacaoFeriasLotacao();
 	
 }
