@@ -84,8 +84,8 @@ public class SrvConsultaFeriasVencidasLotacaoImpl extends EloLogger implements S
     	return array.get(0).toString();
 	}
 	
-	private JSONArray jsonFeriasVencidasToArray(String JSON) throws JSONException {
-		JSONObject obj = new JSONObject(JSON);
+	private JSONArray jsonFeriasVencidasToArray(String json) throws JSONException {
+		JSONObject obj = new JSONObject(json);
     	return obj.getJSONArray(RESULTADO_JSON_MATRICULAS);
 	}
 	
