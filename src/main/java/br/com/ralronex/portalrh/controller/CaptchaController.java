@@ -63,13 +63,13 @@ public class CaptchaController implements Serializable {
             return;
         }
 
-        Date d1 = (Date)date.getObjectValue();
-        Long l1 = d1.getTime();
+        Date ultimoEnvio = (Date)date.getObjectValue();
+        Long ultimoEnvioMs = ultimoEnvio.getTime();
 
-        Date d2 = new Date();
-        Long l2 = d2.getTime();
+        Date agora = new Date();
+        Long agoraMs = agora.getTime();
 
-        if ((l2 - l1) > 800L){
+        if ((agoraMs - ultimoEnvioMs) > 800L){
 
             c.replace(new Element("time" + id, new Date()));
             c.replace(new Element("captchaKey", id));
