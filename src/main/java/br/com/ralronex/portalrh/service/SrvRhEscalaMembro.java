@@ -33,7 +33,7 @@ public interface SrvRhEscalaMembro {
 	void validarEscalas(List<RhEscalaMembroEntity> itensSelecionados) throws ValidacaoException;
 	void validarEscalaExistente(RhEscalaMembroEntity escala) throws ValidacaoException;
 	RhEscalaMembroEntity findEscalaMembroEntityByID(Long id);
-	List<AgrupamentoRegionalVO> getListaAgrupamentoRegionalVOByListaID(List<Long> escalas);
+	List<AgrupamentoRegionalVO> getListaAgrupamentoRegionalVOByListaID(List<Long> listaID);
 	
 	
 }
