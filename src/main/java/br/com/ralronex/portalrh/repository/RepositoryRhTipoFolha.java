@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface RepositoryRhTipoFolha extends RepositoryDef {
 
-    List<RhTipoFolhaEntity> listarRhTipoFolhaPorEntidade(Long idEstabelecimento);
+    List<RhTipoFolhaEntity> listarRhTipoFolhaPorEntidade(Long entidade);
 
     /**
      * Same parameters as listarRhTipoFolhaNaEstagiarioPagamento; the two differ only in which
@@ -22,8 +22,8 @@ public interface RepositoryRhTipoFolha extends RepositoryDef {
     List<RhTipoFolhaEntity> listarRhTipoFolhaNaEstagiarioPagamento(EntidadeAiseEntity entidade, Long ano, Long mes, boolean verificarFechamentoContabil);
 
     /**
-     * Lookup by company and the payroll type's String code.
+     * Lookup by entidade and the payroll type's String code.
      */
-    RhTipoFolhaEntity buscarRhTipoFolha(Long idEmpresa, String tipoFolha);
+    RhTipoFolhaEntity buscarRhTipoFolha(Long entidade, String tipoFolha);
 
 }
