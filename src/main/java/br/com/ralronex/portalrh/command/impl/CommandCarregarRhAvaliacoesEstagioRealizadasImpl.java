@@ -40,8 +40,8 @@ public class CommandCarregarRhAvaliacoesEstagioRealizadasImpl implements Command
 	}
 
 	@Override
-	public void setRhAvaliacaoDesempenhoMovimentacao(RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliavaoDesempenhoMovimentacao) {
-		this.avaliacao = rhAvaliavaoDesempenhoMovimentacao;
+	public void setRhAvaliacaoDesempenhoMovimentacao(RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliacaoDesempenhoMovimentacao) {
+		this.avaliacao = rhAvaliacaoDesempenhoMovimentacao;
 	}
 	
 	
