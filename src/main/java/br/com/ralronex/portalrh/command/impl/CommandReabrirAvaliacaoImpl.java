@@ -21,8 +21,8 @@ public class CommandReabrirAvaliacaoImpl implements CommandReabrirAvaliacao {
 	private RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliacaoDesempenhoMovimentacao;
 
 	@Override
-	public void setRhAvaliacaoDesempenhoMovimentacao(RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliavaoDesempenhoMovimentacao) {
-		this.rhAvaliacaoDesempenhoMovimentacao = rhAvaliavaoDesempenhoMovimentacao;
+	public void setRhAvaliacaoDesempenhoMovimentacao(RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliacaoDesempenhoMovimentacao) {
+		this.rhAvaliacaoDesempenhoMovimentacao = rhAvaliacaoDesempenhoMovimentacao;
 		
 	}
 
