@@ -41,8 +41,8 @@ public class CommandSalvarParecerRHImpl implements CommandSalvarParecerRH {
 
 	@Override
 	public void setAvaliacao(
-			RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliavaoDesempenhoMovimentacao) {
-		this.avaliacao = rhAvaliavaoDesempenhoMovimentacao;
+			RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliacaoDesempenhoMovimentacao) {
+		this.avaliacao = rhAvaliacaoDesempenhoMovimentacao;
 	}
 	
 	@Override
