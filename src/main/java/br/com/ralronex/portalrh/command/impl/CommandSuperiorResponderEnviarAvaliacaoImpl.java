@@ -27,8 +27,8 @@ public class CommandSuperiorResponderEnviarAvaliacaoImpl implements CommandSuper
 	private TramiteAvaliacaoVO tramiteVO;
 
 	@Override
-	public void setRhAvaliacaoDesempenhoMovimentacao(RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliavaoDesempenhoMovimentacao) {
-		this.rhAvaliacaoDesempenhoMovimentacao = rhAvaliavaoDesempenhoMovimentacao;
+	public void setRhAvaliacaoDesempenhoMovimentacao(RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliacaoDesempenhoMovimentacao) {
+		this.rhAvaliacaoDesempenhoMovimentacao = rhAvaliacaoDesempenhoMovimentacao;
 	}
 
 	/**
