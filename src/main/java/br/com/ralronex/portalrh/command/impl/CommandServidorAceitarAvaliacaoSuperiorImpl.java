@@ -30,8 +30,8 @@ public class CommandServidorAceitarAvaliacaoSuperiorImpl implements CommandServi
 	 */
 	@Override
 	public void setRhAvaliacaoDesempenhoMovimentacao(
-			RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliavaoDesempenhoMovimentacao) {
-		rhAvaliacaoDesempenhoMovimentacao = rhAvaliavaoDesempenhoMovimentacao;
+			RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliacaoDesempenhoMovimentacao) {
+		this.rhAvaliacaoDesempenhoMovimentacao = rhAvaliacaoDesempenhoMovimentacao;
 	}
 
 	/**
