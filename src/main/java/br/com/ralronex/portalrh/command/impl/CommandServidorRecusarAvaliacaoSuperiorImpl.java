@@ -35,8 +35,8 @@ public class CommandServidorRecusarAvaliacaoSuperiorImpl implements CommandServi
 	 */
 	@Override
 	public void setRhAvaliacaoDesempenhoMovimentacao(
-			RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliavaoDesempenhoMovimentacao) {
-		rhAvaliacaoDesempenhoMovimentacao = rhAvaliavaoDesempenhoMovimentacao;
+			RhAvaliacaoDesempenhoMovimentacaoEntity rhAvaliacaoDesempenhoMovimentacao) {
+		this.rhAvaliacaoDesempenhoMovimentacao = rhAvaliacaoDesempenhoMovimentacao;
 	}
 
 	/**
