@@ -39,8 +39,8 @@ public class CommandCarregarTramiteAvaliacaoImpl implements CommandCarregarTrami
 	}
 
 	@Override
-	public void setIdAvaliacao(Long idAvalicao) {
-		this.idAvaliacao = idAvalicao;
+	public void setIdAvaliacao(Long idAvaliacao) {
+		this.idAvaliacao = idAvaliacao;
 	}
 
 	@Override
