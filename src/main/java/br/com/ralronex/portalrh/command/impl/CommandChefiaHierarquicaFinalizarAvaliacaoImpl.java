@@ -30,8 +30,8 @@ public class CommandChefiaHierarquicaFinalizarAvaliacaoImpl implements CommandCh
 	private TramiteAvaliacaoVO tramiteVO;
 
 	@Override
-	public void setAvaliacao(RhAvaliacaoDesempenhoMovimentacaoEntity avalicao) {
-		this.avaliacao = avalicao;
+	public void setAvaliacao(RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao) {
+		this.avaliacao = avaliacao;
 	}
 
 	/**
