@@ -47,23 +47,23 @@ public abstract class FacadePortalTransparencia extends Facade {
 	}
 	
 	/**
-	 * anoCompetrencia is passed to setAnoCompetencia. The year, month and class ids are passed
-	 * through unchanged, with no null or empty check here.
+	 * The year, month and class ids are passed through unchanged, with no null or empty check
+	 * here.
 	 */
-	public List<FolhaPagamentoMensalView> buscarDadosFolhaPagamentoMensal(Long entidade, Long anoCompetrencia, Long mesCompetencia, List<Long> classes) throws BaseException {
+	public List<FolhaPagamentoMensalView> buscarDadosFolhaPagamentoMensal(Long entidade, Long anoCompetencia, Long mesCompetencia, List<Long> classes) throws BaseException {
 		CommandTranspBuscarDadosFolhaPagamentoMensal command = getCommandTranspBuscarDadosFolhaPagamentoMensal();
 		command.setEntidade(entidade);
-		command.setAnoCompetencia(anoCompetrencia);
+		command.setAnoCompetencia(anoCompetencia);
 		command.setMesCompetencia(mesCompetencia);
 		command.setClasses(classes);
 		getCommandContainer().executeCommand(command);
 		return command.getDadosFolhaPagamentoMensal();
 	}
 	
-	public List<ValoresExerciciosAnterioresView> buscarDadosValoresExerciciosAnteriores(Long entidade, Long anoCompetrencia, Long mesCompetencia, List<Long> classes) throws BaseException {
+	public List<ValoresExerciciosAnterioresView> buscarDadosValoresExerciciosAnteriores(Long entidade, Long anoCompetencia, Long mesCompetencia, List<Long> classes) throws BaseException {
 		CommandTranspBuscarDadosValoresExerciciosAnteriores command = getCommandTranspBuscarDadosValoresExerciciosAnteriores();
 		command.setEntidade(entidade);
-		command.setAnoCompetencia(anoCompetrencia);
+		command.setAnoCompetencia(anoCompetencia);
 		command.setMesCompetencia(mesCompetencia);
 		command.setClasses(classes);
 		getCommandContainer().executeCommand(command);
@@ -82,10 +82,10 @@ public abstract class FacadePortalTransparencia extends Facade {
 		return command.getListaDocumentos();
 	}
 	
-	public List<VerbasIndenizatoriasOutrasRemuneracoesTemporariasView> buscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias(Long entidade, Long anoCompetrencia, Long mesCompetencia, List<Long> classes) throws BaseException {
+	public List<VerbasIndenizatoriasOutrasRemuneracoesTemporariasView> buscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias(Long entidade, Long anoCompetencia, Long mesCompetencia, List<Long> classes) throws BaseException {
 		CommandTranspBuscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias command = getCommandTranspBuscarDadosVerbasIndenizatoriasOutrasRemuneracoesTemporarias();
 		command.setEntidade(entidade);
-		command.setAnoCompetencia(anoCompetrencia);
+		command.setAnoCompetencia(anoCompetencia);
 		command.setMesCompetencia(mesCompetencia);
 		command.setClasses(classes);
 		getCommandContainer().executeCommand(command);
