@@ -224,7 +224,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 	}
 
 	@Override
-	public List<PlantaoExtratoVO> findAllPlantaoExtrato(Long entidade, Long matrticula, Long exercicio) {
+	public List<PlantaoExtratoVO> findAllPlantaoExtrato(Long entidade, Long matricula, Long exercicio) {
 		List<PlantaoExtratoVO> listaPlantaoExtrato = Lists.newArrayList();
 		StringBuilder sql = new StringBuilder()
 				.append("select entidade,")
@@ -237,7 +237,7 @@ public class DaoRhEscalaMembro extends DaoSequenciaHibernate<RhEscalaMembroEntit
 				.append("       disponivel")
 				.append("  from vw_plantao_extrato")
 				.append(" where entidade = ").append(entidade)
-				.append("   and matricula = ").append(matrticula)
+				.append("   and matricula = ").append(matricula)
 				.append("   and exercicio = ").append(exercicio);
 
 		try (ResultSet rs = EloSqlUtils.executeQuery(sql.toString())) {
