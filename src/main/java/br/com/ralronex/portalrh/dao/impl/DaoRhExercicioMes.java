@@ -93,14 +93,14 @@ public class DaoRhExercicioMes extends DaoSequenciaHibernate<RhExercicioMesEntit
     }
 
     @Override
-    public List<RhExercicioMesEntity> findByEntidadeAndExercicioInicialAndMesInicial(Long entidade, Long exericioInicial, Long mesInicial) {
+    public List<RhExercicioMesEntity> findByEntidadeAndExercicioInicialAndMesInicial(Long entidade, Long exercicioInicial, Long mesInicial) {
         StringBuilder hql = new StringBuilder().append("select ex from RhExercicioMes ex").append(" where ex.id.entidade.id = ").append(entidade).append("   and ex.situacao <> 'B'");
 
         // The start filter applies only when both values are greater than zero. Otherwise every
         // non-'B' month of the entity is returned. Year and month are compared as a pair through
         // iniciocompetencia, not field by field.
-        if (EloNumberUtils.isBiggerThanZero(exericioInicial) && EloNumberUtils.isBiggerThanZero(mesInicial)) {
-            hql.append(String.format(" and iniciocompetencia(ex.id.exercicio, ex.id.mes) >= iniciocompetencia(%s, %s)", exericioInicial, mesInicial));
+        if (EloNumberUtils.isBiggerThanZero(exercicioInicial) && EloNumberUtils.isBiggerThanZero(mesInicial)) {
+            hql.append(String.format(" and iniciocompetencia(ex.id.exercicio, ex.id.mes) >= iniciocompetencia(%s, %s)", exercicioInicial, mesInicial));
         }
 
         return findByHql(hql.toString());
