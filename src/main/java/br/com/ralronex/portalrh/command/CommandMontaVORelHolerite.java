@@ -14,7 +14,7 @@ public interface CommandMontaVORelHolerite extends Command {
 
     void setMatricula(Long matricula);
 
-    void setAnoCompetencia(Long anoComptencia);
+    void setAnoCompetencia(Long anoCompetencia);
 
     void setMesCompetencia(Long mesCompetencia);
 
