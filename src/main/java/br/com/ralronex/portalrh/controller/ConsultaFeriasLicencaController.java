@@ -690,7 +690,7 @@ public class ConsultaFeriasLicencaController extends EloLogger implements Serial
         // The map is never cleared. For a repeated field name the last parameter wins, and keys
         // from an earlier run stay.
         parametrosExibicao.forEach(campo -> {
-            Boolean b = consultarCampos.put(campo.getCampo(), SimNaoEnum.equalSim(campo.getConsulta()));
+            consultarCampos.put(campo.getCampo(), SimNaoEnum.equalSim(campo.getConsulta()));
         });
 
     }

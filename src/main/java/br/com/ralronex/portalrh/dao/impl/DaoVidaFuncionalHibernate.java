@@ -266,7 +266,6 @@ public class DaoVidaFuncionalHibernate extends DaoSequenciaHibernate<DadosAtuais
 	        // sequence in quinquenio order: the first row gets "1".
 	        for (; rs.next(); lista.add(licenca)) {
 	          licenca = new LicencaPremioVO();
-	          Long l = id;
 	          id = Long.valueOf(id.longValue() + 1L);
 	          licenca.setCodigo(id.toString());
 	          // rs.getLong returns 0 for SQL NULL, so a NULL sum reads as 0 days taken.
