@@ -22,8 +22,6 @@ import br.com.ralronex.portalrh.repository.RepositoryRhFuncionario;
 import br.com.ralronex.portalrh.repository.RepositoryRhLotacao;
 import br.com.ralronex.portalrh.service.SrvConcursoInterno;
 
-import com.beust.jcommander.internal.Lists;
-
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -170,10 +168,6 @@ public class SrvConcursoInternoImpl extends EloLogger implements SrvConcursoInte
   
   @Override
   public List<ConcursoVO> getConcursoByPessoaExaminadora(FiltroConcurso filtro) {
-	List<ConcursoVO> concurso = Lists.newArrayList();
-	
-	concurso = this.repository.getConcursoByPessoaExaminadora(filtro);
-    
     return  this.repository.getConcursoByPessoaExaminadora(filtro);
   }
   
