@@ -151,6 +151,14 @@ public class AvaliacaoDesempenhoTest {
 				filtro(TipoConsultaAvaliacaoDesempenho.SERVIDOR, entrar("101"))).size());
 	}
 
+	/** A chefia da linha hierárquica vê a avaliação periódica de que é chefia, lida como AvaliacaoPeriodicaVO. */
+	@Test
+	public void chefiaHierarquicaListaAvaliacaoPeriodica() throws Throwable {
+		c.jdbc.update("UPDATE rhavaliacaodesempenhomov SET tipo = 'AP' WHERE idavaliacao = 1304");
+		assertEquals(Long.valueOf(1304L), avaliacoes.carregarAvaliacoesPorAvaliacaoPeriodicaChefiaHierarquica(
+				filtro(TipoConsultaAvaliacaoDesempenho.CHEFIA_LINHA_HIERARQUICA, entrar("1303"))).get(0).getIdAvaliacao());
+	}
+
 	/** O filtro de lotação (modelo do parâmetro MODELOLOTACAO) deixa as avaliações de quem nela trabalha. */
 	@Test
 	public void filtroDeLotacaoPeloAvaliado() throws Throwable {

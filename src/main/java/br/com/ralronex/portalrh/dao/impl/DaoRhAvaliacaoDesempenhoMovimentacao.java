@@ -485,7 +485,28 @@ public class DaoRhAvaliacaoDesempenhoMovimentacao extends DaoSequenciaHibernate<
 		
 		Query query = criarHqlConsulta("RhAvaliacaoDesempenhoMovimentacao", tipoAvaliacoes, filtro);
 		
-		return query.list();
+		// A consulta devolve as entidades; cada uma vira o VO que a lista promete.
+		List<AvaliacaoPeriodicaVO> toReturn = Lists.newArrayList();
+		for (RhAvaliacaoDesempenhoMovimentacaoEntity avaliacao : (List<RhAvaliacaoDesempenhoMovimentacaoEntity>) query.list()) {
+			AvaliacaoPeriodicaVO avaliacaoPeriodica = new AvaliacaoPeriodicaVO();
+			avaliacaoPeriodica.setIdAvaliacao(avaliacao.getId());
+			avaliacaoPeriodica.setEntidade(avaliacao.getEntidade());
+			avaliacaoPeriodica.setAvaliado(avaliacao.getAvaliado());
+			avaliacaoPeriodica.setSuperior(avaliacao.getSuperior());
+			avaliacaoPeriodica.setSuperiorImediato(avaliacao.getSuperiorImediato());
+			avaliacaoPeriodica.setChefiaSuperior(avaliacao.getChefiaSuperior());
+			avaliacaoPeriodica.setMatriculaAvaliador(avaliacao.getMatriculaAvaliador());
+			avaliacaoPeriodica.setQuestionario(avaliacao.getQuestionario());
+			avaliacaoPeriodica.setTipo(avaliacao.getTipo());
+			avaliacaoPeriodica.setSituacao(avaliacao.getSituacao());
+			avaliacaoPeriodica.setDataMudanca(avaliacao.getDataMudanca());
+			avaliacaoPeriodica.setDataEncerramento(avaliacao.getDataEncerramento());
+			avaliacaoPeriodica.setDataTerminoPrazoResposta(avaliacao.getDataEncerramento());
+			avaliacaoPeriodica.setTipoResponde(avaliacao.getTipoResponde());
+			avaliacaoPeriodica.setGerente(avaliacao.getGerente());
+			toReturn.add(avaliacaoPeriodica);
+		}
+		return toReturn;
 	}
 
 	@Override
