@@ -1,7 +1,7 @@
 package br.com.ralronex.portalrh.command;
 
 import br.com.ralronex.commandLayer.Command;
-import br.com.ralronex.folha.domain.RhLogConsultaHolerite;
+import br.com.ralronex.portalrh.domain.vo.LogConsultaHoleriteVO;
 import br.com.ralronex.portalrh.filter.FiltroConsultaHolerite;
 
 import java.util.List;
@@ -12,5 +12,5 @@ import java.util.List;
 public interface CommandConsultaLogHolerite extends Command {
     void setFiltro(FiltroConsultaHolerite filtro);
 
-    List<RhLogConsultaHolerite> listaLogConsultaHolerite();
+    List<LogConsultaHoleriteVO> listaLogConsultaHolerite();
 }

@@ -4,9 +4,9 @@ import br.com.ralronex.annotations.spring.EloController;
 import br.com.ralronex.exception.common.ParametroException;
 import br.com.ralronex.exceptionLayer.BaseException;
 import br.com.ralronex.folha.domain.RhFuncionarioWebEntity;
-import br.com.ralronex.folha.domain.RhLogConsultaHolerite;
 import br.com.ralronex.folha.domain.RhTipoFolhaEntity;
 import br.com.ralronex.logLayer.EloLogger;
+import br.com.ralronex.portalrh.domain.vo.LogConsultaHoleriteVO;
 import br.com.ralronex.portalrh.exception.ShowMessage;
 import br.com.ralronex.portalrh.facade.FacadeCompetencia;
 import br.com.ralronex.portalrh.facade.FacadeRelHolerite;
@@ -48,7 +48,7 @@ public class ConsultaVisualizacaoHoleriteController extends EloLogger implements
 	private Long mesFiltro;
 	private List<RhTipoFolhaEntity> listaRhTipoFolha = Lists.newArrayList();
 	private RhTipoFolhaEntity tipoFolha;
-	private List<RhLogConsultaHolerite> consultasHolerite = Lists.newArrayList();
+	private List<LogConsultaHoleriteVO> consultasHolerite = Lists.newArrayList();
 	private FiltroConsultaHolerite filtro;
 
 	/**
@@ -213,11 +213,11 @@ public class ConsultaVisualizacaoHoleriteController extends EloLogger implements
 		this.tipoFolha = tipoFolha;
 	}
 
-	public List<RhLogConsultaHolerite> getConsultasHolerite() {
+	public List<LogConsultaHoleriteVO> getConsultasHolerite() {
 		return consultasHolerite;
 	}
 
-	public void setConsultasHolerite(List<RhLogConsultaHolerite> consultasHolerite) {
+	public void setConsultasHolerite(List<LogConsultaHoleriteVO> consultasHolerite) {
 		this.consultasHolerite = consultasHolerite;
 	}
 

@@ -19,6 +19,7 @@ import br.com.ralronex.portalrh.command.CommandGravarLogConsultaHolerite;
 import br.com.ralronex.portalrh.command.CommandImprimeRelatorio;
 import br.com.ralronex.portalrh.command.CommandListarRhTipoFolhaPorEntidade;
 import br.com.ralronex.portalrh.command.CommandMontaVORelHolerite;
+import br.com.ralronex.portalrh.domain.vo.LogConsultaHoleriteVO;
 import br.com.ralronex.portalrh.domain.vo.RelMasterHoleriteVO;
 import br.com.ralronex.portalrh.filter.FiltroConsultaHolerite;
 import br.com.ralronex.report.DataSet;
@@ -199,7 +200,7 @@ public abstract class FacadeRelHolerite extends Facade {
   /**
    * The whole filter object is handed over; which fields it uses is decided by the command.
    */
-  public List<RhLogConsultaHolerite> listaLogConsultaHolerite(FiltroConsultaHolerite filtro) throws BaseException {
+  public List<LogConsultaHoleriteVO> listaLogConsultaHolerite(FiltroConsultaHolerite filtro) throws BaseException {
     CommandConsultaLogHolerite command = getCommandConsultaLogHolerite();
     command.setFiltro(filtro);
     this.getCommandContainer().executeCommand(command);

@@ -1,6 +1,7 @@
 package br.com.ralronex.portalrh.repository;
 
 import br.com.ralronex.folha.domain.RhLogConsultaHolerite;
+import br.com.ralronex.portalrh.domain.vo.LogConsultaHoleriteVO;
 import br.com.ralronex.portalrh.filter.FiltroConsultaHolerite;
 import br.com.ralronex.repositoryLayer.RepositoryDef;
 
@@ -15,5 +16,5 @@ public interface RepositoryRhLogConsultaHolerite extends RepositoryDef  {
     /**
      * All filtering comes from FiltroConsultaHolerite; there is no separate entity argument.
      */
-    List<RhLogConsultaHolerite> buscarRegistrosVisualizacao(FiltroConsultaHolerite filtro);
+    List<LogConsultaHoleriteVO> buscarRegistrosVisualizacao(FiltroConsultaHolerite filtro);
 }

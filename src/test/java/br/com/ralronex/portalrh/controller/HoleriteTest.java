@@ -207,6 +207,7 @@ public class HoleriteTest {
 		consulta.setVisualizado(true);
 		consulta.pesquisar();
 		assertEquals(1, consulta.getConsultasHolerite().size());
+		assertEquals("Maria Exemplo da Silva Visualizado", consulta.getConsultasHolerite().get(0).getNome() + " " + consulta.getConsultasHolerite().get(0).getSituacao());
 		consulta.setVisualizado(false);
 		consulta.setTipoFolha(tipo(consulta.getListaRhTipoFolha(), 802L));
 		consulta.pesquisar();

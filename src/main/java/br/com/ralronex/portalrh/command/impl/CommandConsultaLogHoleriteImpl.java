@@ -2,8 +2,8 @@ package br.com.ralronex.portalrh.command.impl;
 
 import br.com.ralronex.annotations.spring.EloCommand;
 import br.com.ralronex.exceptionLayer.BaseException;
-import br.com.ralronex.folha.domain.RhLogConsultaHolerite;
 import br.com.ralronex.portalrh.command.CommandConsultaLogHolerite;
+import br.com.ralronex.portalrh.domain.vo.LogConsultaHoleriteVO;
 import br.com.ralronex.portalrh.filter.FiltroConsultaHolerite;
 import br.com.ralronex.portalrh.repository.RepositoryRhLogConsultaHolerite;
 
@@ -27,7 +27,7 @@ public class CommandConsultaLogHoleriteImpl implements CommandConsultaLogHolerit
 	 * This starts as an empty list, so reading it before execute gives an empty list rather than
 	 * null. Execute replaces it with the repository result.
 	 */
-	private List<RhLogConsultaHolerite> listaLog = Lists.newArrayList();
+	private List<LogConsultaHoleriteVO> listaLog = Lists.newArrayList();
 	
 	
 	@Override
@@ -42,7 +42,7 @@ public class CommandConsultaLogHoleriteImpl implements CommandConsultaLogHolerit
 	}
 
 	@Override
-	public List<RhLogConsultaHolerite> listaLogConsultaHolerite() {
+	public List<LogConsultaHoleriteVO> listaLogConsultaHolerite() {
 		return this.listaLog;
 	}
 }

@@ -24,7 +24,7 @@ public class DaoRhLogConsultaHolerite extends DaoSequenciaHibernate<RhLogConsult
 	}
 
 	@Override
-	public List<RhLogConsultaHolerite> buscarRegistrosVisualizacao(FiltroConsultaHolerite filtro) {
+	public List<LogConsultaHoleriteVO> buscarRegistrosVisualizacao(FiltroConsultaHolerite filtro) {
 		// @formatter:off
 		StringBuilder sql = new StringBuilder(
 				" select distinct ff.matricula, pes.nome, ff.anocompetencia, ff.mescompetencia, ff.tipofolha, ");
