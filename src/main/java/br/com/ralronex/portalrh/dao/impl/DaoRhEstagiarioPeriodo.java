@@ -41,7 +41,7 @@ public class DaoRhEstagiarioPeriodo extends DaoSequenciaHibernate<RhEstagiarioPe
         sql.append(" where ep.entidade = ").append(entidade.getId());
         sql.append(" and e.pessoa = ").append(pessoa.getId().getPessoa().getId());
         // The cutoff is 31 December of the current year, taken from the system clock.
-        sql.append(" and ep.datafim <= '").append(ultimoDiaAno()).append("'");
+        sql.append(" and ep.datafim <= '").append(EloDateUtils.toAnsiDateString(ultimoDiaAno())).append("'");
 
         ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
 
