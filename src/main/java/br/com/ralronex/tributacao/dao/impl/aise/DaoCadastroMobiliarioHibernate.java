@@ -18,10 +18,10 @@ import br.com.ralronex.util.string.EloStringUtils;
 import java.util.Date;
 import java.util.List;
 
+import org.hibernate.criterion.CriteriaSpecification;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
-import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.stereotype.Repository;
 
@@ -337,9 +337,9 @@ public class DaoCadastroMobiliarioHibernate extends DaoHibernate<CadastroMobilia
 	public List<CadastroMobiliarioEntity> carregarCadastrosPorSituacaoTipoPessoa(String cpfCnpj, String[] situacaoCadastros, String[] tiposPessoas) {
 		final DetachedCriteria criteria = DetachedCriteria.forClass(CadastroMobiliarioEntity.class);
 		criteria.createAlias("cadastroGeral", "cg");
-		// With this projection each row holds only the distinct codigo. A record with several
-		// matching situations therefore appears once.
-		criteria.setProjection(Projections.distinct(Projections.property("cg.id.codigo")));
+		// Each row is a distinct CadastroMobiliarioEntity, so a record with several matching
+		// situations appears once.
+		criteria.setResultTransformer(CriteriaSpecification.DISTINCT_ROOT_ENTITY);
 		criteria.add(Restrictions.ne("cg.exclusaoLogica", "S"));
 		criteria.createAlias("cg.pessoa", "p");
 		criteria.add(Restrictions.eq("p.cnpjCpf", cpfCnpj));
