@@ -217,10 +217,12 @@ public class DaoDebitoHibernate extends DaoHibernate<DebitoEntity, DebitoPK> imp
 			hql.append(" left join deb.parcelas parc ");
 		}
 		
-		// tipoCadastro is always in the WHERE clause but is bound only when it is greater than
-		// zero, so callers must pass a positive value or Hibernate rejects the query for an
-		// unbound parameter.
-		hql.append(" WHERE ").append(" \tcadGeral.id.tipo = :tipoCadastro ");		
+		// Like the other numeric filters, tipoCadastro applies only when it is greater than zero.
+		hql.append(" WHERE 1 = 1 ");
+		
+		if(EloNumberUtils.isBiggerThanZero(tipoCadastro)){
+			hql.append(" and cadGeral.id.tipo = :tipoCadastro ");
+		}
 		
 		if (dataInicial != null){
 			hql.append(" and deb.dataLancamento >= :dataInicial ");
