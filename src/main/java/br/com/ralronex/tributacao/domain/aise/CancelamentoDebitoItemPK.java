@@ -17,8 +17,8 @@ public class CancelamentoDebitoItemPK implements Serializable{
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * Read-only join: idCancelamento, entidade and exercicio are not written by this mapping, so
-	 * they must be written through another mapping.
+	 * Part of the key: Hibernate writes idCancelamento, entidade and exercicio on insert from
+	 * this join despite insertable = false, updatable = false.
 	 */
 	@ManyToOne
 	@JoinColumns({
