@@ -125,13 +125,13 @@ public class EscalaMembroController extends EloLogger implements Serializable {
 
     /**
      * Defaults: the logged user's entity, the current calendar year as exercicio, and the first
-     * regional. listaAgrupamentoRegionalVO must hold at least one item.
+     * regional, or none when the user answers for no regional.
      */
     public void inicializarFiltros() {
         filtro = FiltroEscalaMembroVO.builder()
                 .entidade(funcionarioWeb.getRhFuncionario().getEntidade().getId())
                 .exercicio(Long.valueOf(Calendar.getInstance().get(Calendar.YEAR)))
-                .regional(listaAgrupamentoRegionalVO.get(0).getRegional())
+                .regional(EloListUtils.safeIsEmpty(listaAgrupamentoRegionalVO) ? null : listaAgrupamentoRegionalVO.get(0).getRegional())
                 .build();
 
         filtroFuncionarioMembro = FiltroFuncionarioMembroVO.builder()

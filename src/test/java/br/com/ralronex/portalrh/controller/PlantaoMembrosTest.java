@@ -113,6 +113,17 @@ public class PlantaoMembrosTest {
 		assertEquals("Escala salva com sucesso", c.mensagens.get(3));
 	}
 
+	/** Quem não responde por nenhuma regional abre a tela sem regional e sem membros. */
+	@Test
+	public void membroSemRegionalAbreAEscalaVazia() throws Throwable {
+		assertEquals("toPrincipal", c.entrar(CPF_ANA, "portal123"));
+		EscalaMembroController escala = new EscalaMembroController();
+		escala.setAuthenticationProviderAise(autenticacao());
+		escala.iniciar();
+		assertTrue(escala.getListaAgrupamentoRegionalVO().isEmpty());
+		assertTrue(escala.getListaMembros().isEmpty());
+	}
+
 	@Test
 	public void escalaQueCruzaUmaJaGravadaNaoESalva() throws Throwable {
 		assertEquals("toPrincipal", c.entrar(CPF_CARLOS, "portal123"));

@@ -40,6 +40,10 @@ public class DaoRhAgrupamentoRegional extends DaoSequenciaHibernate<RhAgrupament
 	public List<AgrupamentoRegionalVO> getListaAgrupamentoRegionalVOByListaID(List<Long> listaID) {
 		
 		List<AgrupamentoRegionalVO> listaAgrupamentoRegionalVO = new ArrayList<>();
+		// Sem regional, "in ()" seria um SQL inválido: a lista fica vazia.
+		if (EloListUtils.safeIsEmpty(listaID)) {
+			return listaAgrupamentoRegionalVO;
+		}
 		String sql = "select ar.regional, ar.descricao "
 				+ "  from RhAgrupamentoRegional ar "
 				+ " join rhtipoagrupadoragrupamento taa "
