@@ -44,6 +44,9 @@ public class RhFechamentoContabilPK implements Serializable{
 	public void setMesCompetencia(Long mesCompetencia) {
 		this.mesCompetencia = mesCompetencia;
 	}
+	public Long getFechamentoContabil() {
+		return fechamentoContabil;
+	}
 	/**
 	 * Hashes entidade, year, month and fechamentoContabil in the same order equals checks them. With all
 	 * four null, the result is 923521 (31 * 31 * 31 * 31).

@@ -43,6 +43,11 @@ public class RhFichaFinanceiraEntity implements EntityDef  {
 	 * Description typed for this line, printed instead of the event's synonym when present.
 	 */
 	private String descricaoEvento;
+
+	/**
+	 * Writes the closing column, which the read-only rhFechamentoContabil join below only reads.
+	 */
+	private Long fechamentoContabil;
 	
 	@ManyToOne
 	@JoinColumns({
@@ -187,9 +192,11 @@ public class RhFichaFinanceiraEntity implements EntityDef  {
 	}
 
 	/**
-	 * Nothing is copied into id here, because fechamentoContabil is not part of the key.
+	 * fechamentoContabil is not part of the key, so its value is copied into the column field
+	 * instead of into id. The same null preconditions as setRhTipoFolha apply.
 	 */
 	public void setRhFechamentoContabil(RhFechamentoContabilEntity rhFechamentoContabil) {
+		this.fechamentoContabil = rhFechamentoContabil.getId().getFechamentoContabil();
 		this.rhFechamentoContabil = rhFechamentoContabil;
 	}
 

@@ -20,6 +20,8 @@ import java.util.zip.InflaterInputStream;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +29,16 @@ import org.junit.runner.RunWith;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.StreamUtils;
 
 import br.com.ralronex.folha.domain.RhControleHoleritePortalRhEntity;
+import br.com.ralronex.folha.domain.RhFechamentoContabilEntity;
+import br.com.ralronex.folha.domain.RhFichaFinanceiraEntity;
 import br.com.ralronex.folha.domain.RhTipoFolhaEntity;
 import br.com.ralronex.portalrh.domain.vo.RelMasterHoleriteVO;
+import br.com.ralronex.spring.SpringContext;
 
 /**
  * Holerites com os dados do exemplo (bloco dos holerites de exemplo.sql): a grade e a impressão do
@@ -279,6 +286,25 @@ public class HoleriteTest {
 			assertTrue(esperado + " em " + pedidos.get(0), pedidos.get(0).contains(esperado));
 		}
 		assertEquals("%PDF-1.4 DataSnap", c.resposta.getContentAsString());
+	}
+
+	/** O fechamento contábil posto numa linha da ficha financeira é gravado com ela (a transação é desfeita). */
+	@Test
+	public void fichaFinanceiraGravaOFechamentoContabil() {
+		new TransactionTemplate(SpringContext.getBean(PlatformTransactionManager.class)).execute(status -> {
+			status.setRollbackOnly();
+			Session sessao = SpringContext.getBean(SessionFactory.class).getCurrentSession();
+			String competencia = " where entidade = 1 and anocompetencia = 2026 and mescompetencia = 7 and matricula = 101";
+			sessao.createSQLQuery("update rhfichafinanceira set fechamentocontabil = null" + competencia).executeUpdate();
+			RhFichaFinanceiraEntity ficha = (RhFichaFinanceiraEntity) sessao.createQuery("from RhFichaFinanceira f where f.id.entidade.id = 1"
+					+ " and f.id.anoCompetencia = 2026 and f.id.mesCompetencia = 7 and f.id.matricula = 101").setMaxResults(1).uniqueResult();
+			ficha.setRhFechamentoContabil((RhFechamentoContabilEntity) sessao.createQuery("from RhFechamentoContabil f"
+					+ " where f.id.anoCompetencia = 2026 and f.id.mesCompetencia = 7").uniqueResult());
+			sessao.flush();
+			assertEquals(1, ((Number) sessao.createSQLQuery("select count(*) from rhfichafinanceira" + competencia
+					+ " and fechamentocontabil = 800").uniqueResult()).intValue());
+			return null;
+		});
 	}
 
 	@Test
