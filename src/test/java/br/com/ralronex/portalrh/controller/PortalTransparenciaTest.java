@@ -22,9 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.primefaces.model.StreamedContent;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.web.context.request.RequestAttributes;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 import br.com.ralronex.folha.domain.RhExercicioMesEntity;
 import br.com.ralronex.folha.domain.portalTransparencia.FolhaPagamentoMensalView;
@@ -106,6 +110,7 @@ public class PortalTransparenciaTest {
 
 		FolhaPagamentoMensalExporter exportador = SpringContext.getBean(FolhaPagamentoMensalExporter.class);
 		exportador.setTituloEmissao(portal.getDescricaoRelatorioTransparencia());
+		exportacaoDeOutroVisitante(() -> SpringContext.getBean(FolhaPagamentoMensalExporter.class).setTituloEmissao("Outro relatório"));
 		HSSFWorkbook planilha = grade(18, folha.stream().map(f -> Arrays.asList(f.getNome(), f.getCargo(), f.getLotacao(), f.getSituacao(),
 				f.getRemuneracaoCargoEfetivo(), f.getOutrasVerbasRemuneratoriasLegaisJudiciais(), f.getFuncaoConfiancaOuCargoComissao(),
 				f.getDecimoTerceiroSalario(), f.getAdicionalFerias(), f.getAbonoPermanencia(), f.getOutrasRemuneracoesTemporarias(),
@@ -127,6 +132,7 @@ public class PortalTransparenciaTest {
 
 		ValoresExerciciosAnterioresExporter exportador = SpringContext.getBean(ValoresExerciciosAnterioresExporter.class);
 		exportador.setTituloEmissao(portal.getDescricaoRelatorioTransparencia());
+		exportacaoDeOutroVisitante(() -> SpringContext.getBean(ValoresExerciciosAnterioresExporter.class).setTituloEmissao("Outro relatório"));
 		HSSFWorkbook planilha = grade(13, Collections.singletonList(Arrays.asList(valor.getNome(), valor.getDescricaoCargo(), valor.getDescricaoLotacao(),
 				valor.getSituacao(), valor.getId().getNroProcesso(), valor.getId().getObjetoProcesso(), valor.getId().getOrigemProcesso(),
 				valor.getValorBruto(), valor.getContribuicaoPrevidenciaria(), valor.getImpostoRenda(), valor.getRetencaoTeto(),
@@ -145,6 +151,7 @@ public class PortalTransparenciaTest {
 
 		VerbasIndenizatoriasOutrasRemuneracoesTemporariasExporter exportador = SpringContext.getBean(VerbasIndenizatoriasOutrasRemuneracoesTemporariasExporter.class);
 		exportador.setTituloEmissao(portal.getDescricaoRelatorioTransparencia());
+		exportacaoDeOutroVisitante(() -> SpringContext.getBean(VerbasIndenizatoriasOutrasRemuneracoesTemporariasExporter.class).setTituloEmissao("Outro relatório"));
 		HSSFWorkbook planilha = grade(14, Collections.singletonList(Arrays.asList(verba.getNome(), verba.getDescricaoCargo(), verba.getDescricaoLotacao(),
 				verba.getSituacao(), verba.getAuxilioAlimentacao(), verba.getAuxilioSaude(), verba.getAuxilioPreEscolar(), verba.getAuxilioCursos(),
 				verba.getAuxilioMoradia(), verba.getValoresAtrasadosExercicioAtual(), verba.getAdicionalNoturno(), verba.getServicoExtraordinario(),
@@ -208,6 +215,14 @@ public class PortalTransparenciaTest {
 	}
 
 	/** Nome da folha, título, primeira linha de dados com números e a linha de totais com a soma da última coluna. */
+	/** Outro visitante exporta ao mesmo tempo, no seu próprio pedido. */
+	private static void exportacaoDeOutroVisitante(Runnable exportacao) {
+		RequestAttributes pedido = RequestContextHolder.getRequestAttributes();
+		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+		exportacao.run();
+		RequestContextHolder.setRequestAttributes(pedido);
+	}
+
 	private void conferir(HSSFWorkbook planilha, String nomeFolha, int primeiraLinha, String registros, int ultimaColuna, double total) {
 		HSSFSheet folha = planilha.getSheetAt(0);
 		FormulaEvaluator avaliador = planilha.getCreationHelper().createFormulaEvaluator();

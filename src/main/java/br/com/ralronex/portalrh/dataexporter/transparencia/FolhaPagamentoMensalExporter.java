@@ -19,13 +19,15 @@ import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.ss.util.CellUtil;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 /**
  * Reshapes an exported HSSF sheet into the monthly payroll layout. The workbook and sheet fields
- * hold the document being processed during postProcessXLS.
+ * hold the document being processed during postProcessXLS, one instance per request.
  */
 @Component
+@Scope("request")
 public class FolhaPagamentoMensalExporter extends EloLogger implements Serializable {
 
   private static final long serialVersionUID = -8938968696197369735L;

@@ -19,9 +19,11 @@ import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.ss.util.CellUtil;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 @Component
+@Scope("request")
 public class ValoresExerciciosAnterioresExporter extends EloLogger implements Serializable {
 
 	private static final long serialVersionUID = -8938968696197369735L;
