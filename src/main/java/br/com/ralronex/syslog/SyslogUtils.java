@@ -67,7 +67,7 @@ public class SyslogUtils {
 		Map<String, String> retorno = new HashMap<String, String>();
 		if (objeto != null) {
 			if (objeto instanceof Date) {
-				SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+				SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 				retorno.put(nomeDaColuna, sdf.format(objeto));
 			} else if (objeto instanceof EntityDef) { // se for um objeto entidade, trata ele de forma diferente
 				Class classeDoObjeto = objeto.getClass();
