@@ -556,7 +556,7 @@ public class LoginController extends EloLogger implements Serializable {
 	
 	public void validarCampoCaptcha() throws BaseException {
 		ValidacaoException ve = new ValidacaoException();
-		if (!this.isLoginTecnicoRepresentante() && !loadAppWebConf().isModoDesenvolvimento() && !deficienteVisual) {
+		if (!loadAppWebConf().isModoDesenvolvimento() && !deficienteVisual) {
 			String captchaId = captchaController.getCaptchaId();
 			if (captchaId != null) {
 				try {
@@ -660,7 +660,13 @@ public class LoginController extends EloLogger implements Serializable {
 			this.loginAcesso = this.cpfMatriculaUsuario;
 			verificarLoginRepresentante();
 			if (isEntidadeMinisterioPublico() && !isLoginTecnicoRepresentante()) {
-				attrs = userAttributes(loginAcesso, getLdapContext());				
+				try {
+					attrs = userAttributes(loginAcesso, getLdapContext());
+				} catch (LoginException le) {
+					// a senha recusada pelo diretório só é dita a quem acertou o código de verificação
+					validarCampoCaptcha();
+					throw le;
+				}
 			}
 			if (!isLoginTecnicoRepresentante()) {
 				if  (ModoAutenticacaoLoginEnum.PADRAO.getCodigo().equalsIgnoreCase(modoAutenticacao)) {
@@ -799,7 +805,7 @@ public class LoginController extends EloLogger implements Serializable {
 		if (EloStringUtils.isEmpty(senha) && !isAutenticacaoCandidato()) {
 			return true;
 		} 
-		if (!this.isLoginTecnicoRepresentante() && !loadAppWebConf().isModoDesenvolvimento() && EloStringUtils.isEmpty(this.captchaCodigo)) {
+		if (!loadAppWebConf().isModoDesenvolvimento() && EloStringUtils.isEmpty(this.captchaCodigo)) {
 			return true;
 		} 
 		return false;

@@ -55,6 +55,20 @@ public class CaptchaTest {
 		}
 	}
 
+	/** O login técnico também passa pelo código de verificação. */
+	@Test
+	public void loginTecnicoConfereOCodigo() throws Throwable {
+		ContextoLogin c = new ContextoLogin();
+		try {
+			pedirImagem(SpringContext.getBean(CaptchaController.class));
+			c.login.setLoginAcesso("TECNICO");
+			c.login.setCaptchaCodigo("1");
+			recusado(c.login, "Código inválido! Atualize a imagem e tente novamente!");
+		} finally {
+			c.release();
+		}
+	}
+
 	@Test
 	public void duasSessoesSeguidasRecebemCadaUmaASuaImagem() throws Throwable {
 		ContextoLogin c = new ContextoLogin();

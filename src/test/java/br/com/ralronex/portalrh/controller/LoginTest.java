@@ -71,6 +71,17 @@ public class LoginTest {
 		assertFalse(login.getLogado());
 	}
 
+	/** No órgão que entra pelo LDAP, a senha que o diretório recusa só é dita depois do código de verificação. */
+	@Test
+	public void ldapConfereOCodigoAntesDeRecusarASenha() {
+		login.setEntidade(login.getListaEntidades().stream().filter(e -> e.getId() == 900L).findFirst().get());
+		login.setCpfMatriculaUsuario("maria.souza");
+		login.setSenha("errada");
+		login.setCaptchaCodigo("ABCDE");
+		assertEquals("", login.acessarPortal());
+		assertEquals(Arrays.asList("Atualize o Código de Verificação!"), c.mensagens);
+	}
+
 	@Test
 	public void entraComCpfOuMatricula() throws Throwable {
 		assertEquals("toPrincipal", c.entrar("98765432100", "portal123"));
