@@ -5,6 +5,7 @@ import br.com.ralronex.exception.common.ValidacaoException;
 import br.com.ralronex.folha.enumerator.ModoAutenticacaoLoginEnum;
 import br.com.ralronex.logLayer.EloLogger;
 import br.com.ralronex.portalrh.exception.ShowMessage;
+import br.com.ralronex.tributacao.exception.LoginException;
 
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
@@ -39,7 +40,13 @@ public class TentativaLoginController extends EloLogger implements Serializable 
 			login.setLoginAcesso(login.getCpfMatriculaUsuario());
 			login.verificarLoginRepresentante();
 			if (login.isEntidadeMinisterioPublico() && !login.isLoginTecnicoRepresentante()) {
-				LdapContext ctx = login.getLdapContext();
+				LdapContext ctx;
+				try {
+					ctx = login.getLdapContext();
+				} catch (LoginException le) {
+					login.validarCampoCaptcha();
+					throw le;
+				}
 				login.setAttrs((Attributes) executar("userAttributes", new Class<?>[] {String.class, LdapContext.class}, login.getLoginAcesso(), ctx));
 			}
 			if (!login.isLoginTecnicoRepresentante()) {
