@@ -41,6 +41,14 @@ public class RhEstagiarioPeriodoEntity implements EntityDef {
 	@Temporal(TemporalType.DATE)
 	private Date dataFim;
 
+	/** Pessoa do supervisor do período; DaoRhEstagiario.carregarEstagiarioPorSupervisor filtra por ela. */
+	@Column(name = "supervisor")
+	private Long supervisor;
+
+	/** Tipo do período (1 contratação, 2 renovação). */
+	@Column(name = "tipo")
+	private Long tipo;
+
 	public Long getId() {
 		return id;
 	}

@@ -23,8 +23,8 @@ public class RhFuncaoPK implements Serializable {
 	private Long funcao;
 
 	/**
-	 * Marked not insertable or updatable, so JPA only reads the entidade column through this field
-	 * and never writes it.
+	 * Though marked not insertable or updatable, Hibernate writes the entidade column of the key
+	 * from this field on insert.
 	 */
 	@ManyToOne
 	@JoinColumn(name = "entidade", referencedColumnName = "entidade", insertable = false, updatable = false)

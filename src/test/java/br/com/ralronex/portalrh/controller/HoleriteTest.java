@@ -37,6 +37,8 @@ import br.com.ralronex.folha.domain.RhControleHoleritePortalRhEntity;
 import br.com.ralronex.folha.domain.RhFechamentoContabilEntity;
 import br.com.ralronex.folha.domain.RhFichaFinanceiraEntity;
 import br.com.ralronex.folha.domain.RhTipoFolhaEntity;
+import br.com.ralronex.folha.enumerator.TipoServidorEnum;
+import br.com.ralronex.portalrh.command.CommandCarregarRhControleHolerite;
 import br.com.ralronex.portalrh.domain.vo.RelMasterHoleriteVO;
 import br.com.ralronex.spring.SpringContext;
 
@@ -305,6 +307,19 @@ public class HoleriteTest {
 					+ " and fechamentocontabil = 800").uniqueResult()).intValue());
 			return null;
 		});
+	}
+
+	@Test
+	public void controleDoHoleriteDoFuncionario() throws Throwable {
+		CommandCarregarRhControleHolerite comando = SpringContext.getBean(CommandCarregarRhControleHolerite.class);
+		RelMasterHoleriteVO holerite = new RelMasterHoleriteVO();
+		holerite.setEntidade(1L);
+		holerite.setAno(2026L);
+		holerite.setMes(8L);
+		holerite.setTipoFolha(801L);
+		comando.setControleHoleriteVo(holerite);
+		comando.execute();
+		assertEquals(TipoServidorEnum.FUNCIONARIO, comando.getControleHolerite().getId().getTipoServidor());
 	}
 
 	@Test

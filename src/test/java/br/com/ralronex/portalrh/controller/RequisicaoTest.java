@@ -3,8 +3,16 @@ package br.com.ralronex.portalrh.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.lang.reflect.Proxy;
+import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.stream.Collectors;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,10 +21,20 @@ import org.junit.runner.RunWith;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
+import br.com.ralronex.exceptionLayer.BaseException;
+import br.com.ralronex.folha.domain.RhLotacaoEntity;
 import br.com.ralronex.folha.domain.RhRequisicaoEntity;
 import br.com.ralronex.folha.domain.RhTipoRequisicaoEntity;
+import br.com.ralronex.portalrh.command.CommandCarregarEstagiariosLotacao;
+import br.com.ralronex.portalrh.command.CommandCarregarPeriodoAquisitivo;
 import br.com.ralronex.portalrh.domain.vo.PeriodoAquisitivoVO;
+import br.com.ralronex.portalrh.facade.FacadeRhEstagiario;
+import br.com.ralronex.portalrh.repository.RepositoryRhFuncionario;
+import br.com.ralronex.spring.SpringContext;
 
 /**
  * As requisições com os dados do exemplo: a servidora Ana (1011) pede, o gestor Carlos
@@ -155,6 +173,45 @@ public class RequisicaoTest {
 		assertEquals("toDetalhesRequisicao", rc.salvarTramite());
 		assertEquals(2, rc.getTramites().size());
 		assertEquals(numero, rc.getRequisicao().getId().getRequisicao());
+	}
+
+	@Test
+	public void periodoAquisitivoQueFalhaNaoVoltaVazio() throws Throwable {
+		CommandCarregarPeriodoAquisitivo comando = SpringContext.getBean(CommandCarregarPeriodoAquisitivo.class);
+		ReflectionTestUtils.setField(comando, "repositoryRhFuncionario", Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { RepositoryRhFuncionario.class }, (proxy, metodo, argumentos) -> {
+					throw new SQLException("falha na consulta");
+				}));
+		try {
+			comando.execute();
+			fail("a falha da consulta não chegou a quem chamou");
+		} catch (IllegalStateException e) {
+			assertTrue(e.getCause() instanceof SQLException);
+		}
+	}
+
+	@Test
+	public void estagiariosDaLotacaoEDoSupervisor() {
+		new TransactionTemplate(SpringContext.getBean(PlatformTransactionManager.class)).execute(status -> {
+			status.setRollbackOnly();
+			Session sessao = SpringContext.getBean(SessionFactory.class).getCurrentSession();
+			sessao.createSQLQuery("update rhestagiario set modelolotacao = 700, nivellotacao = 2, lotacao = '7001'"
+					+ " where entidade = 1 and estagiario = 201").executeUpdate();
+			CommandCarregarEstagiariosLotacao comando = SpringContext.getBean(CommandCarregarEstagiariosLotacao.class);
+			try {
+				comando.setLotacao((RhLotacaoEntity) sessao.createQuery("from RhLotacao l where l.id.lotacao = '7001'").uniqueResult());
+				comando.execute();
+				assertEquals(Arrays.asList(201L), comando.getEstagiarios().stream().map(e -> e.getId().getEstagiario()).collect(Collectors.toList()));
+				comando.setLotacao((RhLotacaoEntity) sessao.createQuery("from RhLotacao l where l.id.lotacao = '70'").uniqueResult());
+				comando.execute();
+				assertTrue(comando.getEstagiarios().isEmpty());
+				sessao.createSQLQuery("update rhestagiarioperiodo set supervisor = 1011, tipo = 1 where idestagiarioperiodo = 1").executeUpdate();
+				assertEquals(1, SpringContext.getBean(FacadeRhEstagiario.class).carregarEstagiariosPorSupervisor(1011).size());
+			} catch (BaseException e) {
+				throw new IllegalStateException(e);
+			}
+			return null;
+		});
 	}
 
 	@Test

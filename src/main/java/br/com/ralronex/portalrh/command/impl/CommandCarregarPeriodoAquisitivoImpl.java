@@ -33,12 +33,12 @@ public class CommandCarregarPeriodoAquisitivoImpl implements CommandCarregarPeri
 
 	@Override
 	public void execute() throws BaseException {
-		// An SQLException is logged with its stack trace and not rethrown. Execute then returns
-		// normally, and getPeriodoAquisitivo returns null.
+		// On SQLException the failure is rethrown so the caller knows the lookup failed.
 		try {
 			this.periodoAquisitivo = this.repositoryRhFuncionario.carregarPeriodoAquisitivo(this.funcionario);
 		} catch (SQLException sqlException) {
 			logger.error(sqlException.getMessage(), sqlException);
+			throw new IllegalStateException("Falha ao carregar periodo aquisitivo", sqlException);
 		}
 	}
 

@@ -68,8 +68,8 @@ public class DaoRhControleHolerite extends DaoSequenciaHibernate<RhControleHoler
 	}
 
 	/**
-	 * Returns null for a null VO. Otherwise the one record for entity, year, month and payroll
-	 * type, across server types.
+	 * Returns null for a null VO. Otherwise the one FUNCIONARIO record for entity, year, month and
+	 * payroll type: the VO is an employee's payslip.
 	 */
 	@Override
 	public RhControleHoleritePortalRhEntity carregarRhControleHolerite(RelMasterHoleriteVO controleHoleriteVo) {
@@ -83,6 +83,7 @@ public class DaoRhControleHolerite extends DaoSequenciaHibernate<RhControleHoler
 			str.append(" and ch.id.anoCompetencia = " + controleHoleriteVo.getAno().toString());
 			str.append(" and ch.id.mesCompetencia = " + controleHoleriteVo.getMes().toString());
 			str.append(" and ch.id.rhTipoFolha.id.tipoFolha = " + controleHoleriteVo.getTipoFolha().toString());
+			str.append(" and ch.id.tipoServidor = '" + TipoServidorEnum.FUNCIONARIO.name() + "'");
 			
 			return findUniqueByHql(str.toString(), null);
 		}

@@ -54,17 +54,17 @@ public class DaoRhEstagiario extends DaoSequenciaHibernate<RhEstagiarioEntity, R
 
 	@Override
 	public List<RhEstagiarioEntity> carregarEstagiariosPorLotacao(RhLotacaoEntity lotacao) {
-		return carregar();
+		return carregar(lotacao);
 	}
 
-	private List<RhEstagiarioEntity> carregar() {
+	private List<RhEstagiarioEntity> carregar(RhLotacaoEntity lotacao) {
 		Date d = new Date();
 		Calendar cal = new GregorianCalendar();
 		cal.setTime(d);
 
 		DetachedCriteria criteria = DetachedCriteria.forClass(RhEstagiarioEntity.class, "e");
 		criteria.createAlias("e.periodos", "p");
-		criteria.add(Restrictions.eq("p.supervisor", 530L));
+		criteria.add(Restrictions.eq("e.lotacao", lotacao));
 		criteria.add(Restrictions.or(Restrictions.ge("p.dataFim", d), Restrictions.isNull("p.dataFim")));
 
 		return this.findByCriteria(criteria);

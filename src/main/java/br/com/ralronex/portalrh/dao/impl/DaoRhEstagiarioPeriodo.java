@@ -13,6 +13,7 @@ import br.com.ralronex.util.string.EloStringUtils;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -45,7 +46,7 @@ public class DaoRhEstagiarioPeriodo extends DaoSequenciaHibernate<RhEstagiarioPe
 
         ResultSet rs = EloSqlUtils.executeQuery(sql.toString());
 
-        try {
+        try (Statement statement = rs.getStatement()) {
             while (rs.next()) {
                 EstagiarioPeriodoVO periodo = new EstagiarioPeriodoVO();
                 periodo.setIdEstagiarioPeriodo(rs.getLong("idestagiarioperiodo"));

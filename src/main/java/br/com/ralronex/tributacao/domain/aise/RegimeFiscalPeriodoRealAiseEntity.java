@@ -167,8 +167,9 @@ public class RegimeFiscalPeriodoRealAiseEntity implements EntityDef {
      * if this end equals the other start, if this end lies strictly inside the other range or
      * equals its end, if this start lies strictly inside it or equals its start, or if this
      * period starts before and ends after the other. Example: 10–20
-     * against 20–30 is true, through the shared day 20. When this side's date is set, the other's
-     * start and end must be non-null, because Date.after and Date.before throw on null.
+     * against 20–30 is true, through the shared day 20. A null end is an open period: it ends after
+     * every date. When this side's date is set, the other's start must be non-null, because
+     * Date.after and Date.before throw on null.
      */
     public Boolean existeDataConcorrenteRegimeFiscal(RegimeFiscalPeriodoRealAiseEntity periodo) {
         if (periodo == null) {
@@ -180,14 +181,14 @@ public class RegimeFiscalPeriodoRealAiseEntity implements EntityDef {
             return false;
         }
         boolean dataFinalIgualDataInicial = dataFinal != null && dataFinal.equals(periodo.getDataInicio()) ? true : false;
-        boolean dataFinalEntre = dataFinal != null ? (dataFinal.after(periodo.getDataInicio()) && dataFinal.before(periodo.getDataFinal())
+        boolean dataFinalEntre = dataFinal != null ? (dataFinal.after(periodo.getDataInicio()) && (periodo.getDataFinal() == null || dataFinal.before(periodo.getDataFinal()))
                 || dataFinal.equals(periodo.getDataFinal()) ? true : false) : false;
 
-        boolean dataInicioEntre = dataInicio != null ? ((dataInicio.after(periodo.getDataInicio()) && dataInicio.before(periodo.getDataFinal()))
+        boolean dataInicioEntre = dataInicio != null ? ((dataInicio.after(periodo.getDataInicio()) && (periodo.getDataFinal() == null || dataInicio.before(periodo.getDataFinal())))
                 || dataInicio.equals(periodo.getDataInicio()) ? true : false) : false;
 
-        boolean contemPeriodo = dataInicio != null && dataFinal != null && dataInicio.before(periodo.getDataInicio())
-                && dataFinal.after(periodo.getDataFinal());
+        boolean contemPeriodo = dataInicio != null && dataInicio.before(periodo.getDataInicio())
+                && (dataFinal == null || periodo.getDataFinal() != null && dataFinal.after(periodo.getDataFinal()));
 
         return dataFinalIgualDataInicial || dataFinalEntre || dataInicioEntre || contemPeriodo;
     }
